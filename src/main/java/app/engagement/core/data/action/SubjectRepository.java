@@ -1,0 +1,552 @@
+package app.engagement.core.data.action;
+
+import android.content.Context;
+
+import com.jaldevio.sdk.request.model.EnrolmentCapturePointApiModel;
+import com.jaldevio.sdk.request.model.SitePermissionApiModel;
+import com.jaldevio.sdk.request.model.SubjectInformationApiModel;
+import com.jaldevio.sdk.request.model.request.EnrolSubjectRequest;
+import com.jaldevio.sdk.request.model.request.ReEnrolSubjectRequest;
+import com.jaldevio.sdk.request.model.request.SiteSubjectsRequest;
+import com.jaldevio.sdk.request.model.request.WithdrawSubjectRequest;
+import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
+import com.jaldevio.sdk.request.model.response.SiteLoginResponse;
+import com.jaldevio.sdk.request.model.response.SitePermissionsResponse;
+import com.jaldevio.sdk.request.model.response.SiteSubjectsResponse;
+import com.jaldevio.sdk.request.model.response.UserAuthorisedResponse;
+
+import app.engagement.core.data.BaseRepository;
+import app.engagement.core.data.action.flags.CompletionFlag;
+import d.a.a.b.l0.flags.CountFlag;
+import d.a.a.b.l0.flags.EnabledFlag;
+import d.a.a.b.l0.flags.SelectionFlag;
+import app.engagement.core.data.support.Clock;
+import app.engagement.core.data.support.ErrorLogger;
+import app.engagement.core.data.support.EventBus;
+import app.engagement.core.data.support.Submitter;
+import app.remote.ApiClient;
+import app.remote.ResponseErrorMapper;
+import app.engagement.core.storage.executor.QueryExecutor;
+import app.model.Account;
+import app.model.AssessmentRecord;
+import app.engagement.core.storage.model.CapturePoint;
+import app.model.Category;
+import app.model.Chapter;
+import app.engagement.core.storage.model.EnrolmentDraft;
+import app.model.SecuritySettings;
+import app.engagement.core.storage.model.SitePermission;
+import app.model.SubjectRecord;
+import app.model.Translation;
+import app.model.TranslationGroup;
+import app.engagement.core.storage.model.User;
+import app.engagement.core.storage.query.Operator;
+import app.query.Query;
+import app.enrolment.model.DeleteMode;
+import app.enrolment.model.EnrolmentStatus;
+
+import d.g.d.j_2;
+
+import h.j.e.h_2;
+
+import h.z.v;
+
+import j.b.d_2;
+import j.b.s.c;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.UUID;
+
+import q.c0;
+
+public class SubjectRepository extends BaseRepository {
+    public EnrolmentDraft session;
+
+    public SubjectRepository(Context context) {
+        super(context);
+    }
+
+    public EnrolmentDraft getSession() {
+        if (session == null) {
+            session = new EnrolmentDraft();
+            session.id = UUID.randomUUID().toString();
+        }
+
+        return session;
+    }
+
+    public User findUserByName(String name) {
+        return ((QueryExecutor) getStore()).first(
+                Query.create(User.class).whereEqual("Username", name));
+    }
+
+    public User findLatestUser() {
+        List<User> users = (ArrayList<User>) ((QueryExecutor) getStore()).list(Query.create(User.class).orderBy("LastUpdated", false));
+        if (users.size() > 0) return users.get(0);
+        return null;
+    }
+
+    public d_2<User> observeRecentUser() {
+        return ((QueryExecutor) getStore()).observe(
+                Query.create(User.class)
+                        .whereCompare("LastUpdated", Operator.LESS_THAN_OR_EQUAL, h_2.a(Long.valueOf(Clock.now().getTimeInMillis())))
+                        .orderBy("LastUpdated", false))
+                .a((j.b.t.e<List<User>>) users -> users.size() > 0)
+                .b(users -> users.get(0));
+    }
+
+    public void onLoginFailure(String username, String password, Throwable error) {
+
+        if (error instanceof IOException) {
+
+            User user = findUserByName(username);
+            if (user != null) {
+
+                if (h_2.c(password).equals(user.passwordHash)) {
+
+                    if (user.account.isValid()) {
+                        user.lastUpdated = Clock.now().getTimeInMillis();
+                        getStore().save(user);
+
+                        EventBus.instance.subject.post(new SelectionFlag(true));
+
+                    } else {
+                        EventBus.instance.subject.post(new CountFlag(3));
+                    }
+                } else {
+
+                    EventBus.instance.subject.post(new CountFlag(-1));
+                }
+            } else {
+
+                EventBus.instance.subject.post(new CountFlag(404));
+            }
+
+        } else {
+            EventBus.instance.subject.post(new CountFlag(-1));
+        }
+    }
+
+    public User saveUser(String username, String password, Account account) {
+
+        User user = ((QueryExecutor) getStore()).first(
+                Query.create(User.class)
+                        .whereEqual("Username", username)
+                        .whereEqual("IsGssoUser", false));
+
+        if (user == null) {
+            user = new User();
+            user.username = username;
+        }
+
+        user.gssoUser = false;
+        user.passwordHash = h_2.c(password);
+        user.lastUpdated = Clock.now().getTimeInMillis();
+        user.account = account;
+
+        getStore().save(user);
+
+        // Returns null when no user is stored. enrolSubject, reEnrolSubject, withdrawSubject and
+        // fetchSiteSubjects dereference the result directly, so a stored user is a precondition
+        // for them.
+        return user;
+    }
+
+    public UserAuthorisedResponse updateUserAuthorisation(String username, c0 response) {
+
+        User user = ((QueryExecutor) getStore()).first(Query.create(User.class).whereEqual("Username", username));
+        // Users whose LastUpdated lies after the time this query is built are excluded. Empty
+        // results are filtered out, so nothing is emitted until a matching user exists.
+        if (user != null) {
+            user.authorised = ((UserAuthorisedResponse)response.b).Result;
+            getStore().save(user);
+        }
+
+        return ((UserAuthorisedResponse)response.b);
+    }
+
+    /**
+     * Offline fallback: only a network failure (IOException) triggers a check against the stored
+     * user. Any other error posts CountFlag(-1) straight away. An unknown username posts 404, a
+     * password whose h_2.c value does not match the stored hash posts -1, and an invalid account
+     * posts 3.
+     */
+    public c0 updateSitePermissions(String username, c0 response) {
+
+        User user = ((QueryExecutor) getStore()).first(Query.create(User.class).whereEqual("Username", username));
+        if (user != null) {
+
+            // clear existing permissions
+            List<String> ids = new ArrayList<>();
+            for (SitePermission permission : user.permissions) {
+                ids.add(permission.id);
+            }
+
+            ((QueryExecutor) getStore()).delete(SitePermission.class, ids, DeleteMode.DELETE_PARENT_WITH_CHILDREN);
+
+            // add new permissions
+            user.permissions = new ArrayList<>();
+
+            for (SitePermissionApiModel s : ((SitePermissionsResponse)response.b).SitePermissions) {
+                SitePermission permission = new SitePermission(s.Id, s.CanEnrol);
+                getStore().save(permission);
+                user.permissions.add(permission);
+            }
+
+            getStore().save(user);
+        }
+
+        return response;
+    }
+
+    public Account updateLoginToken(String username, c0 response) {
+
+        Account model = ((QueryExecutor) getStore()).first(Query.create(Account.class).whereEqual("Username", username));
+        if (model == null) {
+            model = new Account();
+            model.id = username;
+        }
+
+        model.accessToken = ((SiteLoginResponse)response.b).access_token;
+        model.tokenType = ((SiteLoginResponse)response.b).token_type;
+        model.expiresIn = ((SiteLoginResponse)response.b).expires_in * 1000L;
+
+        final Calendar calendar = Calendar.getInstance();
+
+        model.issuedAt = calendar.getTime();
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + model.expiresIn);
+        model.expiresAt = calendar.getTime();
+
+        return model;
+    }
+
+    public static void postUserAuthorised(UserAuthorisedResponse response) {
+        EventBus.instance.subject.post(new EnabledFlag(response.Result));
+    }
+
+    public static void postEmptySuccessForUser(User user) {
+        EventBus.instance.subject.post(new SelectionFlag());
+    }
+
+    public static void postEmptySuccess(User user) {
+        EventBus.instance.subject.post(new SelectionFlag());
+    }
+
+    public static void postAccessResult(c0 response) {
+        EventBus.instance.subject.post(new CompletionFlag());
+    }
+
+    public static void postErrorResult(Throwable error) {
+        if (error instanceof IOException) {
+            EventBus.instance.subject.post(new SelectionFlag(true));
+        } else {
+            EventBus.instance.subject.post(new CountFlag(-1));
+        }
+    }
+
+    /**
+     * Old permissions are deleted together with their children before the list is rebuilt, so
+     * nothing from a previous login survives. An empty SitePermissions list leaves the user with
+     * no permissions. If no user matches, nothing is stored and the response is returned
+     * unchanged.
+     */
+    public User saveGssoUser(String id, String accessKey, String refreshKey, Account model) {
+        // find a user with matching gsso username
+        User user = ((QueryExecutor) getStore()).first(
+                Query.create(User.class)
+                        .whereEqual("Username", id)
+                        .whereEqual("IsGssoUser", true));
+
+        if (user == null) {
+            user = new User();
+            user.username = id;
+        }
+
+        user.gssoUser = true;
+        user.lastUpdated = Clock.now().getTimeInMillis();
+        user.account = model;
+        user.gssoKey = accessKey;
+        user.gssoToken = refreshKey;
+
+        getStore().save(user);
+
+        return user;
+    }
+
+    public void onGssoLoginFailure(String id, String accessKey, String refreshKey, Throwable error) {
+
+        if (error instanceof IOException) {
+
+            // find a user with matching gsso username
+            User user = ((QueryExecutor) getStore()).first(
+                    Query.create(User.class)
+                            .whereEqual("Username", id)
+                            .whereEqual("IsGssoUser", true));
+
+            if (user != null &&
+                    user.gssoToken.equals(accessKey) &&
+                    user.gssoKey.equals(refreshKey)) {
+
+                if (user.account.isValid()) {
+                    user.lastUpdated = Clock.now().getTimeInMillis();
+                    getStore().save(user);
+
+                    EventBus.instance.subject.post(new SelectionFlag(true));
+
+                } else {
+                    EventBus.instance.subject.post(new CountFlag(3));
+                }
+            } else {
+
+                EventBus.instance.subject.post(new CountFlag(-1));
+            }
+        } else {
+            EventBus.instance.subject.post(new CountFlag(-1));
+        }
+    }
+
+    public void enrolSubject(String sessionId) {
+
+        // A network error posts the same SelectionFlag(true) that an offline login success posts,
+        // while any other error posts CountFlag(-1).
+        String token = findLatestUser().account.accessToken;
+
+        // load current session
+        final EnrolmentDraft session = ((QueryExecutor) getStore()).first(
+                Query.create(EnrolmentDraft.class).whereEqual("Id", sessionId));
+
+        EnrolSubjectRequest request = new EnrolSubjectRequest();
+        request.ClientFacingSubjectName = session.clientFacingSubjectName;
+        request.DeviceId = session.deviceId;
+        request.EnrolmentDate = session.enrolmentDate;
+        request.JourneyGroupId = session.journeyGroupId;
+        request.JourneyId = session.journeyId;
+        request.SiteInstanceId = session.siteInstanceId;
+        request.Language = v.a(session.language);
+
+        List<CapturePoint> capturePoints = session.capturePoints;
+        ArrayList<EnrolmentCapturePointApiModel> captureData = new ArrayList<>();
+        for (CapturePoint captureInput : capturePoints) {
+            EnrolmentCapturePointApiModel data;
+            if (captureInput == null) {
+                data = null;
+            } else {
+                data = new EnrolmentCapturePointApiModel();
+                data.EnrolmentCapturePointId = captureInput.capturePointId;
+                data.Data = captureInput.data;
+            }
+
+            if (data != null) {
+                captureData.add(data);
+            }
+        }
+        request.CapturePoints = captureData;
+
+        request.Environment = loadStudy().environment;
+        request.Token = token;
+
+        String content = new j_2().a(request);
+        ((Submitter) settings).submit(context, "EnrolSubjectRequest", content, sessionId);
+    }
+
+    public void reEnrolSubject(String subjectId) {
+
+        ReEnrolSubjectRequest request = new ReEnrolSubjectRequest();
+        request.Environment = loadPrimaryStudy().environment;
+        request.SubjectId = loadSubject(subjectId).subjectId;
+        request.Token = findLatestUser().account.accessToken;
+
+        // update subject to be enrolled
+        SubjectRecord record = loadSubject(subjectId);
+        record.state = EnrolmentStatus.RE_ENROLLED.code;
+        getStore().save(record);
+
+        String content = new j_2().a(request);
+        Submitter.instance.submit(context, "ReEnrolSubjectResponse", content, subjectId);
+    }
+
+    public void withdrawSubject(String subjectId) {
+
+        WithdrawSubjectRequest request = new WithdrawSubjectRequest();
+        request.Environment = loadPrimaryStudy().environment;
+        request.SubjectId = loadSubject(subjectId).subjectId;
+        request.Token = findLatestUser().account.accessToken;
+
+        // update subject as withdrawn
+        SubjectRecord record = loadSubject(subjectId);
+        record.state = EnrolmentStatus.WITHDRAWN.code;
+        getStore().save(record);
+
+        String content = new j_2().a(request);
+        Submitter.instance.submit(context, "WithdrawSubjectRequest", content, subjectId);
+    }
+
+    public static Long extractTimestamp(List<AssessmentRecord> records) {
+        return records.size() > 0
+                ? records.get(0).timestamp
+                : -1L;
+    }
+
+    public d_2<List<SubjectRecord>> fetchSiteSubjects(final String siteCode) {
+
+        SiteSubjectsRequest request =
+                new SiteSubjectsRequest(
+                        siteCode,
+                        loadPrimaryStudy().environment,
+                        findLatestUser().account.accessToken);
+
+        c disposable = ApiClient
+                .buildApi(context)
+                .getSiteSubjects(
+                        request.Environment,
+                        "Bearer " + request.AccessToken,
+                        request.SiteId)
+                .a()
+                .b(j.b.w.a.c)
+                .b(ResponseErrorMapper.INSTANCE)
+                .c()
+                .a(response -> {
+
+                    List<SubjectRecord> existingSubjects =
+                            getStore().load(SubjectRecord.class, Integer.MAX_VALUE);
+
+                    SiteSubjectsResponse serverResponse = (SiteSubjectsResponse) response.b;
+                    SubjectRecord record;
+
+                    List<SubjectRecord> subjectRecords = new ArrayList<>();
+
+                    for (ActivateSubjectResponse data : serverResponse.Subjects) {
+
+                        record = v.a(data);
+
+                        for (SubjectRecord cached : existingSubjects) {
+
+                            if (cached != null && cached.subjectId != null && cached.subjectId.equals(data.Id)) {
+
+                                // subject is already cached - update existing settings
+                                record = new SubjectRecord();
+                                record.id = cached.id;
+                                record.subjectId = data.Id;
+                                record.clientFacingName = data.ClientFacingSubjectName;
+
+                                record.site = v.a(data.Site);
+                                // As with re-enrolment, the subject is marked withdrawn locally
+                                // before submission.
+                                record.siteId = data.Site.Id;
+                                record.language = v.a(data.Language);
+
+                                SubjectInformationApiModel newSecurity = data.SubjectSecurityInformation;
+                                SecuritySettings oldSecurity = cached.security;
+                                SecuritySettings security = new SecuritySettings();
+
+                                if (newSecurity != null &&
+                                        newSecurity.InfoUpdated != null &&
+                                        (oldSecurity.infoUpdated == null ||
+                                        newSecurity.InfoUpdated >= oldSecurity.infoUpdated)) {
+
+                                    security.id = newSecurity.Id;
+                                    security.pin = newSecurity.Pin;
+                                    security.securityQuestion = newSecurity.SecurityQuestion;
+                                    security.securityAnswer = newSecurity.SecurityAnswer;
+                                    // Returns -1 for an empty list; otherwise it returns the
+                                    // timestamp of the first record in the caller's order.
+                                    security.lastUpdated = newSecurity.LastUpdated;
+                                    security.infoUpdated = newSecurity.InfoUpdated;
+
+                                } else {
+                                    security.id = oldSecurity.id;
+                                    security.pin = oldSecurity.pin;
+                                    security.securityQuestion = oldSecurity.securityQuestion;
+                                    security.securityAnswer = oldSecurity.securityAnswer;
+                                    security.lastUpdated = oldSecurity.lastUpdated;
+                                    security.infoUpdated = oldSecurity.infoUpdated;
+                                }
+
+                                record.security = security;
+
+                                // keep a local withdrawal while the server still reports the subject as enrolled
+                                int state = cached.state;
+
+                                if (state != EnrolmentStatus.WITHDRAWN.code ||
+                                        data.State != EnrolmentStatus.ENROLLED.code) {
+                                    state = data.State;
+                                }
+
+                                record.state = state;
+
+                                record.journeyGroupId = data.JourneyGroupId;
+                                record.journeys = v.c(data.Journeys);
+                            }
+                        }
+
+                        subjectRecords.add(record);
+                    }
+
+                    // Cached subjects are loaded with a limit of Integer.MAX_VALUE so that every
+                    // stored row can be matched against the server list below.
+                    getStore().saveAll(subjectRecords);
+
+                    return response;
+                })
+                .a(j.b.r.a.a.a())
+                .a(response -> {
+                    EventBus.instance.subject.post(new SiteSubjectsResponse());
+                }, ErrorLogger::log);
+
+        subscriptions.add(disposable);
+
+        return ((QueryExecutor) getStore()).observe(
+                Query.create(SubjectRecord.class)
+                        .whereEqual("IsActive", false)
+                        .whereEqual("SiteId", siteCode)
+                        .whereOperator("State", Operator.NOT_EQUAL, h_2.a(Integer.valueOf(EnrolmentStatus.DELETED.code)))
+                        .orderBy("ClientFacingSubjectName", true));
+    }
+
+    public static Boolean isActiveSubject(SubjectRecord record) {
+        return record.state != EnrolmentStatus.WITHDRAWN.code &&
+                record.state != EnrolmentStatus.DELETED.code;
+    }
+
+    /**
+     * Server security data wins when it has an InfoUpdated at least as recent as the cached one,
+     * so ties go to the server. A missing security block, or a null InfoUpdated from the server,
+     * keeps the cached values. cached.security is read without a null check, so cached subjects
+     * are expected to carry security settings.
+     */
+    public d_2<List<TranslationGroup>> observeSites() {
+        return ((QueryExecutor) getStore()).observe(
+                Query.create(TranslationGroup.class).orderBy("SiteCode", true));
+    }
+
+    public p.c.b findPublishedItems(Chapter item) {
+        List<String> itemIds = new ArrayList<>();
+
+        if (item.sections != null && item.sections.size() >= 1) {
+            for (int i = 0; i < item.sections.size(); i++) {
+                itemIds.add(item.sections.get(i).id);
+            }
+        }
+
+        return ((QueryExecutor) getStore()).observe(
+                Query.create(Category.class)
+                        .whereIn("Id", itemIds)
+                        .whereEqual("IsPublished", true));
+    }
+
+    public p.c.b findSiteItems(TranslationGroup item) {
+        List<String> itemIds = new ArrayList<>();
+
+        if (item.translations != null && item.translations.size() >= 1) {
+            for (int i = 0; i < item.translations.size(); i++) {
+                itemIds.add(item.translations.get(i).id);
+            }
+        }
+
+        return ((QueryExecutor) getStore()).observe(
+                Query.create(Translation.class)
+                        .whereIn("Id", itemIds));
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import android.content.Context;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.data.task.DateUtils;
+
+import java.util.Date;
+
+/**
+ * Data object relating to the date header of a journey item.
+ */
+public class DateHeaderItem extends h.m.a {
+
+    public String label;
+
+    public DateHeaderItem(Context context, Date date) {
+        Date todayDate = new Date();
+        // Yesterday is taken as now minus 24 × 60 × 60 × 1000 ms. Both dates are compared by their
+        // day millis.
+        Date yesterdayDate = new Date(todayDate.getTime() - 86400000);
+
+        if (DateUtils.toDayMillis(date) == DateUtils.toDayMillis(todayDate)) {
+            label = context.getString(R.string.subject_home_journey_today).toUpperCase();
+        } else if (DateUtils.toDayMillis(date) == DateUtils.toDayMillis(yesterdayDate)) {
+            label = context.getString(R.string.subject_home_journey_previous_day).toUpperCase();
+        } else {
+            // All other dates use the "d MMM yyyy" pattern and are upper-cased like the other
+            // labels.
+            label = DateUtils.format("d MMM yyyy", date).toUpperCase();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Implemented by {@link NotificationsPresenter}.
+ */
+
+public interface NotificationsView {
+}

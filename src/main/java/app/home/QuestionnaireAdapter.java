@@ -1,0 +1,119 @@
+package app.home;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.engagement.action.QuestionnaireRepository;
+import app.ui.binding.HomeNotificationQuestionnaireBinding;
+import app.ui.common.SortedAdapter;
+import app.util.ProxyHelper;
+
+import l.p.c.h_2;
+
+/**
+ * Adapts {@link QuestionnaireItemViewModel}s to a {@link RecyclerView}.
+ */
+
+public final class QuestionnaireAdapter
+        extends SortedAdapter<QuestionnaireItemViewModel> {
+
+    public final Context context;
+    public final HomeCallback navigator;
+    public final QuestionnaireRepository dataLayer;
+    public final String languageId;
+
+    /**
+     * All four arguments are required. languageId is kept so HomePresenter can pick each row's
+     * name in the subject's language when rebuilding.
+     */
+    public QuestionnaireAdapter(Context context, HomeCallback navigator, QuestionnaireRepository dataLayer, String idLanguage) {
+        // Java requires the superclass call first, so the argument checks follow it.
+        super(QuestionnaireItemViewModel.class, null);
+
+        if (context == null) {
+            h_2.a("context");
+            throw null;
+        }
+
+        if (navigator == null) {
+            h_2.a("navigator");
+            throw null;
+        }
+
+        if (dataLayer == null) {
+            h_2.a("dataLayer");
+            throw null;
+        }
+
+        if (idLanguage == null) {
+            h_2.a("languageId");
+            throw null;
+        }
+
+        this.context = context;
+        this.navigator = navigator;
+        this.dataLayer = dataLayer;
+        this.languageId = idLanguage;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0 holder, int position, QuestionnaireItemViewModel item) {
+        // Both holder and item must be non-null; either being null aborts the bind.
+        if (holder == null) {
+            h_2.b();
+            throw null;
+        }
+
+        if (item == null) {
+            h_2.b();
+            throw null;
+        }
+
+        ((QuestionnaireViewHolder) holder).binding.setViewModel(item);
+    }
+
+    @Override
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (viewGroup == null) {
+            h_2.a("viewGroup");
+            throw null;
+        }
+
+        // The trailing false leaves attaching the item view to the RecyclerView, which attaches
+        // rows itself.
+        HomeNotificationQuestionnaireBinding itemView = (HomeNotificationQuestionnaireBinding)
+                ProxyHelper.inflate(viewGroup, R.layout.home_notification_questionnaire, viewGroup, false);
+        h_2.a(itemView, "itemView");
+
+        // The holder keeps its binding so onBindViewHolder can cast back and set the view model
+        // without inflating again.
+        return new QuestionnaireViewHolder(itemView);
+    }
+
+    /**
+     * View holder to hold a reference to the data binding class.
+     */
+
+    public final class QuestionnaireViewHolder
+            extends RecyclerView.d0 {
+        /**
+         * Reused across binds; only the view model changes.
+         */
+        public final HomeNotificationQuestionnaireBinding binding;
+
+        public QuestionnaireViewHolder(HomeNotificationQuestionnaireBinding binding) {
+            super(binding.f);
+
+            if (binding == null) {
+                h_2.a("binding");
+                throw null;
+            }
+
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import app.Entity;
+
+public class Answer extends Entity {
+
+    @Override
+    public String getIdKey() {
+        // The key name differs from the id field's name. The text field starts empty, so it is
+        // null only if assigned null.
+        return "QuestionAnswerId";
+    }
+
+    public String id;
+    public String questionId;
+    public String choiceId;
+    public String text = "";
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    public Answer() {}
+
+    public Answer(String questionId) {
+        this.questionId = questionId;
+    }
+
+}

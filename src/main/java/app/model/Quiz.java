@@ -1,0 +1,37 @@
+package app.model;
+
+import java.util.List;
+
+import app.Entity;
+
+public class Quiz extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Id";
+    }
+
+    public String id;
+    public String title;
+    public String description;
+    public boolean randomized;
+    public String mode;
+    public int timeLimit;
+
+    /**
+     * The four Choice lists are kept apart by role. questions and sections are separate
+     * collections.
+     */
+    public List<Choice> intro;
+    public List<Choice> outro;
+    public List<Choice> correctChoices;
+    public List<Choice> wrongChoices;
+
+    public List<Question> questions;
+    public List<Section> sections;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

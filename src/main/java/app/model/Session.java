@@ -1,0 +1,24 @@
+package app.model;
+
+import app.Entity;
+
+public class Session extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Id";
+    }
+
+    public String id;
+    public String token;
+    public String deviceId;
+    public int retries;
+    public long expiresAt;
+    public boolean revoked;
+    public boolean remembered;
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,44 @@
+package app.profile.db.mapping;
+
+import com.jaldevio.fitbit.sdk.db.models.activeminutes.ActiveMinutesDbModel;
+
+import io.realm.RealmResults;
+
+import j.b.t.Function;
+import l.p.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converts every stored row to its app model in iteration order; empty results give an empty list.
+ */
+public final class ActiveMinutesMapper<T, R> implements Function<T, R> {
+
+    public static final ActiveMinutesMapper INSTANCE = new ActiveMinutesMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        RealmResults it = (RealmResults)obj;
+        if(it==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        Iterable receiver = (Iterable)it;
+        Collection destination = (Collection)(new ArrayList(h.j.e.h_2.a(receiver, 10)));
+        Iterator iterator = receiver.iterator();
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            // A row of any other type fails here with ClassCastException, ending the whole
+            // conversion.
+            ActiveMinutesDbModel model = (ActiveMinutesDbModel)item;
+            destination.add(model.toAppModel());
+        }
+
+        return (List)destination;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.profile.db.mapping;
+
+import com.jaldevio.fitbit.sdk.db.models.distance.DistanceDbModel;
+
+import io.realm.RealmResults;
+
+import j.b.t.Function;
+import l.p.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converts every stored distance row to its app model in iteration order; empty results give an
+ * empty list.
+ */
+public final class DistanceMapper<T, R> implements Function<T, R> {
+
+    public static final DistanceMapper INSTANCE;
+    static {
+        INSTANCE=new DistanceMapper();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        RealmResults it = (RealmResults)obj;
+        if(it==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        Iterable receiver = (Iterable)it;
+        Collection destination0 = (Collection)(new ArrayList(h.j.e.h_2.a(receiver,10)));
+        Iterator iterator = receiver.iterator();
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            // A row of any other type fails here with ClassCastException, ending the whole
+            // conversion.
+            DistanceDbModel model = (DistanceDbModel)item;
+            destination0.add(model.toAppModel());
+        }
+        return (List)destination0;
+    }
+}

@@ -1,0 +1,53 @@
+package app.profile.db.mapping;
+
+import com.jaldevio.fitbit.sdk.db.models.friends.FriendDbModel;
+
+import io.realm.RealmResults;
+
+import j.b.t.Function;
+import l.p.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converts every stored friend row to its app model in iteration order; empty results give an
+ * empty list.
+ */
+public final class FriendsMapper<T, R> implements Function<T, R> {
+
+                /**
+                 * Holds no state, so the one shared instance serves every caller.
+                 */
+                public static final FriendsMapper INSTANCE;
+
+                static{
+                      INSTANCE= new FriendsMapper();
+
+                 }
+
+                   @Override
+                   public Object apply(Object obj) {
+                   RealmResults it = (RealmResults)obj;
+                     if(it==null){
+                         Intrinsics.throwParameterIsNullException("it");
+                         throw null;
+                         }
+                      Iterable  receiver = (Iterable)it;
+                      Collection destination0= (Collection)(new ArrayList(h.j.e.h_2.a(receiver,10)));
+                      Iterator iterator = receiver.iterator();
+                              while(iterator.hasNext()) {
+                                  Object item = iterator.next();
+                                  // A row of any other type fails here with ClassCastException,
+                                  // ending the whole conversion.
+                                  FriendDbModel model = (FriendDbModel)item;
+                                  destination0.add(model.toAppModel());
+                    }
+
+              return (List)destination0;
+
+
+         }
+}

@@ -1,0 +1,26 @@
+package app.profile.db.mapping;
+
+import com.jaldevio.fitbit.sdk.db.models.profile.UserProfileDbModel;
+
+import j.b.t.Predicate;
+import l.p.c.Intrinsics;
+
+/**
+ * Returns true only for a profile that reports isLoaded; a null profile throws instead of testing
+ * false.
+ */
+public final class LoadedProfileFilter<T> implements Predicate {
+
+    public static final LoadedProfileFilter  INSTANCE = new LoadedProfileFilter();
+
+    @Override
+    public boolean test(Object obj) {
+
+        UserProfileDbModel it = (UserProfileDbModel)obj;
+        if(it==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return it.isLoaded();
+    }
+}

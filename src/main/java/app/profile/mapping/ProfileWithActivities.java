@@ -1,0 +1,31 @@
+package app.profile.mapping;
+
+import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel;
+import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
+
+import j.b.t.Function;
+import l.Pair;
+import l.p.c.Intrinsics;
+
+/**
+ * Pairs the stored profile with each activities value as given; a null activities value throws
+ * instead of pairing.
+ */
+public final class ProfileWithActivities<T, R> implements Function<T, R> {
+
+    public final UserProfileModel profile;
+
+    @Override
+    public Object apply(Object obj) {
+        if(((ActivitiesModel)obj)==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return new Pair(this.profile, ((ActivitiesModel) obj));
+    }
+    public ProfileWithActivities(final UserProfileModel profile) {
+
+        this.profile = profile;
+    }
+
+}

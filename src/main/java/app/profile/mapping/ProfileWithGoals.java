@@ -1,0 +1,31 @@
+package app.profile.mapping;
+
+import com.jaldevio.fitbit.sdk.models.activitygoals.GoalsModel;
+import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
+
+import j.b.t.Function;
+import l.Pair;
+import l.p.c.Intrinsics;
+
+/**
+ * Pairs the stored profile with each goals value as given; a null goals value throws instead.
+ */
+public final class ProfileWithGoals<T, R> implements Function<T, R>  {
+
+    public final UserProfileModel profile;
+
+    @Override
+    public Object apply(Object obj) {
+
+        if(((GoalsModel)obj)==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return new Pair(this.profile, ((GoalsModel) obj));
+    }
+
+    public ProfileWithGoals(final UserProfileModel profile) {
+        this.profile = profile;
+    }
+
+}

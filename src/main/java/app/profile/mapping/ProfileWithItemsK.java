@@ -1,0 +1,33 @@
+package app.profile.mapping;
+
+import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
+
+import j.b.t.Function;
+import l.Pair;
+import l.p.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pairs the stored profile with each emitted list unchanged, empty ones included; a null list
+ * throws.
+ */
+public final class ProfileWithItemsK<T, R> implements Function<T, R> {
+
+    public final UserProfileModel profile;
+    @Override
+    public Object apply(Object obj) {
+
+        List<T> it = (List)obj;
+        if(it==null){
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return new Pair(this.profile, it);
+    }
+
+    public ProfileWithItemsK(final UserProfileModel profile) {
+
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,817 @@
+package app.questionnaire;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Spanned;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AlertController;
+
+import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+
+import app.core.sdk.data.BaseModel;
+import app.core.sdk.data.DatabaseProvider;
+import app.engagement.action.QuestionnaireSession;
+import d.a.a.b.l0.questionnaire.QuestionEntry;
+import d.a.a.b.l0.questionnaire.QuestionField;
+import d.a.a.b.l0.questionnaire.QuestionGroup;
+import d.a.a.b.l0.questionnaire.QuestionItem;
+import d.a.a.b.l0.questionnaire.QuestionPair;
+import d.a.a.b.l0.questionnaire.QuestionType;
+import d.a.a.b.l0.questionnaire.QuestionnaireKey;
+import app.core.sdk.data.session.questionnaire.config.NumericConfig;
+import app.core.sdk.data.util.Clock;
+import app.core.sdk.data.util.EventBus;
+import app.core.sdk.data.util.SubmitterImpl;
+import app.core.sdk.storage.dao.QueryExecutor;
+import app.core.sdk.storage.database.Database;
+import app.core.sdk.storage.entity.SessionRecord;
+import app.model.AssessmentRecord;
+import app.model.Attachment;
+import app.core.sdk.storage.model.Dependency;
+import app.model.Lesson;
+import app.model.Section;
+import app.core.sdk.storage.model.Step;
+import app.query.Query;
+import app.core.sdk.ui.ConditionEvaluator;
+import app.ui.base.BasePresenter;
+import app.ui.common.FeatureFlags;
+import app.ui.common.HtmlTextFormatter;
+import app.core.sdk.ui.common.analytics.Analytics;
+import app.core.sdk.ui.common.analytics.AnalyticsEvent;
+import app.core.sdk.ui.common.analytics.AnalyticsKey;
+import app.core.sdk.ui.common.analytics.AnalyticsParam;
+import app.core.sdk.ui.common.session.SessionStore;
+import app.core.sdk.ui.common.session.SessionStoreImpl;
+import app.data.questionnaire.QuestionnaireHelper;
+import app.core.sdk.ui.hooks.UiHooks;
+
+import h.z.v;
+
+import h.m.j_2;
+import h.m.k_2;
+import h.m.l_2;
+
+import j.b.s.c;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.Stack;
+import java.util.TimeZone;
+
+public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, QuestionnaireView> implements QuestionnaireSession.SessionOptions, QuestionnaireSession.SessionListener {
+    public final boolean canSkip;
+    public final boolean isInlineFlow;
+    public String questionnaireId;
+    public QuestionnairePagerAdapter adapter;
+    public Lesson questionnaire;
+    public l_2 stepCount = new l_2(0);
+    public l_2 progressPercent = new l_2(0);
+    public k_2<String> progressText = new k_2<>("0%");
+    public k_2<String> maxProgressText = new k_2<>("100%");
+    public List<QuestionField> filledAnswers = new ArrayList<>();
+
+    public l_2 currentPage = new l_2(0);
+    public j_2 inReviewMode = new j_2(false);
+    public j_2 onFirstScreen = new j_2(true);
+    public j_2 onReviewScreen = new j_2(false);
+    public j_2 started = new j_2(false);
+    public j_2 onLastStep = new j_2(false);
+    public boolean submitted = false;
+    public j_2 onEndScreen = new j_2(false);
+    public c eventSubscription;
+    public String flowId;
+    public String locale;
+
+    public QuestionnairePresenter(Context context, String questionnaireId, QuestionnaireView view,
+                                  String flowId, String locale, boolean canSkip,
+                                  boolean isInlineFlow) {
+        super(context, view);
+        new l_2(0);
+        this.questionnaireId = questionnaireId;
+        this.flowId = flowId;
+        this.locale = locale;
+        this.canSkip = canSkip;
+        this.isInlineFlow = isInlineFlow;
+        adapter = new QuestionnairePagerAdapter(this.view.getActivity().getSupportFragmentManager(), flowId, isInlineFlow);
+    }
+
+    @Override
+    public void onDepthChanged(int depth) {
+        questionnaire = model.loadQuestionnaire(questionnaireId);
+        // depth counts from 1 here: depth 1 reads flow step 0.
+        Step currentStep = adapter.getFlowStep(depth - 1).source;
+        List<QuestionGroup> pages = adapter.flowSteps;
+
+        // Total pages: pages of other flows plus every step of the current step's flow
+        Attachment currentFlow = null;
+        for (Attachment flow : questionnaire.attachments) {
+            if (Objects.equals(flow.flowId, currentStep.flowId)) {
+                currentFlow = flow;
+                break;
+            }
+        }
+        // Pages from other flows count once each, while the current flow counts all its steps.
+        // Example: 5 pages, 2 from the current flow, which has 4 steps, gives 3 + 4 = 7. With no
+        // matching attachment the count stays 0.
+        int pageCount = 0;
+        if (currentFlow != null) {
+            Attachment matchingFlow = null;
+            for (Attachment flow : questionnaire.attachments) {
+                if (Objects.equals(flow.flowId, currentFlow.flowId)) {
+                    matchingFlow = flow;
+                    break;
+                }
+            }
+            if (matchingFlow == null) {
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            int flowSize = matchingFlow.steps.size();
+            for (QuestionGroup page : pages) {
+                if (!Objects.equals(page.source.flowId, currentFlow.flowId)) {
+                    pageCount++;
+                }
+            }
+            pageCount += flowSize;
+        }
+        stepCount.d(pageCount);
+
+        // Worked example: currentPage 3 of 12 gives 3/12 = 0.25, shown as 25. The division is
+        // float, so a zero divisor yields NaN or Infinity instead of an exception.
+        progressPercent.d(Math.round((((float) currentPage.b / (float) stepCount.b)) * 100f));
+        // The outer Math.round gets an int that is already rounded and returns the same value, so
+        // the text always matches progressPercent, e.g. "25%".
+        progressText.a(Math.round(Math.round((((float) currentPage.b / (float) stepCount.b)) * 100f)) + "%");
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException for a depth outside flowSteps.
+     */
+    public QuestionGroup getStep(int depth) {
+        return adapter.flowSteps.get(depth);
+    }
+
+    @Override
+    public Bundle saveState(Bundle outState) {
+        QuestionnaireSession session = model;
+        // The response is saved before its id is stored, so restoreState can find the record by
+        // SESSION_ID.
+        if (session.response != null) {
+            session.saveResponse();
+            outState.putString("SESSION_ID", session.response.getId());
+        }
+        // These keys must match the ones read in restoreState; SESSION_ID is absent when there was
+        // no response.
+        outState.putBoolean("ON_REVIEW_SCREEN", onReviewScreen.b);
+        outState.putBoolean("ON_FIRST_SCREEN", onFirstScreen.b);
+        outState.putBoolean("IN_REVIEW_MODE", inReviewMode.b);
+        outState.putBoolean("ON_QUESTIONNAIRE_END_SCREEN", onEndScreen.b);
+        outState.putInt("CURRENT_PAGE_INDEX", currentPage.b);
+        return outState;
+    }
+
+    @Override
+    public void stop() {
+        onPause();
+        // onPause runs first so unsubmitted answers are saved; eventSubscription is assigned only
+        // in subscribeToEvents, which must have run.
+        eventSubscription.c();
+    }
+
+    @Override
+    public void subscribeToEvents() {
+        eventSubscription = EventBus.INSTANCE.subscribe(QuestionnaireKey.class, key -> {
+            // Only events for this questionnaire close the view.
+            if (key.questionnaireId.equals(questionnaireId)) {
+                view.finishQuestionnaire();
+            }
+        });
+    }
+
+    public final void updateFirstScreen() {
+        List<QuestionGroup> steps = adapter.flowSteps;
+        boolean isFirstScreen = true;
+
+        // Every flow entry except the last must meet its condition for onFirstScreen to be true;
+        // an empty range leaves it true. getFlowCount() must be between 1 and flowSteps.size() + 1
+        // or subList throws.
+        for (QuestionGroup step : steps.subList(0, adapter.getFlowCount() - 1)) {
+            if (!ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId))) {
+                isFirstScreen = false;
+                break;
+            }
+        }
+
+        onFirstScreen.a(isFirstScreen);
+    }
+
+
+    public final void showReviewScreen() {
+        onReviewScreen.a(true);
+        inReviewMode.a(false);
+        // The review page sits at flowSteps.size() + 1; with 4 flow steps that is position 5.
+        goToPage(adapter.flowSteps.size() + 1);
+        view.showReviewPage();
+    }
+
+    public final void submitQuestionnaire() {
+        submitted = true;
+
+        QuestionnaireSession session = model;
+        boolean force = canSkip && FeatureFlags.autoSubmit;
+
+        // session.response must be non-null when submitting.
+        String sessionId = session.response.getId();
+        SessionRecord response = session.loadSessionRecord(sessionId);
+        if (response != null) {
+            response.setStartedAt(Clock.now().getTimeInMillis());
+            // Offset in milliseconds of the default zone at this instant, e.g. UTC+2 gives
+            // 7200000.
+            response.setTimeZoneOffset(TimeZone.getDefault().getOffset(Calendar.getInstance().getTimeInMillis()));
+            response.setUpdatedAt(Clock.now().getTimeInMillis());
+            response.setLabel(session.label);
+            response.setSubjectId(session.subjectId);
+            // submittedAt is set once; resubmitting keeps the first time, while startedAt and
+            // updatedAt are overwritten on every call.
+            if (response.getSubmittedAt() == 0) {
+                response.setSubmittedAt(Clock.now().getTimeInMillis());
+            }
+            session.getDatabase().save((AssessmentRecord) response);
+
+            // The submit request is sent only when the record was found and both canSkip and
+            // FeatureFlags.autoSubmit hold; otherwise the record is only saved to the database.
+            if (force) {
+                ((SubmitterImpl) session.submitter).submit(session.context, "SubmitQuestionnaireRequest", sessionId, sessionId);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // After submitQuestionnaire, pausing no longer calls saveResponse.
+        if (!submitted) {
+            model.saveResponse();
+        }
+        super.onPause();
+    }
+
+    public void goToPage(int index) {
+        view.goToPosition(index);
+        // The view is moved on every call, but currentPage is rewritten only when the index
+        // differs.
+        if (index != currentPage.b) {
+            currentPage.b = index;
+            currentPage.c();
+        }
+        // This overwrites whatever updateFirstScreen computed: only index 0 counts as the first
+        // screen here.
+        onFirstScreen.a(index == 0);
+    }
+
+    @Override
+    public void restoreState(Bundle savedState) {
+        // When no locale was passed, it comes from the subject's settings, chosen by flowId when
+        // one is given.
+        if (locale == null) {
+            if (flowId != null) {
+                locale = model.loadSubject(flowId).settings.language;
+            } else {
+                locale = model.loadActiveSubject().settings.language;
+            }
+        }
+        try {
+            QuestionnaireSession session = model;
+
+            // A fresh start loads or creates a response; a restore first looks up the record by
+            // the saved SESSION_ID. Any failure finishes the view and returns before analytics are
+            // tracked or started is set.
+            if (savedState == null) {
+                session.loadOrCreateResponse();
+            } else {
+                Database database = session.getDatabase();
+                Query query = Query.from(AssessmentRecord.class);
+                query.where("SessionId", savedState.getString("SESSION_ID"));
+                session.response = (SessionRecord) ((QueryExecutor) database).findFirst(query);
+                session.loadOrCreateResponse();
+            }
+        } catch (Exception ex) {
+            d.c.a.a.a(ex);
+            ex.printStackTrace();
+
+            view.finishQuestionnaire();
+            return;
+        }
+
+        Database database = DatabaseProvider.getDatabase(context);
+        Query query = Query.from(Lesson.class);
+        query.where("Id", questionnaireId);
+        query.limit = 1;
+        // The global questionnaire id is stored only when a Lesson with this id exists.
+        if ((Lesson) ((QueryExecutor) database).findFirst(query) != null) {
+            SessionStore store = BaselineApplication.getLogger();
+            ((SessionStoreImpl) store).put(SessionStore.SessionKey.GLOBAL_QUESTIONNAIRE_ID, questionnaireId);
+        }
+
+        if (savedState != null) {
+            onReviewScreen.a(savedState.getBoolean("ON_REVIEW_SCREEN"));
+            onFirstScreen.a(savedState.getBoolean("ON_FIRST_SCREEN"));
+            inReviewMode.a(savedState.getBoolean("IN_REVIEW_MODE"));
+            onEndScreen.a(savedState.getBoolean("ON_QUESTIONNAIRE_END_SCREEN"));
+            currentPage.d(savedState.getInt("CURRENT_PAGE_INDEX"));
+
+            // showReviewScreen resets inReviewMode to false and moves to the review page, so a
+            // restored review screen overrides the IN_REVIEW_MODE and CURRENT_PAGE_INDEX values
+            // read just above.
+            if (onReviewScreen.b) {
+                showReviewScreen();
+            }
+        }
+
+        Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_START,
+                new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId));
+
+        UiHooks.onQuestionnaireStarted();
+        started.a(true);
+
+        this.questionnaire = model.loadQuestionnaire(questionnaireId);
+        Step newStep = null;
+
+        // Start from the first unconditioned step with order 0
+        for (Attachment attachment : questionnaire.attachments) {
+            for (Step step : attachment.steps) {
+                String value = step.value;
+
+                // The first step, across attachments in list order, with a null or empty value and
+                // order 0 starts the flow. addFlowSteps dereferences its argument, so at least one
+                // such step must exist.
+                if ((value == null || value.isEmpty()) && step.order == 0) {
+                    newStep = step;
+                    break;
+                }
+            }
+
+            if (newStep != null) break;
+        }
+
+        addFlowSteps(newStep);
+    }
+
+    @Override
+    public void onStackLoaded(Stack<QuestionGroup> stack) {
+        view.clearPages();
+
+        // Stack iterates from bottom to top, so pages are appended oldest first.
+        for (QuestionGroup step : stack) {
+            adapter.flowSteps.add(step);
+        }
+
+        // The deferred check runs 1000 ms later on this thread's looper; the three lines after
+        // this call run first, against the positions the pager has before that delay.
+        new android.os.Handler().postDelayed(
+                () -> {
+                    boolean conditionMet = ConditionEvaluator.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+                    if (conditionMet) {
+                        showReviewScreen();
+                    } else {
+                        goToPage(adapter.flowSteps.size() - 1);
+                        updateFirstScreen();
+                    }
+                    view.hideLoading();
+                },
+                1000
+        );
+
+        updateFirstScreen();
+        // End screen and last step are both true only when the pager sits at getFlowCount().
+        onEndScreen.a(view.getCurrentPosition() == adapter.getFlowCount());
+        onLastStep.a(view.getCurrentPosition() == adapter.getFlowCount());
+    }
+
+    public final void hideKeyboard(View view) {
+        try {
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } catch (Exception exception) {
+            d.c.a.a.a(exception);
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public BaseModel createModel(Context context, Bundle savedInstance) {
+        // "Unknown" is used when the package lookup fails; both paths build the same session and
+        // differ only in version.
+        String version = "Unknown";
+
+        try {
+            version = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
+            return new QuestionnaireSession(this.context, questionnaireId, this, flowId, version, this);
+        } catch (PackageManager.NameNotFoundException exception) {
+            d.c.a.a.a(exception);
+            exception.printStackTrace();
+        }
+
+        return new QuestionnaireSession(this.context, questionnaireId, this, flowId, version, this);
+    }
+
+    @Override
+    public void onCompleted() {
+        adapter.notifyDataSetChanged();
+        // Inline flows do not mark the last step on completion.
+        if (!isInlineFlow) {
+            onLastStep.a(true);
+        }
+        showReviewScreen();
+    }
+
+    @Override
+    public void onRulesTriggered(QuestionGroup currentPage, List<QuestionPair> errors) {
+        // With one soft check, NEXT advances: it revisits the current position in review mode,
+        // otherwise moves to the next unanswered page. With several, NEXT drops the first and
+        // recurses, so dialogs appear one by one and only the last one advances. EDIT on any
+        // dialog ends the chain.
+        if (errors.size() == 1) {
+            Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK,
+                    new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                    new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                    new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                    new AnalyticsParam(AnalyticsKey.ERROR, errors.get(0).message));
+
+            h.b.k.h_2.a builder = new h.b.k.h_2.a(view.getActivity());
+            Spanned message = HtmlTextFormatter
+                    .from(context)
+                    .formatHtml(errors.get(0).message);
+            AlertController.b params = builder.a;
+            params.h = message;
+            params.m = false;
+            builder.a(R.string.dialog_auth_confirm, (dialog, which) -> {
+                Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
+                        new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                        new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                        new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                        new AnalyticsParam(AnalyticsKey.TYPE, "NEXT"));
+
+                if (inReviewMode.b) {
+                    model.revisitPage(view.getCurrentPosition());
+                } else {
+                    model.advanceToUnanswered();
+                }
+            });
+            DialogInterface.OnClickListener stayListener = (dialog, which) -> {
+                Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
+                        new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                        new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                        new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                        new AnalyticsParam(AnalyticsKey.TYPE, "EDIT"));
+
+                dialog.dismiss();
+            };
+            // Negative button: stay on the page
+            AlertController.b stayParams = builder.a;
+            stayParams.k = stayParams.a.getText(R.string.questionnaire_soft_check_stay_text);
+            builder.a.l = stayListener;
+            builder.b();
+        } else {
+            // errors must be non-empty; get(0) is read in both branches.
+            Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK,
+                    new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                    new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                    new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                    new AnalyticsParam(AnalyticsKey.ERROR, errors.get(0).message));
+
+            h.b.k.h_2.a builder = new h.b.k.h_2.a(view.getActivity());
+            Spanned message = HtmlTextFormatter
+                    .from(context)
+                    .formatHtml(errors.get(0).message);
+            AlertController.b params = builder.a;
+            params.h = message;
+            params.m = false;
+            builder.a(R.string.dialog_auth_confirm, (dialog, which) -> {
+                Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
+                        new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                        new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                        new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                        new AnalyticsParam(AnalyticsKey.TYPE, "NEXT"));
+
+                // Show the next remaining soft check
+                errors.remove(0);
+                onRulesTriggered(currentPage, errors);
+            });
+            DialogInterface.OnClickListener stayListener = (dialog, which) -> {
+                Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
+                        new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                        new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                        new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
+                        new AnalyticsParam(AnalyticsKey.TYPE, "EDIT"));
+
+                dialog.dismiss();
+            };
+            // Negative button: stay on the page
+            AlertController.b stayParams = builder.a;
+            stayParams.k = stayParams.a.getText(R.string.questionnaire_soft_check_stay_text);
+            builder.a.l = stayListener;
+            builder.b();
+        }
+    }
+
+    public final Attachment findFlowById(String flowId) {
+        for (Attachment c : questionnaire.attachments) {
+            // Returns the first attachment with this flowId, or null; each attachment's flowId
+            // must be non-null.
+            if (c.flowId.equals(flowId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onPagePushed(QuestionGroup step) {
+        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+        // The page is appended before branching; if its condition holds the model skips ahead,
+        // otherwise it becomes the shown last page.
+        adapter.flowSteps.add(step);
+
+        if (conditionMet) {
+            model.advanceToUnanswered();
+        } else {
+            adapter.notifyDataSetChanged();
+            goToPage(adapter.getLastFlowIndex());
+            updateFirstScreen();
+        }
+    }
+
+    @Override
+    public void onNavigated(boolean forward, int index, QuestionGroup nextGroup) {
+        if (forward) {
+            // Going forward discards every page after index before anything is appended, so a
+            // changed answer drops pages built from the old one. A null nextGroup means nothing
+            // follows and the review page is shown.
+            adapter.removeFlowStepsFrom(index + 1);
+            if (nextGroup == null) {
+                showReviewScreen();
+            } else {
+                adapter.flowSteps.add(nextGroup);
+                adapter.notifyDataSetChanged();
+                goToPage(adapter.getLastFlowIndex());
+            }
+        } else {
+            QuestionGroup step = getStep(index);
+            // Going back jumps to the page holding the target question if it is still in
+            // flowSteps; otherwise pages after the last flow index are trimmed and the review page
+            // is shown.
+            String targetQuestionId = ConditionEvaluator.findTargetPage(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+
+            if (targetQuestionId != null) {
+                int targetQuestionIndex = -1;
+                for (int i = 0; i < adapter.flowSteps.size(); i++) {
+                    if (adapter.flowSteps.get(i).source.question.id.equals(targetQuestionId)) {
+                        targetQuestionIndex = i;
+                        break;
+                    }
+                }
+                if (targetQuestionIndex >= 0) {
+                    goToPage(targetQuestionIndex);
+                    return;
+                }
+            }
+
+            adapter.removeFlowStepsFrom(adapter.getLastFlowIndex() + 1);
+            showReviewScreen();
+        }
+    }
+
+    @Override
+    public void onPageShown(QuestionGroup page, int index) {
+        // The condition is checked on the page before the one being shown, not on the shown page
+        // itself.
+        QuestionGroup step = adapter.getFlowStep(adapter.flowSteps.indexOf(page) - 1);
+        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+
+        if (inReviewMode.b) {
+            if (conditionMet) {
+                model.goBack();
+            } else {
+                // Navigation happens while page is still in flowSteps, so indexOf(page) on the
+                // next line still finds it; that trim drops page and every page after it.
+                goToPage(adapter.flowSteps.indexOf(page) - 1);
+                adapter.removeFlowStepsFrom(adapter.flowSteps.indexOf(page));
+                inReviewMode.a(false);
+            }
+        } else {
+            if (conditionMet) {
+                model.goBack();
+            } else {
+                goToPage(adapter.flowSteps.indexOf(page) - 1);
+                adapter.removeFlowStepsFrom(adapter.flowSteps.indexOf(page));
+                updateFirstScreen();
+            }
+        }
+    }
+
+    @Override
+    public void onValidationErrors(QuestionGroup currentPage, List<QuestionEntry> errors) {
+        // A page not in flowSteps shows no messages.
+        int currentIndex = adapter.flowSteps.indexOf(currentPage);
+
+        if (currentIndex != -1) {
+            HashMap<String, String> validationMessages = new HashMap<>();
+
+            for (QuestionEntry error : errors) {
+                String message = "";
+                String questionId = error.id;
+                QuestionItem item = null;
+
+                for (QuestionItem questionItem : currentPage.items) {
+                    // Items are matched by text against the error id; with no match item stays
+                    // null and the branches below that read item throw.
+                    if (questionItem.getText().equals(questionId)) {
+                        item = questionItem;
+                        break;
+                    }
+                }
+
+                switch (error.text) {
+                    case "GENERIC":
+                        String language;
+
+                        if (locale != null) {
+                            language = locale;
+                        } else if (flowId != null) {
+                            language = model.loadSubject(flowId).settings.language;
+                        } else {
+                            language = model.loadActiveSubject().settings.language;
+                        }
+
+                        message = v.a(item.question.translationKey, language);
+
+                        // Fallback when the translation is null, empty or the marker "NO
+                        // TRANSLATION FOUND"; numeric-like types get the number message.
+                        if (
+                                message == null ||
+                                        message.isEmpty() ||
+                                        message.equals("NO TRANSLATION FOUND")
+                        ) {
+                            if (error.type == QuestionType.NUMERIC || error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE || error.type == QuestionType.VAS_SCALE) {
+                                message = context.getString(R.string.questionnaire_generic_number_error);
+                            } else {
+                                message = context.getString(R.string.questionnaire_generic_error);
+                            }
+                        }
+
+                        break;
+                    case "MAX_EXCEEDED":
+                        if (error.type == QuestionType.NUMERIC) {
+                            // Limits from the first section take precedence over the config
+                            // string; with neither, the message stays empty.
+                            if (item.question.sections != null && !item.question.sections.isEmpty()) {
+                                message = context.getString(R.string.questionnaire_number_error_max, item.question.sections.get(0).limits.max);
+                            } else if (item.question.config != null && !item.question.config.isEmpty()) {
+                                d.g.d.j_2 serializer = new d.g.d.j_2();
+                                NumericConfig config = serializer.a(item.question.config, NumericConfig.class);
+                                if (config != null) {
+                                    message = context.getString(R.string.questionnaire_number_error_max, Integer.toString(config.max));
+                                }
+                            }
+                        } else if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
+                            // The section matching the answer's sectionId supplies the limit,
+                            // rounded to its precision; the loop does not stop, so the last match
+                            // wins.
+                            for (Section section : item.question.sections) {
+                                if (section.id.equals(item.answer.sectionId)) {
+                                    message = context.getString(R.string.questionnaire_number_error_max, Double.toString(roundTo(section.settings.max, section.settings.precision)));
+                                }
+                            }
+                        }
+                        break;
+                    case "MIN_DECEEDED":
+                        if (error.type == QuestionType.NUMERIC) {
+                            if (item.question.sections != null && !item.question.sections.isEmpty()) {
+                                message = context.getString(R.string.questionnaire_number_error_min, item.question.sections.get(0).limits.min);
+                            } else if (item.question.config != null && !item.question.config.isEmpty()) {
+                                d.g.d.j_2 serializer = new d.g.d.j_2();
+                                NumericConfig config = serializer.a(item.question.config, NumericConfig.class);
+                                if (config != null) {
+                                    message = context.getString(R.string.questionnaire_number_error_min, config.min);
+                                }
+                            }
+                        } else if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
+                            for (Section section : item.question.sections) {
+                                if (section.id.equals(item.answer.sectionId)) {
+                                    message = context.getString(R.string.questionnaire_number_error_min, Double.toString(roundTo(section.settings.min, section.settings.precision)));
+                                }
+                            }
+                        }
+                        break;
+                    case "INVALID_ANSWER":
+                        if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
+                            for (Section section : item.question.sections) {
+                                if (section.id.equals(item.answer.sectionId)) {
+                                    message = context.getString(R.string.questionnaire_measurement_error_increment, item.answer.unit, roundTo(section.settings.increment, section.settings.precision));
+                                }
+                            }
+                        }
+
+                        // DATE_TIME and NUMERIC get fixed messages; the measurement text applies
+                        // only to DIMENSION and TEMPERATURE.
+                        if (error.type == QuestionType.DATE_TIME) {
+                            message = context.getString(R.string.questionnaire_date_time_error_empty);
+                        }
+
+                        if (error.type == QuestionType.NUMERIC) {
+                            message = context.getString(R.string.questionnaire_number_error_generic);
+                        }
+
+                        break;
+                    case "NO_CONFIG":
+                    case "INVALID_CONFIG":
+                        if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
+                            message = context.getString(R.string.questionnaire_measurement_error_no_unit);
+                        }
+                        break;
+                }
+
+                // An empty message, including one from an unknown error text, is neither shown nor
+                // tracked.
+                if (!message.isEmpty()) {
+                    validationMessages.put(error.id, message);
+                    Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_WRONG_ANSWER,
+                            new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
+                            new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
+                            new AnalyticsParam(AnalyticsKey.QUESTION_ID, error.id),
+                            new AnalyticsParam(AnalyticsKey.ERROR, error.text));
+
+                }
+
+                // Called once per error with the growing map, so the last call carries every
+                // message.
+                view.setAnswers(currentIndex, validationMessages);
+            }
+        }
+    }
+
+    /**
+     * Rounds half up at the given decimal places: roundTo(37.456, 1) = round(374.56) / 10 = 37.5;
+     * roundTo(-0.25, 1) = -0.2; roundTo(1234, -2) = 1200.
+     */
+    public static double roundTo(double x, int precision) {
+        double m = Math.pow(10, precision);
+
+        return (double) Math.round(x * m) / m;
+    }
+
+    /**
+     * Collects every step of the flow once per question id into filledAnswers, then follows each
+     * step's dependencies into other flows. Dedup by question id does not stop the recursion, so
+     * dependencies must not form a cycle.
+     */
+    public final void addFlowSteps(Step step) {
+        Attachment flow = findFlowById(step.flowId);
+
+        if (flow != null) {
+            ArrayList<Step> source = new ArrayList<>(flow.steps);
+            // Steps are ordered by ascending order before collection; the subtraction comparator
+            // assumes order values far from int overflow.
+            Collections.sort(source, (o1, o2) -> o1.order - o2.order);
+
+
+            for (Step step1 : source) {
+                String stepQuestionId = step1.question.id;
+                boolean alreadyAdded = false;
+
+                for (QuestionField answer : filledAnswers) {
+                    if (answer.name.equals(stepQuestionId)) {
+                        alreadyAdded = true;
+                        break;
+                    }
+                }
+
+                // Only steps whose flowId equals the entry step's flowId are recorded; a question
+                // id already in filledAnswers is never added twice.
+                if (!alreadyAdded && step1.flowId.equals(step.flowId)) {
+                    filledAnswers.add(new QuestionField(step1.question.id, step1));
+                }
+
+                // Follow dependent flows from their first step
+                for (Dependency dependency : step1.dependencies) {
+                    // dependency.stepId is looked up as a flow id, and that flow's first step in
+                    // list order (not by order) starts the recursion; an unknown id makes
+                    // findFlowById return null.
+                    Step newStep = findFlowById(dependency.stepId).steps.get(0);
+                    addFlowSteps(newStep);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.questionnaire;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ConditionalPagesKt;
+import app.questionnaire.question.review.ReviewItem;
+import app.questionnaire.question.review.ReviewItemHost;
+import app.ui.base.BasePresenter;
+
+import app.data.SubjectRepository;
+import app.engagement.action.QuestionnaireSession;
+import core.model.questionnaire.QuestionEntry;
+import d.a.a.b.l0.questionnaire.QuestionGroup;
+import d.a.a.b.l0.questionnaire.QuestionType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the questionnaire review page; lists the answerable questions of the flow steps.
+ */
+public class QuestionnaireReviewPagePresenter
+        extends BasePresenter<QuestionnaireSession, QuestionnaireView>
+        implements ReviewItemHost {
+
+    public final String userId;
+
+    public String stepTitle;
+    public QuestionnaireReviewAdapter adapter;
+    public RecyclerView.LayoutManager layoutManager;
+
+    public QuestionnaireReviewPagePresenter(Context context, QuestionnaireView view, String userId) {
+        super(context, view);
+        this.layoutManager = new LinearLayoutManager(context);
+        this.adapter = new QuestionnaireReviewAdapter();
+        this.userId = userId;
+    }
+
+    @Override public SubjectRepository createModel(Context context, Bundle savedState) {
+        return this.model;
+    }
+
+    /**
+     * Rebuilds the whole list from the host's current flow steps; the adapter's previous items are
+     * replaced, not merged.
+     */
+    public void loadReviewItems() {
+        if (model == null) {
+            return;
+        }
+        final List<QuestionGroup> collectedSteps = view.getFlowSteps();
+        final List<QuestionEntry> answerModels = model.collectQuestions();
+        final List<ReviewItem> items = new ArrayList<>();
+        // Runs before the condition checks below.
+        SubjectRepository.ensureInitialized(this.context);
+        for (QuestionGroup step : collectedSteps) {
+            // Steps for which the check holds are left out of the review
+            if (ConditionalPagesKt.isConditionMet(this.context, step, answerModels, view.getUserId())) {
+                continue;
+            }
+            for (QuestionEntry question : step.items) {
+                final QuestionType qType = QuestionType.fromLabel(question.question.kind);
+                // Headings and labels are not answerable, so they get no review item.
+                if(qType == QuestionType.HEADING || qType == QuestionType.LABEL) continue;
+                items.add(new ReviewItem(this.context, question, this.stepTitle,  this));
+            }
+        }
+        adapter.replaceAll(items);
+    }
+
+    @Override public void release() {
+        // Nothing to release
+    }
+}

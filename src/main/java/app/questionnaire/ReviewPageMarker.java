@@ -1,0 +1,7 @@
+package app.questionnaire;
+
+/**
+ * Marker for the questionnaire review page.
+ */
+public interface ReviewPageMarker {
+}

@@ -1,0 +1,96 @@
+package app.subject.auth.pin;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.model.SubjectRecord;
+import app.data.LayoutIds;
+import app.data.SubjectRepository;
+import app.engagement.action.EngagementManager;
+import app.data.engagement.push.SecurityQnaSavedEvent;
+import app.ui.auth.fingerprint.AccountNavigator;
+import app.ui.base.BasePresenter;
+
+import h.m.k_2;
+
+/**
+ * Presenter for security questions. It is also the click listener that picks a question from the
+ * list.
+ */
+public class SecurityQnaPresenter
+		extends BasePresenter<EngagementManager, AccountNavigator>
+		implements DialogInterface.OnClickListener {
+
+	public CharSequence questions[];
+
+	public String subjectId = null;
+	public k_2<String> selectedQuestion = new k_2<>("");
+	public k_2<String> securityAnswer = new k_2<>("");
+
+	public boolean isNewSetup = false;
+	public String pin = null;
+
+	public String placeholderText;
+
+	public SecurityQnaPresenter(Context context, AccountNavigator view,
+			String subjectId, String pin) {
+
+		super(context, view);
+		this.placeholderText =
+				context.getString(R.string.subject_setup_security_qna_placeholder_no_question);
+		this.subjectId = subjectId;
+		this.pin = pin;
+		// Only a missing PIN marks a new setup.
+		this.isNewSetup = this.pin == null;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		setUp(savedInstanceState);
+
+		// Read security questions from resources
+		String questionAndAnswerArray[] = this.repository.context
+				.getResources()
+				.getStringArray(LayoutIds.security_questions);
+		// questions must be filled here before onClick runs, because onClick indexes into it.
+		this.questions = new CharSequence[questionAndAnswerArray.length];
+		System.arraycopy(questionAndAnswerArray, 0, this.questions, 0,
+				questionAndAnswerArray.length);
+		// The placeholder shows until a question is picked.
+		this.selectedQuestion.a(this.placeholderText);
+	}
+
+	@Override
+	public void onStart() {
+		this.repository.subscribe(SecurityQnaSavedEvent.class, response -> {
+			// tell the view we're done
+			this.view.hideProgress();
+
+			// Load the subject by id, or get the active one
+			boolean loadingByPin = this.subjectId == null;
+			// A null subjectId falls back to the active subject.
+			SubjectRecord sub = loadingByPin
+					? this.repository.loadActiveSubject()
+					: this.repository.loadSubject(this.subjectId);
+
+			this.repository.updateSubjectInformation(sub);
+
+			// let the view know we're done
+			this.view.showAccountCreated();
+		});
+	}
+
+	@Override
+	public SubjectRepository createRepository(Context context, Bundle saved) {
+		return new EngagementManager(context);
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// which is the tapped position in questions and must be within its length.
+		this.selectedQuestion.a(this.questions[which].toString());
+	}
+}

@@ -1,0 +1,146 @@
+package app.subject.auth.pin;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.request.model.request.ActivateStudyRequest;
+
+import app.data.EngagementApplication;
+import app.data.StringResources;
+import app.data.SubjectRepository;
+import app.data.common.ErrorLogger;
+import app.engagement.action.EngagementManager;
+import app.engagement.action.push.StudyEnrolled;
+import app.model.StudyRecord;
+import app.remote.ApiClient;
+import app.remote.ResponseErrorMapper;
+import app.ui.auth.fingerprint.SubjectNavigator;
+import app.ui.base.BasePresenter;
+import app.ui.widgets.TextCallback;
+
+import h.m.ObservableBoolean;
+import h.m.ObservableField;
+
+import java.util.List;
+
+import p.c.b;
+
+import q.c0;
+
+/**
+ * Takes a study code typed or scanned, sends it for activation, and moves to the enrolled screen
+ * when StudyEnrolled arrives.
+ */
+public class StudyActivationViewModel extends BasePresenter<EngagementManager, SubjectNavigator> implements TextCallback, d.i.a.a
+{
+    public ObservableBoolean activating;
+    public ObservableBoolean scanEnabled;
+    public ObservableField<String> scanPrompt;
+    public ObservableField<String> title;
+    public ObservableField<String> code;
+    public ObservableField<String> appVersion;
+
+    public StudyActivationViewModel(Context context, SubjectNavigator navigator)
+    {
+        super(context, navigator);
+        // Runs before any field is set up, so the provider is ready for the rest of construction.
+        EngagementApplication.providerOf(this.context).initialize();
+        this.activating = new ObservableBoolean(false);
+        scanEnabled = new ObservableBoolean(true);
+        scanPrompt = new ObservableField<>("");
+        title = new ObservableField<>("");
+        code = new ObservableField<>("");
+        appVersion = new ObservableField<>("");
+        scanPrompt.a(this.context.getString(R.string.activation_study_scan_code));
+        title.a(this.context.getString(R.string.config_appconfig_title));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        initialize(savedInstanceState);
+    }
+
+    @Override
+    public void load()
+    {
+        // The enrolled screen appears only on the StudyEnrolled event, not on the API reply
+        // itself.
+        repository.subscribe(StudyEnrolled.class, event -> view.showStudyEnrolled());
+        appVersion.a(BaselineApplication.getVersionString(context, R.string.activation_study_app_version));
+    }
+
+    @Override
+    public SubjectRepository createRepository(Context context, Bundle savedInstanceState)
+    {
+        return new EngagementManager(context);
+    }
+
+    /**
+     * Exactly 6 characters start activation, more shows an error, and fewer only stores the code.
+     * In every case scanning is re-enabled and its prompt reset.
+     */
+    public final void handleCode(String activationCode)
+    {
+        this.code.a(activationCode);
+        if(activationCode.length() == 6)
+        {
+            view.showLoading();
+            EngagementManager engagementManager = repository;
+            if(activationCode.length() != 6)
+            {
+                ErrorLogger.log(engagementManager.context.getString(StringResources.activation_study_error_code_length));
+            }
+            else
+            {
+                ActivateStudyRequest request = new ActivateStudyRequest(activationCode);
+                // Errors pass through ResponseErrorMapper and the body through parseStudyResponse,
+                // then saveStudyRecord with a null list; handleStudyActivated or
+                // ErrorLogger.logError ends the chain.
+                j.b.s.c disposable = ApiClient.getApi(engagementManager.context).activateStudy(request).a()
+                        .b(j.b.w.a.c).b(ResponseErrorMapper.INSTANCE)
+                        .a((j.b.t.d_2<c0, b>) body -> engagementManager.parseStudyResponse(body))
+                        .c()
+                        .a(response -> engagementManager.saveStudyRecord((List) null, (StudyRecord) response))
+                        .a(engagementManager.scheduler)
+                        .a(EngagementManager::handleStudyActivated, ErrorLogger::logError);
+                // Kept with the manager's disposables so the request ends when they are disposed.
+                engagementManager.disposables.add(disposable);
+            }
+        }
+        else if(activationCode.length() > 6)
+        {
+            // A 7-character scan, for example, shows this error and sends nothing.
+            view.showError(R.string.activation_study_error_max_characters);
+        }
+
+        scanEnabled.a(true);
+        scanPrompt.a(context.getString(R.string.activation_study_scan_code));
+    }
+
+    @Override
+    public void showText(String text)
+    {
+        handleCode(text);
+    }
+
+    @Override
+    public void a(d.i.a.b barcodeResult)
+    {
+        // Scanned barcodes take the same path as typed codes.
+        handleCode(barcodeResult.a.a);
+    }
+
+    @Override
+    public void a(List<d.g.e.j_2> points)
+    {
+        //Required by Barcode scanner
+    }
+
+    @Override
+    public void showHint(String hint)
+    {
+    }
+}

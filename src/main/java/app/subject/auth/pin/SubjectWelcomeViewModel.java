@@ -1,0 +1,51 @@
+package app.subject.auth.pin;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.data.SubjectRepository;
+import app.engagement.action.EngagementManager;
+import app.ui.auth.fingerprint.SubjectNavigator;
+import app.ui.base.BasePresenter;
+
+import h.m.ObservableField;
+
+/**
+ * Supplies the study name for the welcome screen from an EngagementManager.
+ */
+public class SubjectWelcomeViewModel extends BasePresenter<EngagementManager, SubjectNavigator>
+{
+    public ObservableField<String> studyName = new ObservableField<>("");
+    public ObservableField<Boolean> loading = new ObservableField<>(true);
+
+    public SubjectWelcomeViewModel(Context context, SubjectNavigator view)
+    {
+        super(context, view);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        initialize(savedInstanceState);
+    }
+
+    @Override
+    public void load()
+    {
+        loading.a(true);
+        // Each name emitted replaces studyName, not only the first one.
+        execute(engagementManager -> engagementManager.
+            observeStudyName()
+            .a(j.b.r.a.a.a())
+            .a(name -> studyName.a(name)));
+    }
+
+    /**
+     * Returns an EngagementManager because the presenter's type parameter expects one.
+     */
+    @Override
+    public SubjectRepository createRepository(Context context, Bundle savedInstanceState)
+    {
+        return new EngagementManager(context);
+    }
+}

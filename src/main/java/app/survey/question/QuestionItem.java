@@ -1,0 +1,83 @@
+package app.survey.question;
+
+import android.content.Context;
+import android.text.Spanned;
+
+import app.data.EngagementApplication;
+import app.data.model.questionnaire.QuestionData;
+import d.a.a.b.l0.questionnaire.QuestionEntry;
+import app.questionnaire.QuestionnairePagePresenter;
+import app.questionnaire.QuestionnaireView;
+import app.questionnaire.ReviewPageView;
+import app.ui.common.HtmlTextFormatter;
+
+import h.m.j_2;
+import h.m.k_2;
+import h.z.v;
+
+public abstract class QuestionItem extends h.m.a {
+    public  Context      context;
+    public QuestionData question;
+    public final String               title;
+    public ReviewPageView             host;
+
+    public j_2 loading     = new j_2(false);
+    public k_2<Spanned> messageText = new k_2<>();
+
+    public QuestionItem(Context context, QuestionData item, String title, ReviewPageView host) {
+        this.context = context;
+        this.question = item;
+        this.title = title;
+        this.host = host;
+    }
+
+    /**
+     * Stores the answer, then clears the error text and sets loading false. The host must be a
+     * QuestionnairePagePresenter, or the cast throws.
+     */
+    public void saveAnswer(String value) {
+        question.answer.text = value;
+        EngagementApplication.engineOf(context).storeAnswer(question.answer);
+        ((QuestionnairePagePresenter)host).recordStartTime();
+        messageText.a(null);
+        loading.a(false);
+    }
+
+    public String getAnswer() {
+        return question.answer.text;
+    }
+
+    /**
+     * Returns question.question.type, not a title; the adapter matches items by this value.
+     */
+    public String getQuestionTitle() {
+        return question.question.type;
+    }
+
+    public Spanned getHelpText() {
+        HtmlTextFormatter formatter = HtmlTextFormatter.from(context);
+        return formatter.formatDoubleEncodedHtml(v.a(question.question.helpText, title));
+    }
+
+    /**
+     * Compares the view's user id with a fixed id; the host and its view must have the cast types.
+     */
+    public boolean isSpecialQuestion(){
+        return ((QuestionnaireView)((QuestionnairePagePresenter)host).view).getUserId().equals("079d5679-fb64-4b04-b796-c01f2a7e3e3d");
+    }
+
+    /**
+     * showError sets loading true and saveAnswer sets it false.
+     */
+    public void showError(String message) {
+        messageText.a(HtmlTextFormatter.from(context).formatDoubleEncodedHtml(message));
+        loading.a(true);
+    }
+
+    /**
+     * Null means the answer is acceptable; subclasses return an entry to report a problem.
+     */
+    public QuestionEntry validate() {
+        return  null;
+    }
+}

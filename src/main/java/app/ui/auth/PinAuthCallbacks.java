@@ -1,0 +1,13 @@
+package app.ui.auth;
+
+import app.ui.base.BaseCallback;
+
+public interface PinAuthCallbacks extends BaseCallback
+{
+    void showPinError();
+    void showPinSuccess();
+    /**
+     * Given a length only; the PIN value is not passed here.
+     */
+    void showPinLength(int length);
+}

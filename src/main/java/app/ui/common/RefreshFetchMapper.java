@@ -1,0 +1,26 @@
+package app.ui.common;
+
+import android.content.Context;
+
+import j.b.t.d_2;
+
+import java.util.List;
+
+public final class RefreshFetchMapper<T, R> implements d_2<T, R> {
+
+    public final Context context;
+
+    public RefreshFetchMapper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Stores the list into the shared translation cache and returns it unchanged downstream.
+     */
+    @Override
+    public Object a(Object obj) {
+        List l = ((List) obj);
+        TranslationRepository.storeTranslations(TranslationRepository.instance, context, l);
+        return l;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.common;
+
+import h.u.d.g0;
+
+import java.util.Comparator;
+
+public class SortedListCallback extends g0.b {
+
+    public final SortedAdapter adapter;
+
+    public SortedListCallback(SortedAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        // Read on every call, so a comparator assigned to the adapter later is used.
+        Comparator comparator = adapter.comparator;
+        if(comparator != null)
+            return comparator.compare(o1, o2);
+        // Without a comparator every pair compares equal.
+        return 0;
+    }
+
+    @Override
+    public void onInserted(int position, int count) {
+        adapter.notifyItemRangeInserted(position, count);
+    }
+
+    @Override
+    public void onRemoved(int position, int count) {
+        adapter.notifyItemRangeRemoved(position, count);
+    }
+
+    @Override
+    public void onChanged(int position, int count) {
+        adapter.notifyItemRangeChanged(position, count);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // Both checks use the same matcher, so they always agree for a given pair.
+        return adapter.itemMatcher.matches(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object item1, Object item2) {
+        return adapter.itemMatcher.matches(item1, item2);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.validation;
+
+import l.p.c.h_2;
+
+public final class ValidationKt {
+    /**
+     * Requires a non-null message; the condition itself is not evaluated.
+     *
+     * @param isHealthy condition, not evaluated
+     * @param message   message, must not be null
+     */
+    public static final void requireNotNull(boolean isHealthy, String message) {
+        // Only a null message throws; isHealthy never affects the outcome. If h_2.a returns,
+        // "throw null" raises a NullPointerException.
+        if (message == null) {
+            h_2.a("msg");
+            throw null;
+        }
+    }
+}

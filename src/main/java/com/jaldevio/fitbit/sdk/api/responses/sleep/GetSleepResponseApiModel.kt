@@ -1,0 +1,12 @@
+package com.jaldevio.fitbit.sdk.api.responses.sleep
+
+import d.l.a.s
+
+/**
+ * Top-level response wrapper; each entry in sleep is converted separately through
+ * SleepAPIModel.toAppModel.
+ */
+@s(generateAdapter = true)
+data class GetSleepResponseApiModel(
+    var sleep: kotlin.collections.List<SleepAPIModel>
+)

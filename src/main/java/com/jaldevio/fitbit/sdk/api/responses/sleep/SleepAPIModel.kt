@@ -1,0 +1,68 @@
+package com.jaldevio.fitbit.sdk.api.responses.sleep
+
+import com.jaldevio.fitbit.sdk.api.responses.sleep.sleeplevels.SleepLevelApiModel
+import com.jaldevio.fitbit.sdk.models.sleep.SleepModel
+import p.b.a.b
+import p.b.a.l_2
+import p.b.a.n_2
+
+data class SleepAPIModel
+(
+    var dateOfSleep: l_2,
+
+    var duration: Long,
+
+    var efficiency: Int,
+
+    var isMainSleep: Boolean,
+
+    var levels: SleepLevelApiModel,
+
+    var logId: String,
+
+    var minutesAfterWakeup: Int,
+
+    var minutesAsleep: Int,
+
+    var minutesAwake: Int,
+
+    var minutesToFallAsleep: Int,
+
+    var startTime: n_2,
+
+    var timeInBed: Int,
+
+    var type: String,
+)
+{
+    // Maps one response record onto SleepModel; logId becomes id.
+    fun toAppModel(): SleepModel
+    {
+        // sleepData holds all data entries, then all shortData entries, with no re-sorting; a null
+        // list counts as empty. A stage missing from the summary gives a null model. date comes
+        // from b(), not from any response field.
+        return SleepModel(
+            dateOfSleep = dateOfSleep,
+            duration = duration,
+            efficiency = efficiency,
+            isMainSleep = isMainSleep,
+            deepSleepModel = levels.summary.deep?.toAppModel(),
+            lightSleepModel = levels.summary.light?.toAppModel(),
+            remSleepModel = levels.summary.rem?.toAppModel(),
+            awakeSleepModel = levels.summary.wake?.toAppModel(),
+            sleepData = levels.data.orEmpty().plus(levels.shortData.orEmpty()).map { it.toAppModel() },
+            id = logId,
+            minutesAfterWakeup = minutesAfterWakeup,
+            minutesAsleep = minutesAsleep,
+            minutesAwake = minutesAwake,
+            minutesToFallAsleep = minutesToFallAsleep,
+            startTime = startTime,
+            timeInBed = timeInBed,
+            type = type,
+            date = b()
+        )
+    }
+
+
+
+}

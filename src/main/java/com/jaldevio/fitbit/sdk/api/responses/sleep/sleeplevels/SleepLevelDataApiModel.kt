@@ -1,0 +1,15 @@
+package com.jaldevio.fitbit.sdk.api.responses.sleep.sleeplevels
+
+import com.jaldevio.fitbit.sdk.models.sleep.SleepDataModel
+import p.b.a.m_2
+
+data class SleepLevelDataApiModel (
+        var dateTime: m_2,
+        var level: String,
+        var seconds: Int
+) {
+    /**
+     * Copies fields across positionally, without checking level or seconds.
+     */
+    fun toAppModel(): SleepDataModel = SleepDataModel(dateTime, level, seconds)
+}

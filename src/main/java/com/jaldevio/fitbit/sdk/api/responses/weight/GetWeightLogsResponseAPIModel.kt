@@ -1,0 +1,7 @@
+package com.jaldevio.fitbit.sdk.api.responses.weight
+
+data class GetWeightLogsResponseAPIModel (
+        var weight: List<WeightApiModel>
+) {
+
+}

@@ -1,0 +1,35 @@
+package com.jaldevio.fitbit.sdk.models.activities;
+
+import l.p.c.h_2;
+
+/**
+ * Both fields are public and mutable, so the setters are not the only way to change them. The
+ * distance carries no unit here.
+ */
+public final class ActivityDistanceSummaryModel {
+    public String activity;
+    public float distance;
+
+    public ActivityDistanceSummaryModel(String activity, float distance) {
+        h_2.b(activity, "activity");
+        this.activity = activity;
+        this.distance = distance;
+    }
+
+    public final String getActivity() {
+        return this.activity;
+    }
+
+    public final float getDistance() {
+        return this.distance;
+    }
+
+    public final void setActivity(String activity) {
+        h_2.b(activity, "<set-?>");
+        this.activity = activity;
+    }
+
+    public final void setDistance(float distance) {
+        this.distance = distance;
+    }
+}

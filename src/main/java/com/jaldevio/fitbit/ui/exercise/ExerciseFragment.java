@@ -1,0 +1,146 @@
+package com.jaldevio.fitbit.ui.exercise;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.jaldevio.fitbit.sdk.FitbitManager;
+import com.jaldevio.fitbit.sdk.models.activeminutes.ActiveMinutesModel;
+import com.jaldevio.fitbit.ui.R;
+import com.hookedonplay.decoviewlib.DecoView;
+
+import d.h.a.b.m_2;
+import d.h.a.c.a;
+
+import j.b.t.c;
+
+import java.util.Arrays;
+import java.util.List;
+
+import l.l.g_2;
+
+import p.b.a.l_2;
+
+/**
+ * Shows the active minutes of one day as an arc. The day comes from the "date" argument that
+ * Companion.newInstance sets.
+ */
+public final class ExerciseFragment extends Fragment {
+    public static final Companion Companion = new Companion();
+
+    public FitbitManager fitbitManager;
+    /**
+     * This is the index the arc view returned for the foreground series. updateArcView sends its
+     * event to this index, so initDecoView must run before it.
+     */
+    public int series1Index;
+
+    /**
+     * Runs on every animation step. For example, with "%,.0f" a position of 1234.6 is shown as
+     * "1,235" in the default locale.
+     */
+    private final void addProgressListener(m_2 seriesItem, TextView view, String string) {
+        // Shows the animated series value as text while the arc moves.
+        seriesItem.a(new m_2.d_2() {
+            @Override
+            public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
+                Object[] formatArgs = new Object[]{currentPosition};
+                String text = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
+                view.setText(text);
+            }
+
+            @Override
+            public void onSeriesItemDisplayProgress(float percentComplete) {
+            }
+        });
+    }
+
+    /**
+     * The foreground series is added first, so its index can be stored. The background series
+     * starts at maxValue, so it covers the whole 0..maxValue range.
+     */
+    private final void initDecoView(float maxValue) {
+        // Foreground series that shows the progress.
+        m_2.b seriesBuilder = new m_2.b(Color.parseColor("#326591"));
+        seriesBuilder.a(0.0F, maxValue, 0.0F);
+        seriesBuilder.c_4 = 40.0F;
+        PointF inset = new PointF(32.0F, 32.0F);
+        seriesBuilder.o = inset;
+        m_2 series1Item = seriesBuilder.a();
+        this.series1Index = ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).a(series1Item);
+        // Background series filled up to the maximum.
+        m_2.b backSeriesBuilder = new m_2.b(Color.parseColor("#D0e8fd"));
+        backSeriesBuilder.a(0.0F, maxValue, maxValue);
+        backSeriesBuilder.c_4 = 30.0F;
+        m_2 backSeries = backSeriesBuilder.a();
+        ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).a(backSeries);
+        AppCompatTextView countText = (AppCompatTextView) this.getView().findViewById(R.id.activeMinsCountTv);
+        this.addProgressListener(series1Item, countText, "%,.0f");
+    }
+
+    private final void updateArcView(int index) {
+        DecoView arcView = (DecoView) this.getView().findViewById(R.id.activeMinsArcView);
+        a.b eventBuilder = new a.b(index);
+        eventBuilder.h = this.series1Index;
+        eventBuilder.c_4 = 500L;
+        eventBuilder.g = 2000L;
+        arcView.b(new a(eventBuilder, null));
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Context context = this.getContext();
+        this.fitbitManager = new FitbitManager(context, null, 2, null);
+        Object unusedDateValue = l_2.d_5;
+        Bundle arguments = this.getArguments();
+        String dateText = arguments.getString("date");
+        l_2 date = new l_2(dateText);
+        FitbitManager manager = this.fitbitManager;
+        l_2 startDate = date.a(1);
+        l_2 endDate = date.f(1);
+        // The arc is built only after the data arrives. Its range is fixed at 0..60, and the count
+        // is read from the first model in the list.
+        manager.getActiveMinutes(startDate, endDate).a(new c() {
+            @Override
+            public void a(Object value) {
+                List list = (List) value;
+                ExerciseFragment.this.initDecoView(60.0F);
+                ExerciseFragment fragment = ExerciseFragment.this;
+                int activeMinutes = ((ActiveMinutesModel) g_2.a(list)).getActiveMinutes();
+                fragment.updateArcView(activeMinutes);
+            }
+        }, IgnoringErrorConsumer.INSTANCE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_exercise_fitbit, container, false);
+        return view;
+    }
+
+    public static final class Companion {
+        public final Fragment newInstance(l_2 date) {
+            Fragment fitbitExerciseFragment = new ExerciseFragment();
+            Bundle arguments = new Bundle();
+            // The date is stored as its toString text and parsed back with the l_2(String)
+            // constructor in onActivityCreated. Both forms must round-trip.
+            arguments.putString("date", date.toString());
+            fitbitExerciseFragment.setArguments(arguments);
+            return fitbitExerciseFragment;
+        }
+
+        public Companion() {
+        }
+    }
+}

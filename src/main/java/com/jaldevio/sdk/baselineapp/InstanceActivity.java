@@ -1,0 +1,85 @@
+package com.jaldevio.sdk.baselineapp;
+
+import android.content.Intent;
+
+import com.jaldevio.sdk.baselineapp.subject.activation.ActivationActivity;
+import com.jaldevio.sdk.baselineapp.subject.activation.SubjectSetupActivity;
+import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
+
+import app.data.SubjectRepository;
+import app.engagement.action.EngagementManager;
+import app.engagement.sdk.storage.model.Study;
+import app.engagement.sdk.ui.base.BaseLaunchActivity;
+import app.ui.common.FeatureFlags;
+import app.ui.common.TranslationRepository;
+
+import h.j.e.h_2;
+
+import java.util.List;
+
+/**
+ * Routes to the next screen from subject state every time it resumes, then finishes itself.
+ */
+public class InstanceActivity extends BaseLaunchActivity {
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+
+            // The root check comes first and returns before any sync or navigation.
+            if (BaselineApplication.isRooted())
+            {
+                final Intent intent = new Intent(this, RootedActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+                return;
+            }
+                SubjectRepository subjectRepository = new SubjectRepository(getApplicationContext());
+                subjectRepository.syncStudy(getApplicationContext());
+
+                // Short-circuit order means loadActiveSubject is only reached when a subject
+                // contact exists and subject sync is enabled.
+                if(EngagementManager.hasSubjectContact(getApplicationContext()) && FeatureFlags.isSubjectSyncEnabled() && SubjectRepository.loadActiveSubject(getApplicationContext()).status != 6) {
+                    SubjectRepository.syncSubjectInfo(getApplicationContext());
+                }
+                // Contact goes to HomeActivity, an active subject to SubjectSetupActivity,
+                // otherwise ActivationActivity; each move happens only in the success callback
+                // after translations are fetched.
+                if( EngagementManager.hasSubjectContact( getApplicationContext() ) )
+                {
+                    disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
+                            .a((List<Study> studies) -> {
+                                final Intent intent = new Intent(this, HomeActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
+                                finish();
+                            }, d.c.a.a::a));
+                }
+                else if(EngagementManager.hasActiveSubject(getApplicationContext()))
+                {
+                    disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(),null)
+                            .a((List<Study> studies) -> {
+                            Intent intent2 = new Intent(this, SubjectSetupActivity.class);
+                            startActivity(intent2);
+                            finish();
+                            }, d.c.a.a::a) );
+                }else {
+                    // When h_2.b returns null, activation opens at once without fetching
+                    // translations.
+                    if (h_2.b(getApplicationContext()) != null) {
+                        disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
+                                .a((List<Study> studies) -> {
+                                    final Intent intent = new Intent(this, ActivationActivity.class);
+                                    startActivity(intent);
+                                    finish();
+                                }, d.c.a.a::a));
+                    } else {
+                        final Intent intent2 = new Intent(this, ActivationActivity.class);
+                        startActivity(intent2);
+                        finish();
+                    }
+                }
+	}
+}

@@ -1,0 +1,36 @@
+package com.jaldevio.sdk.baselineapp.privavex.diary;
+
+import android.content.DialogInterface;
+
+import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
+
+import app.food.diary.realm.DeleteDiaryTransaction;
+import app.food.diary.realm.PrivaVexRepository;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import l.p.c.h_2;
+
+/**
+ * Deletes the given diary entry in one Realm transaction when the positive button is clicked.
+ */
+public final class RemoveMealListener implements DialogInterface.OnClickListener {
+  public final PrivaVex diary;
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int n) {
+    h_2.b(diary, "privaVex");
+    // realmConfig must already be set, or the click throws without deleting.
+    RealmConfiguration realmConfig = PrivaVexRepository.realmConfig;
+    if (realmConfig == null) {
+      h_2.b("realmConfig");
+      throw null;
+    }
+    Realm.getInstance(realmConfig).executeTransaction(new DeleteDiaryTransaction(diary));
+  }
+
+  public RemoveMealListener(PrivaVex diary) {
+    this.diary = diary;
+  }
+}

@@ -1,0 +1,148 @@
+package d.a.a.a.y.site_questionnaire;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.sdk.baseline.data.BaseRepository;
+import app.sdk.baseline.data.repository.SubjectRepository;
+import app.data.EngagementApplication;
+import app.sdk.baseline.data.util.Clock;
+import app.model.AssessmentRecord;
+import app.query.Query;
+import app.enrolment.model.DeleteMode;
+import app.sdk.baseline.storage.engine.QueryExecutor;
+import app.sdk.baseline.storage.store.Database;
+
+import h.m.k_2;
+import h.m.l_2;
+
+import java.util.Calendar;
+
+/**
+ * One questionnaire row. Its status comes from the subject's assessments last updated today.
+ */
+public class QuestionnaireItemViewModel extends h.m.a {
+    /**
+     * Shows the to-do colour until the first status arrives.
+     */
+    public l_2 statusColor = new l_2(R.color.QuestionnaireList_ToDoColor);
+
+    public k_2<String> statusText = new k_2<>("");
+
+    public k_2<String> questionnaireId = new k_2<>("");
+    public k_2<String> globalQuestionnaireId = new k_2<>("");
+
+    public final SubjectRepository presenter;
+
+    public final String subjectId;
+
+    public Context context;
+
+    public QuestionnaireListView view;
+
+    public QuestionnaireItemViewModel(Context context,
+                                      QuestionnaireListView view,
+                                      String lessonId,
+                                      String title,
+                                      String readable,
+                                      SubjectRepository presenter,
+                                      String subjectId) {
+        this.view = view;
+        this.questionnaireId.a(lessonId);
+        this.globalQuestionnaireId.a(readable);
+        this.context = context;
+        this.subjectId = subjectId;
+
+        this.presenter = presenter;
+
+        // start of day
+        Context appContext = this.presenter.context;
+        Calendar startDate = Clock.now();
+        // The start of the day is 00:00:00.001. Both bounds below are strict, so only updates from
+        // 00:00:00.002 through 23:59:59.998 count.
+        startDate.set(Calendar.MILLISECOND, 1);
+        startDate.set(Calendar.SECOND, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+
+        // end of day
+        Calendar endDate = Clock.now();
+        endDate.set(Calendar.MILLISECOND, 999);
+        endDate.set(Calendar.SECOND, 59);
+        endDate.set(Calendar.MINUTE, 59);
+        endDate.set(Calendar.HOUR_OF_DAY, 23);
+
+        // Updated status
+        Database database = EngagementApplication.engineOf(appContext);
+        Query query = Query.from(AssessmentRecord.class);
+        query.whereEqual("SubjectId", subjectId);
+        // Matched on GlobalQuestionnaireId using the title argument. The delete query instead
+        // matches QuestionnaireId using the lesson id.
+        query.whereEqual("GlobalQuestionnaireId", title);
+        query.whereGreaterThan("LastUpdated", startDate.getTimeInMillis());
+        query.whereLessThan("LastUpdated", endDate.getTimeInMillis());
+        query.orderBy("LastUpdated", false);
+        j.b.s.c updateStatus = ((QueryExecutor) database)
+                .observe(query)
+                .b((BaseRepository::toAssessmentStatus))
+                .a(j.b.r.a.a.a())
+                .a((status) -> {
+                    // Set status text colour
+                    switch(status.ordinal()) {
+                        // Mapped by enum ordinal: 1 is in progress, 2 is pending, 3 is submitted,
+                        // and anything else, including 0, is to-do. Reordering the enum constants
+                        // changes this mapping.
+                        case 1:
+                            statusColor.d(R.color.QuestionnaireList_InProgressColor);
+                            statusText.a(context.getString(R.string.site_questionnaires_status_in_progress));
+                            break;
+                        case 3:
+                            statusColor.d(R.color.QuestionnaireList_SubmittedColor);
+                            statusText.a(context.getString(R.string.site_questionnaires_status_submitted));
+                            break;
+                        case 2:
+                            statusColor.d(R.color.QuestionnaireList_PendingColor);
+                            statusText.a(context.getString(R.string.site_questionnaires_status_pending));
+                            break;
+                        default:
+                            statusColor.d(R.color.QuestionnaireList_ToDoColor);
+                            statusText.a(context.getString(R.string.site_questionnaires_status_todo));
+                            break;
+                    }
+                    c();
+                });
+        // The subscription is held in the repository's list, not by this object.
+        this.presenter.subscriptions.add(updateStatus);
+    }
+
+    public void onDeleteConfirmed(DialogInterface dialog, int buttonId) {
+        // Only the negative button deletes, but showSubjectIdError is reported for every button.
+        if (buttonId == DialogInterface.BUTTON_NEGATIVE) {
+            this.deleteQuestionnaire();
+        }
+        this.view.showSubjectIdError(this.questionnaireId.b);
+    }
+
+    /**
+     * Deletes the subject's uncompleted assessment for this questionnaire, along with its children
+     */
+    public final void deleteQuestionnaire() {
+        String questionnaireId = this.questionnaireId.b;
+        BaseRepository presenter = this.presenter;
+        String subjectId = this.subjectId;
+        Database store = presenter.getStore();
+        Query query = Query.from(AssessmentRecord.class);
+        query.whereEqual("SubjectId", subjectId);
+        query.whereEqual("QuestionnaireId", questionnaireId);
+        // CompletedAt 0 means the assessment is not completed. Only the first match is deleted,
+        // and no match means nothing is deleted.
+        query.whereEqual("CompletedAt", 0L);
+        AssessmentRecord assessment = (AssessmentRecord) ((QueryExecutor)store).findFirst(query);
+        if (assessment != null) {
+            // Child records are removed together with the assessment.
+            presenter.getStore().delete(assessment, DeleteMode.DELETE_PARENT_WITH_CHILDREN);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package d.a.a.b.l0.questionnaire;
+
+public class QuestionPair {
+    /**
+     * Plain holder; both values are stored as given, null included.
+     */
+    public QuestionPair(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+    public String id;
+    public String name;
+}

@@ -1,0 +1,23 @@
+package ui.events;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+
+public class EventItemViewModel extends BaseObservable
+{
+    public ObservableField<String> title = new ObservableField<>("");
+
+    public ObservableField<String> subtitle = new ObservableField<>("");
+
+    public ObservableField<String> date = new ObservableField<>("");
+
+    public EventListView view;
+    
+    public EventItemViewModel(EventListView view, String title, String subtitle, String date)
+    {
+        this.title.set(title);
+        this.subtitle.set(subtitle);
+        this.date.set(date);
+        this.view = view;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.support;
+
+import app.ui.base.BaseCallback;
+
+public interface SettingsView extends BaseCallback
+{
+    void onHelpClick();
+
+    void onAboutClick();
+
+    void onPrivacyClick();
+
+    void onSecurityResetClick();
+
+    void onLogoutClick();
+}

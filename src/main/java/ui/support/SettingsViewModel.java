@@ -1,0 +1,58 @@
+package ui.support;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.data.SubjectRepository;
+import app.ui.base.BasePresenter;
+import app.ui.config.AppConfig;
+import h.j.e.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class SettingsViewModel extends BasePresenter<SubjectRepository, SettingsView>
+{
+    public ObservableBoolean loading = new ObservableBoolean(true);
+
+    public ObservableBoolean hasMultipleSubjects = new ObservableBoolean(false);
+
+    public ObservableBoolean showSecurityReset = new ObservableBoolean(false);
+
+    public ObservableBoolean biometricEnabled = new ObservableBoolean(false);
+
+    public ObservableBoolean showTutorial = new ObservableBoolean(false);
+
+    public SettingsViewModel(Context context, SettingsView callback)
+    {
+        super(context, callback);
+    }
+
+    @Override
+    public SubjectRepository createRepository(Context context, Bundle saveState)
+    {
+        return new SubjectRepository(this.context);
+    }
+
+    @Override
+    public void onStart(Bundle savedInstanceState)
+    {
+        this.view.setTitle(this.context.getString(R.string.subject_settings_title));
+
+        this.execute((SubjectRepository repo) ->
+                repo.observeActiveSubject().flatMap(SubjectRepository::observeAuthRequired).observeOn(AndroidSchedulers.mainThread()).subscribe((number) ->
+                        this.hasMultipleSubjects.set(number == 1)));
+
+        if (this.repository.isStudyLive() && h_2.a(this.context))
+        {
+            this.showSecurityReset.set(true);
+        }
+
+        AppConfig.init();
+        this.biometricEnabled.set(false);
+
+        this.showTutorial.set(false);
+    }
+}
