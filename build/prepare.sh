@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/src/java $T/generated-sources/r
 mkdir -p $T/src/java $T/generated-sources/r
-grep -v '^\s*\(#\|$\)' build/excluded.txt | sed 's|^|./|' > $T/excluded.lst || true
+grep -v '^\s*\(#\|$\)' build/excluded.txt | sed 's|^\(\./\)\?|./|' > $T/excluded.lst || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | grep -vxFf ../../../$T/excluded.lst \
   | tar -cf - -T -) | tar -C $T/src/java -xf -
 RES=(-S src/main/res)
