@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import app.Entity;
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Survey extends Entity {
 
@@ -23,7 +23,7 @@ public class Survey extends Entity {
         // The field is read once. A null id ends in an exception and never returns.
         String id = this.id;
         if (id == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         return id;

@@ -1,23 +1,23 @@
 package app.model;
 
 import app.Entity;
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Tag extends Entity {
 
     @Override
-    public String getIdKey() {
+    public String getId() {
         // Returns the id field's value. A null id ends in an exception.
         String id = this.id;
         if (id == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         return id;
     }
 
     @Override
-    public String getId() {
+    public String getIdKey() {
         return "Id";
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.List;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Condition {
     public final String field;
@@ -28,12 +28,12 @@ public final class Condition {
      */
     public Condition(String key, Operator op) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         }
 
         if (op == null) {
-            h_2.a("operand");
+            Intrinsics.throwJavaNpe("operand");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class Condition {
     public final ValueType getType() {
         ValueType type = this.type;
         if (type == null) {
-            h_2.b("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         return type;
@@ -83,7 +83,7 @@ public final class Condition {
             value = "Bool (" + this.boolValue + ") (" + this.boolValues + ')';
             return this.field + " :: " + this.operator.symbol + " :: " + value;
         } else if (this.type == null) {
-            h_2.b("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         } else if (this.type == ValueType.NULL) {
             return this.field + " :: " + this.operator.symbol + " :: Null";

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.Entity;
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fluent builder. Each where and order method changes this instance and returns it, so calls chain
@@ -28,7 +28,7 @@ public final class Query<T extends Entity> {
 
     public Query(Class<T> cl) {
         if (cl == null) {
-            h_2.a("cl");
+            Intrinsics.throwJavaNpe("cl");
             throw null;
         } else {
             this.conditions = new ArrayList<>();
@@ -38,54 +38,54 @@ public final class Query<T extends Entity> {
 
     public final Query<T> whereEqual(String key, String value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         }
 
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         } else {
             // The wrapped list goes to addStringCondition, which stores a single element as
             // stringValue.
-            this.addStringCondition(key, Operator.EQUAL, h.j.e.h_2.a(value));
+            this.addStringCondition(key, Operator.EQUAL, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
 
     public final Query<T> whereNotEqual(String key, String value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         }
 
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         } else {
-            this.addStringCondition(key, Operator.NOT_EQUAL, h.j.e.h_2.a(value));
+            this.addStringCondition(key, Operator.NOT_EQUAL, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
 
     public final Query<T> whereEqual(String key, int value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
             // Same path as the string overload, but stored through addIntCondition as an INT
             // condition.
-            this.addIntCondition(key, Operator.EQUAL, h.j.e.h_2.a(value));
+            this.addIntCondition(key, Operator.EQUAL, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
 
     public final Query<T> whereEqual(String key, long value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
-            this.addLongCondition(key, Operator.EQUAL, h.j.e.h_2.a(value));
+            this.addLongCondition(key, Operator.EQUAL, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
@@ -95,15 +95,15 @@ public final class Query<T extends Entity> {
      */
     public final Query<T> whereEqual(String key, boolean value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
-            List<Boolean> values = h.j.e.h_2.a(value);
+            List<Boolean> values = kotlin.collections.CollectionsKt.listOf(value);
             Condition condition = new Condition(key, Operator.EQUAL);
             // Checked after the condition is built but before it is added. A null list leaves
             // conditions unchanged.
             if (values == null) {
-                h_2.a("value");
+                Intrinsics.throwJavaNpe("value");
                 throw null;
             }
 
@@ -122,30 +122,30 @@ public final class Query<T extends Entity> {
 
     public final Query<T> whereNotEqual(String key, long value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
-            this.addLongCondition(key, Operator.NOT_EQUAL, h.j.e.h_2.a(value));
+            this.addLongCondition(key, Operator.NOT_EQUAL, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
 
     public final Query<T> whereLessThan(String key, long value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
-            this.addLongCondition(key, Operator.LESS_THAN, h.j.e.h_2.a(value));
+            this.addLongCondition(key, Operator.LESS_THAN, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
 
     public final Query<T> whereGreaterThan(String key, long value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
-            this.addLongCondition(key, Operator.GREATER_THAN, h.j.e.h_2.a(value));
+            this.addLongCondition(key, Operator.GREATER_THAN, kotlin.collections.CollectionsKt.listOf(value));
             return this;
         }
     }
@@ -155,7 +155,7 @@ public final class Query<T extends Entity> {
      */
     public final Query<T> whereNotNull(String key) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         } else {
             Condition condition = new Condition(key, Operator.EQUAL);
@@ -171,12 +171,12 @@ public final class Query<T extends Entity> {
      */
     public final Query<T> whereIn(String key, List<String> value) {
         if (key == null) {
-            h_2.a("field");
+            Intrinsics.throwJavaNpe("field");
             throw null;
         }
 
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
         else {
@@ -190,7 +190,7 @@ public final class Query<T extends Entity> {
      */
     public final Query<T> orderBy(String fieldName, boolean ascending) {
         if (fieldName == null) {
-            h_2.a("fieldName");
+            Intrinsics.throwJavaNpe("fieldName");
             throw null;
         }
 
@@ -207,7 +207,7 @@ public final class Query<T extends Entity> {
     public final Query<T> addLongCondition(String key, Operator op, List<Long> value) {
         Condition condition = new Condition(key, op);
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
 
@@ -229,7 +229,7 @@ public final class Query<T extends Entity> {
     public final Query<T> addIntCondition(String key, Operator op, List<Integer> value) {
         Condition condition = new Condition(key, op);
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
 
@@ -251,7 +251,7 @@ public final class Query<T extends Entity> {
     public final Query<T> addStringCondition(String key, Operator op, List<String> value) {
         Condition condition = new Condition(key, op);
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
 
@@ -293,7 +293,7 @@ public final class Query<T extends Entity> {
          */
         public static <T extends Entity> Query<T> create(Class<T> queryClass) {
             if (queryClass == null) {
-                h_2.a("queryClass");
+                Intrinsics.throwJavaNpe("queryClass");
                 throw null;
             }
             else {

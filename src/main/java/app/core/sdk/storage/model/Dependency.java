@@ -1,0 +1,5 @@
+package app.core.sdk.storage.model;
+
+public class Dependency {
+    public String stepId;
+}

@@ -1,0 +1,6 @@
+package app.data.model;
+
+public class Condition {
+    public String operator;
+    public String value;
+}

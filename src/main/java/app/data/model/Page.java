@@ -1,0 +1,28 @@
+package app.data.model;
+
+import java.util.List;
+
+import app.Entity;
+
+/**
+ * A page of a questionnaire flow: its question, its place in the flow and the steps leaving it.
+ */
+public class Page extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Id";
+    }
+
+    public String id;
+    public int order;
+    public String branchId;
+    public String attachmentId;
+    public Question question;
+    public List<Step> steps;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

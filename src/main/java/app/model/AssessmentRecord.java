@@ -1,0 +1,177 @@
+package app.model;
+
+import java.util.Date;
+import java.util.List;
+
+import app.Entity;
+import app.data.model.Page;
+import app.data.record.ResponseRecord;
+import app.storage.QuestionnaireStatus;
+
+/**
+ * One questionnaire response of a subject: in progress until completedAt is set, pending until
+ * submittedAt is set. A zero timestamp means not yet.
+ */
+public class AssessmentRecord extends Entity implements ResponseRecord {
+
+    @Override
+    public String getIdKey() {
+        return "Id";
+    }
+
+    public String id;
+    public String sessionId;
+    public String subjectId;
+    public String parentId;
+    public String lessonId;
+    public String questionnaireId;
+    public String globalQuestionnaireId;
+    public String studyId;
+    public String studyInstanceId;
+    public String label;
+    public List<Page> pages;
+    public List<Answer> answers;
+    public Date date;
+    public long startTime;
+    public long completedAt;
+    public long submittedAt;
+    public long lastUpdated;
+    public int timeZoneOffset;
+    public String appVersion;
+    public String deviceId;
+    public String token;
+    public int retries;
+    public long expiresAt;
+    public boolean revoked;
+    public boolean remembered;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public QuestionnaireStatus getStatus() {
+        if (submittedAt != 0L) {
+            return QuestionnaireStatus.SUBMITTED;
+        }
+        if (completedAt != 0L) {
+            return QuestionnaireStatus.PENDING;
+        }
+        return QuestionnaireStatus.IN_PROGRESS;
+    }
+
+    @Override
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public String getQuestionnaireId() {
+        return questionnaireId;
+    }
+
+    @Override
+    public void setQuestionnaireId(String questionnaireId) {
+        this.questionnaireId = questionnaireId;
+    }
+
+    @Override
+    public String getGlobalQuestionnaireId() {
+        return globalQuestionnaireId;
+    }
+
+    @Override
+    public void setGlobalQuestionnaireId(String globalQuestionnaireId) {
+        this.globalQuestionnaireId = globalQuestionnaireId;
+    }
+
+    @Override
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    @Override
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    @Override
+    public String getParentId() {
+        return parentId;
+    }
+
+    @Override
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    @Override
+    public List<Page> getPages() {
+        return pages;
+    }
+
+    @Override
+    public void setPages(List<Page> pages) {
+        this.pages = pages;
+    }
+
+    @Override
+    public List<Answer> getAnswers() {
+        return answers;
+    }
+
+    @Override
+    public void setAnswers(List<Answer> answers) {
+        this.answers = answers;
+    }
+
+    @Override
+    public long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void setStartedAt(long startedAt) {
+        this.startTime = startedAt;
+    }
+
+    @Override
+    public void setUpdatedAt(long updatedAt) {
+        this.lastUpdated = updatedAt;
+    }
+
+    @Override
+    public void setLastUpdated(long lastUpdated) {
+        this.lastUpdated = lastUpdated;
+    }
+
+    @Override
+    public void setTimeZoneOffset(int timeZoneOffset) {
+        this.timeZoneOffset = timeZoneOffset;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public long getSubmittedAt() {
+        return submittedAt;
+    }
+
+    @Override
+    public void setSubmittedAt(long submittedAt) {
+        this.submittedAt = submittedAt;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public class DateSettings {
+    public int behaviour;
+    public String dateFormat;
+    public int clockFormat;
+}

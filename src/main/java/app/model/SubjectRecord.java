@@ -1,0 +1,59 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.Entity;
+import app.storage.model.Language;
+import app.storage.model.SubjectAttribute;
+
+/**
+ * A subject enrolled on the device (the primary subject, or one enrolled in site mode).
+ */
+public class SubjectRecord extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Id";
+    }
+
+    public String id;
+    /** The subject's id on the server. */
+    @Column("EngagementId")
+    public String subjectId;
+    public String subjectCode;
+    public String studyId;
+    public String studyInstanceId;
+    public String deviceId;
+    public String label;
+    public String name;
+    @Column("ClientFacingSubjectName")
+    public String clientFacingName;
+    public int state;
+    public Integer statusCode;
+    public int enrolmentStatus;
+    public String journeyGroupId;
+    public String siteId;
+    public long siteModeLastClicked;
+    public Language language;
+    public SubjectAttribute attribute;
+    public List<CustomFieldEntry> customFields = new ArrayList<>();
+    public SecuritySettings security;
+    @Column("IsActive")
+    public boolean activated;
+    public boolean alreadyEnrolled;
+    public boolean unauthorised;
+    public boolean needsAuthentication;
+    public boolean needsNameChanging;
+    public int fingerprintLogin;
+    public String token;
+    public int retries;
+    public long expiresAt;
+    public boolean revoked;
+    public boolean remembered;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

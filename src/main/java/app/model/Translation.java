@@ -1,0 +1,20 @@
+package app.model;
+
+import app.Entity;
+
+public class Translation extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Key";
+    }
+
+    public String key;
+    public String text;
+    public String languageCode;
+
+    @Override
+    public String getId() {
+        return key;
+    }
+}

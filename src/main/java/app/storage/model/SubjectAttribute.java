@@ -1,0 +1,5 @@
+package app.storage.model;
+
+public class SubjectAttribute {
+    public String value;
+}
