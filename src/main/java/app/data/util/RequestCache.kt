@@ -1,0 +1,55 @@
+package app.data.util
+
+import android.content.Context
+
+/**
+ * The persistent queue of requests waiting to be sent (SyncService works them off). Each entry
+ * holds the kind of request, its JSON and the id of the local record it is about; it is kept under
+ * the key "kind#id", which is what getPendingRequestTagsForSubjectId returns and what dequeueRequest
+ * and get take.
+ */
+class RequestCache : Submitter {
+
+    override fun submit(context: Context, requestTag: String, json: String, id: String) {
+        enqueueRequest(context, requestTag, json, id)
+    }
+
+    fun enqueue(context: Context, requestTag: String, json: String, id: String) {
+        enqueueRequest(context, requestTag, json, id)
+    }
+
+    companion object {
+        private const val PREFS = "RequestCache"
+        private const val SEPARATOR = "#"
+
+        @JvmField
+        val INSTANCE = RequestCache()
+
+        @JvmStatic
+        fun put(context: Context, requestTag: String, json: String, id: String) {
+            enqueueRequest(context, requestTag, json, id)
+        }
+
+        /** A tag that is already an entry key keeps its kind and is filed under the new id. */
+        @JvmStatic
+        fun enqueueRequest(context: Context, requestTag: String, json: String, id: String) {
+            val kind = requestTag.substringBefore(SEPARATOR)
+            prefs(context).edit().putString(kind + SEPARATOR + id, json).apply()
+        }
+
+        @JvmStatic
+        fun dequeueRequest(context: Context, tag: String) {
+            prefs(context).edit().remove(tag).apply()
+        }
+
+        @JvmStatic
+        fun getPendingRequestTagsForSubjectId(context: Context, id: String): List<String> =
+            prefs(context).all.keys.filter { it.substringAfter(SEPARATOR) == id }.sorted()
+
+        @JvmStatic
+        operator fun get(context: Context, tag: String): String =
+            prefs(context).getString(tag, null) ?: ""
+
+        private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    }
+}
