@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.engagement.environment.EnvironmentProvider;
 import app.engagement.config.ApiSettings;
-import com.engagement.platform.storage.db.Database;
+import app.database.Database;
 
-import h.t.b;
+import androidx.multidex.MultiDexApplication;
 
-public abstract class EngagementApplication extends b implements ApiSettings {
+public abstract class EngagementApplication extends MultiDexApplication implements ApiSettings {
     public EnvironmentProvider environmentProvider;
 
     /**

@@ -22,10 +22,10 @@ import com.pushwoosh.Pushwoosh;
 
 import app.data.EngagementApplication;
 import app.engagement.environment.EnvironmentProvider;
-import app.engagement.sdk.storage.database.Database;
-import app.engagement.sdk.storage.model.Study;
-import app.engagement.sdk.storage.query.QueryExecutor;
-import app.engagement.sdk.ui.base.BaseActivity;
+import app.database.Database;
+import app.model.StudyTranslation;
+import app.storage.engine.QueryExecutor;
+import app.ui.base.BaseActivity;
 import app.ui.base.BaseBodyMapActivity;
 import app.engagement.sdk.ui.base.BaseHomeActivity;
 import app.ui.base.BaseQuestionnaireActivity;
@@ -34,17 +34,17 @@ import app.ui.common.TranslationRepository;
 import app.engagement.sdk.ui.common.session.SessionStore;
 import app.engagement.sdk.ui.common.session.SessionStoreImpl;
 import app.engagement.sdk.ui.common.textinflate.TextInflateConfig;
-import app.engagement.sdk.ui.common.textinflate.TextInflater;
+import app.ui.textinflate.TextInflater;
 import app.engagement.sdk.ui.environment.EnvironmentProviderImpl;
 import app.food.diary.realm.PrivaVexRepository;
-import d.k.a.b;
+import com.scottyab.rootbeer.RootBeer;
 
-import h.b.k.k_2;
-import h.j.k.e;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import io.realm.Realm;
 
-import j.b.s.c;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -94,7 +94,7 @@ public class BaselineApplication extends EngagementApplication implements Applic
 
 	@Override
 	public void attachBaseContext(Context base) {
-		e.a(base);
+		MultiDex.install(base);
 		super.attachBaseContext(base);
 	}
 
@@ -172,7 +172,7 @@ public class BaselineApplication extends EngagementApplication implements Applic
 
 		// Counters below only see activities started after this registration.
 		registerActivityLifecycleCallbacks(this);
-		k_2.a(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		int orientation = getApplicationContext().getResources().getConfiguration().orientation;
 		registerPushNotifications(1);
 
@@ -218,7 +218,7 @@ public class BaselineApplication extends EngagementApplication implements Applic
 
 	public static boolean isRooted()
 	{
-		return new b(currentApplication).a();
+		return new RootBeer(currentApplication).isRooted();
 	}
 
 	@Override
@@ -433,8 +433,8 @@ public class BaselineApplication extends EngagementApplication implements Applic
 
 		// With cached translations nothing is fetched and no wait happens.
 		if (!TranslationRepository.instance.hasCachedTranslations()) {
-			c subscription = TranslationRepository.instance.fetchSavedStudies(getApplicationContext())
-					.a((List<Study> studies) -> {
+			Disposable subscription = TranslationRepository.instance.fetchSavedStudies(getApplicationContext())
+					.subscribe((List<StudyTranslation> studies) -> {
 						synchronized (lock) {
 							lock.notify();
 						}
@@ -450,7 +450,7 @@ public class BaselineApplication extends EngagementApplication implements Applic
 					// Either callback calls notify, ending the wait early; otherwise it returns
 					// after 5000 ms.
 					lock.wait(5000);
-					subscription.c();
+					subscription.dispose();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -8,7 +8,8 @@ import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
 
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
-import app.engagement.sdk.storage.model.Study;
+import app.model.StudyTranslation;
+import com.crashlytics.android.Crashlytics;
 import app.engagement.sdk.ui.base.BaseLaunchActivity;
 import app.ui.common.FeatureFlags;
 import app.ui.common.TranslationRepository;
@@ -50,31 +51,31 @@ public class InstanceActivity extends BaseLaunchActivity {
                 if( EngagementManager.hasSubjectContact( getApplicationContext() ) )
                 {
                     disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
-                            .a((List<Study> studies) -> {
+                            .subscribe((List<StudyTranslation> studies) -> {
                                 final Intent intent = new Intent(this, HomeActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 finish();
-                            }, d.c.a.a::a));
+                            }, Crashlytics::logException));
                 }
                 else if(EngagementManager.hasActiveSubject(getApplicationContext()))
                 {
                     disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(),null)
-                            .a((List<Study> studies) -> {
+                            .subscribe((List<StudyTranslation> studies) -> {
                             Intent intent2 = new Intent(this, SubjectSetupActivity.class);
                             startActivity(intent2);
                             finish();
-                            }, d.c.a.a::a) );
+                            }, Crashlytics::logException) );
                 }else {
                     // When h_2.b returns null, activation opens at once without fetching
                     // translations.
                     if (h_2.b(getApplicationContext()) != null) {
                         disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
-                                .a((List<Study> studies) -> {
+                                .subscribe((List<StudyTranslation> studies) -> {
                                     final Intent intent = new Intent(this, ActivationActivity.class);
                                     startActivity(intent);
                                     finish();
-                                }, d.c.a.a::a));
+                                }, Crashlytics::logException));
                     } else {
                         final Intent intent2 = new Intent(this, ActivationActivity.class);
                         startActivity(intent2);
