@@ -1,17 +1,17 @@
 package app.data;
 
-import com.engagement.platform.core.util.ErrorLogger;
+import app.data.util.ErrorLogger;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
-public final class ErrorToEmptyListMapper implements d_2 {
+public final class ErrorToEmptyListMapper implements Function {
     /**
      * Logs the Throwable and substitutes an empty list so the chain continues.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ErrorLogger.log((Throwable) obj);
         return new ArrayList<>();
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model.StudyRecord;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-public final class ProfileSaveAction implements d_2 {
+public final class ProfileSaveAction implements Function {
     private final Context context;
 
     public ProfileSaveAction(Context context) {
@@ -17,7 +17,7 @@ public final class ProfileSaveAction implements d_2 {
      * Refreshes stored study state as a side effect, then passes the same record on.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         SubjectRepository.refreshStudyState(this.context, (StudyRecord) obj);
         return (StudyRecord) obj;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model.StudyRecord;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-public final class ProfileUpdateAction implements d_2 {
+public final class ProfileUpdateAction implements Function {
     private final Context context;
 
     public ProfileUpdateAction(Context context) {
@@ -17,8 +17,8 @@ public final class ProfileUpdateAction implements d_2 {
      * Deletes the study's questionnaires as a side effect, then passes the record on unchanged.
      */
     @Override
-    public final Object a(Object obj) {
-        SubjectRepository.deleteQuestionnaires(this.context, (StudyRecord) obj);
+    public final Object apply(Object obj) {
+        SubjectRepository.deleteRemovedQuestionnaires(this.context, (StudyRecord) obj);
         return (StudyRecord) obj;
     }
 }

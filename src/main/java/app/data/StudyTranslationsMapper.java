@@ -2,19 +2,19 @@ package app.data;
 
 import com.jaldevio.sdk.request.model.response.GetStudyTranslationsResponse;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-import q.c0;
+import retrofit2.Response;
 
-public final class StudyTranslationsMapper implements d_2 {
+public final class StudyTranslationsMapper implements Function {
     public static final StudyTranslationsMapper INSTANCE = new StudyTranslationsMapper();
 
     /**
      * Casts field b of the c0; any other payload type throws ClassCastException here.
      */
     @Override
-    public final Object a(Object obj) {
-        return (GetStudyTranslationsResponse) ((c0) obj).b;
+    public final Object apply(Object obj) {
+        return (GetStudyTranslationsResponse) ((Response) obj).body();
     }
 
     private StudyTranslationsMapper() {

@@ -2,19 +2,19 @@ package app.data;
 
 import com.jaldevio.sdk.request.model.response.GetSubjectInformationResponse;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-import q.c0;
+import retrofit2.Response;
 
-public final class SubjectInfoMapper implements d_2 {
+public final class SubjectInfoMapper implements Function {
     public static final SubjectInfoMapper INSTANCE = new SubjectInfoMapper();
 
     /**
      * Returns field b of the c0, cast to the subject information response.
      */
     @Override
-    public final Object a(Object obj) {
-        return (GetSubjectInformationResponse) ((c0) obj).b;
+    public final Object apply(Object obj) {
+        return (GetSubjectInformationResponse) ((Response) obj).body();
     }
 
     private SubjectInfoMapper() {

@@ -6,7 +6,7 @@ import app.model.SubjectRecord;
 
 import com.jaldevio.sdk.request.model.response.GetSubjectInformationResponse;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Applies the response to the subject through SubjectRepository, then passes it on unchanged;
  * responseRef is shared with whoever created the action.
  */
-public final class SubjectInfoSaveAction implements d_2 {
+public final class SubjectInfoSaveAction implements Function {
     private final Context context;
     private final SubjectRecord subject;
     private final AtomicReference responseRef;
@@ -26,8 +26,8 @@ public final class SubjectInfoSaveAction implements d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        SubjectRepository.applySubjectInfo(this.subject, this.context, this.responseRef, (GetSubjectInformationResponse) obj);
+    public final Object apply(Object obj) {
+        SubjectRepository.updateSubjectInformation(this.subject, this.context, this.responseRef, (GetSubjectInformationResponse) obj);
         return (GetSubjectInformationResponse) obj;
     }
 }

@@ -1,18 +1,18 @@
 package app.engagement.action;
 
-import j.b.t.c;
+import io.reactivex.functions.Consumer;
 
-import q.c0;
+import retrofit2.Response;
 
-public final class IgnoreResponseAction implements c {
+public final class IgnoreResponseAction implements Consumer {
     public static final IgnoreResponseAction INSTANCE = new IgnoreResponseAction();
 
     /**
      * Discards the response; the cast only checks its type.
      */
     @Override
-    public final void a(Object obj) {
-        c0 response = (c0) obj;
+    public final void accept(Object obj) {
+        Response response = (Response) obj;
     }
 
     private IgnoreResponseAction() {

@@ -2,11 +2,11 @@ package app.engagement.action;
 
 import android.content.Context;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-import q.c0;
+import retrofit2.Response;
 
-public final class ResponseSaveAction implements d_2 {
+public final class ResponseSaveAction implements Function {
     private final Context context;
 
     public ResponseSaveAction(Context context) {
@@ -17,8 +17,8 @@ public final class ResponseSaveAction implements d_2 {
      * Saves messages from the response, then returns the same response for later steps.
      */
     @Override
-    public final Object a(Object obj) {
-        QuestionnaireRepository.saveMessages(this.context, (c0) obj);
-        return (c0) obj;
+    public final Object apply(Object obj) {
+        QuestionnaireRepository.saveMessages(this.context, (Response) obj);
+        return (Response) obj;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.questionnaire.ids;
 
-import h.j.e.h_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class BaselineQuestionnaireIds {
     /**
      * Public and non-final, so this list reference can be replaced at runtime.
      */
-    public static List<String> ids  = h_2.a(new String[]{"be9936b1-c492-42ae-bd14-6bb344504663",
+    public static List<String> ids  = ArraysKt.asList(new String[]{"be9936b1-c492-42ae-bd14-6bb344504663",
             "66827cb3-d811-4c97-93db-9cf302dfccf9",
             "082ba0e3-2a0c-4dba-aed5-a6cefba27e79",
             "c8a33106-1c0c-4eab-93e0-5d66e79a5211",
