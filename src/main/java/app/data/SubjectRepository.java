@@ -26,7 +26,7 @@ import app.remote.ApiClient;
 import app.remote.ResponseErrorMapper;
 import app.engagement.marker.ApiMarker;
 import app.storage.QuestionnaireStatus;
-import app.storage.database.Database;
+import app.database.Database;
 import app.storage.engine.QueryExecutor;
 import app.model.AssessmentRecord;
 import app.model.CustomFieldEntry;
@@ -37,7 +37,6 @@ import app.model.Lesson;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
 import app.storage.model.SubjectAttribute;
-import app.storage.model.SubjectProfile;
 import app.model.SubjectRecord;
 import app.model.Translation;
 import app.model.TranslationGroup;
@@ -47,8 +46,13 @@ import app.enrolment.model.EnrolmentStatus;
 
 import h.z.v;
 
-import j.b.o_2;
-import j.b.s.c;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,21 +65,21 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p.c.b;
+import org.reactivestreams.Publisher;
 
-import q.c0;
+import retrofit2.Response;
 
 public class SubjectRepository {
     public Context context;
-    public List<c> subscriptions;
+    public List<Disposable> subscriptions;
     public ApiMarker api;
-    public o_2 scheduler;
+    public Scheduler scheduler;
     public Submitter settings;
     public Database store;
 
     public SubjectRepository(Context context,
                              ApiMarker api2,
-                             o_2 scheduler2,
+                             Scheduler scheduler2,
                              Submitter settings2) {
         this.context = context;
         this.subscriptions = new ArrayList<>();
@@ -86,7 +90,7 @@ public class SubjectRepository {
 
     public SubjectRepository(Context context) {
         ApiClient apiClient = new ApiClient();
-        o_2 mainScheduler = j.b.r.a.a.a();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         RequestCache requestCache = new RequestCache();
         this.context = context;
         this.subscriptions = new ArrayList<>();
@@ -98,10 +102,10 @@ public class SubjectRepository {
     /**
      * The response is not read; listeners only receive a new empty SetSubjectCustomFieldsResponse.
      */
-    public static void publishCustomFieldsSaved(c0 response) {
+    public static void publishCustomFieldsSaved(Response response) {
         EventBus eventBus = EventBus.INSTANCE;
         SetSubjectCustomFieldsResponse event = new SetSubjectCustomFieldsResponse();
-        eventBus.relay.b(event);
+        eventBus.relay.onNext(event);
     }
 
     public static StudyRecord loadStudy(Context context) {
@@ -127,34 +131,34 @@ public class SubjectRepository {
         return subjectRecord.statusCode;
     }
 
-    public j.b.d_2<String> observeStudyName() {
+    public Flowable<String> observeStudyName() {
         Database database = store();
         Query<StudyRecord> query = Query.create(StudyRecord.class);
         // Emits an empty name while no study is stored.
-        return ((QueryExecutor) database).observe(query).b(s -> s != null ? s.name : "");
+        return ((QueryExecutor) database).observe(query).map(s -> s != null ? s.name : "");
     }
 
     public void clearSubjectFlags(String subjectId) {
         Database database = EngagementApplication.engineOf(context);
-        Query<SubjectProfile> query = Query.create(SubjectProfile.class);
+        Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", subjectId);
-        SubjectProfile subject = (SubjectProfile) ((QueryExecutor) database).first(query);
+        SubjectRecord subject = (SubjectRecord) ((QueryExecutor) database).first(query);
         // The profile with this id must exist. Both flags are cleared together.
         subject.needsNameChanging = false;
         subject.needsAuthentication = false;
         EngagementApplication.engineOf(context).save(subject);
     }
 
-    public j.b.d_2<List<SubjectProfile>> observeNameChangePending() {
+    public Flowable<List<SubjectRecord>> observeNameChangePending() {
         Database database = store();
-        Query<SubjectProfile> query = Query.create(SubjectProfile.class);
+        Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("NeedsNameChanging", true);
         return ((QueryExecutor) database).observeList(query);
     }
 
-    public j.b.d_2<Integer> observePendingAssessmentCount() {
+    public Flowable<Integer> observePendingAssessmentCount() {
         return observeActiveSubject()
-                .a((j.b.t.d_2<SubjectRecord, b<List<AssessmentRecord>>>) subjectRecord -> {
+                .flatMap((Function<SubjectRecord, Publisher<List<AssessmentRecord>>>) subjectRecord -> {
                     Database database = store();
                     Query<AssessmentRecord> query = Query.create(AssessmentRecord.class);
                     query.whereEqual("SubjectId", subjectRecord.id);
@@ -163,7 +167,7 @@ public class SubjectRepository {
                     query.whereNotEqual("CompletedAt", 0L);
                     query.whereEqual("SubmittedAt", 0L);
                     return ((QueryExecutor) database).observeList(query);
-                }).b(List::size);
+                }).map(List::size);
     }
 
     /**
@@ -183,18 +187,18 @@ public class SubjectRepository {
                 // Local security timestamp captured before the request and handed to
                 // updateSubjectInformation for comparison. If it is null here, server security
                 // fields are never taken over.
-                clientUpdated.set(subjectRecord.securitySettings.infoUpdated);
-                ApiClient.create(context).getSubject(getSubjectRequest.Environment, getSubjectRequest.SubjectId)
-                        .a()
-                        .b(j.b.w.a.c)
-                        .b(ResponseErrorMapper.INSTANCE)
-                        .b(SubjectInfoExtractor.INSTANCE)
-                        .b(new UpdateSubjectInfoFunction(subjectRecord, context, clientUpdated))
-                        .a(j.b.r.a.a.a())
-                        .a((j.b.t.c<GetSubjectInformationResponse>) res -> {
+                clientUpdated.set(subjectRecord.security.infoUpdated);
+                ApiClient.create(context).getSubjectInformation(getSubjectRequest.Environment, getSubjectRequest.SubjectId)
+                        .toFlowable()
+                        .subscribeOn(Schedulers.io())
+                        .map(ResponseErrorMapper.INSTANCE)
+                        .map(SubjectInfoMapper.INSTANCE)
+                        .map(new SubjectInfoSaveAction(subjectRecord, context, clientUpdated))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<GetSubjectInformationResponse>) res -> {
                             EventBus eventBus = EventBus.INSTANCE;
                             GetSubjectInformationResponse event = new GetSubjectInformationResponse();
-                            eventBus.relay.b(event);
+                            eventBus.relay.onNext(event);
                         }, ErrorLogger::log);
             }
         }
@@ -217,7 +221,7 @@ public class SubjectRepository {
         return (StudyRecord) ((QueryExecutor) database).first(query);
     }
 
-    public j.b.d_2<SubjectRecord> observeActiveSubject() {
+    public Flowable<SubjectRecord> observeActiveSubject() {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
@@ -253,14 +257,14 @@ public class SubjectRepository {
             Context context = this.context;
             GetSubjectJourneyRequest getSubjectJourneyRequest = new GetSubjectJourneyRequest(subject.subjectId, study.studyInstanceId);
             int environment = study.environment;
-            c subscription = ApiClient.create(context)
+            Disposable subscription = ApiClient.create(context)
                     .getSubjectJourney(environment, getSubjectJourneyRequest.SubjectId, getSubjectJourneyRequest.StudyInstanceId)
-                    .a()
-                    .b(j.b.w.a.c)
-                    .b(ResponseErrorMapper.INSTANCE)
-                    .c()
-                    .a(serverResponse -> {
-                        SubjectJourneyResponse body = (SubjectJourneyResponse) serverResponse.b;
+                    .toFlowable()
+                    .subscribeOn(Schedulers.io())
+                    .map(ResponseErrorMapper.INSTANCE)
+                    .firstElement()
+                    .map(serverResponse -> {
+                        SubjectJourneyResponse body = (SubjectJourneyResponse) ((Response) serverResponse).body();
                         ArrayList<Event> events = new ArrayList<>();
                         for (EventApiModel model : body.Events) {
                             Event event = new Event();
@@ -325,11 +329,11 @@ public class SubjectRepository {
                         store().save(events);
                         return serverResponse;
                     })
-                    .a(j.b.r.a.a.a())
-                    .a(serverResponse -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(serverResponse -> {
                         EventBus eventBus = EventBus.INSTANCE;
                         SubjectJourneyResponse event = new SubjectJourneyResponse(subjectId);
-                        eventBus.relay.b(event);
+                        eventBus.relay.onNext(event);
                     }, ErrorLogger::log);
             // Kept so the subscription is reachable through the subscriptions list.
             subscriptions.add(subscription);
@@ -344,7 +348,7 @@ public class SubjectRepository {
         return ((QueryExecutor) database).list(query);
     }
 
-    public j.b.d_2<SubjectRecord> observeSubjectById(String id) {
+    public Flowable<SubjectRecord> observeSubjectById(String id) {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", id);
@@ -393,8 +397,8 @@ public class SubjectRepository {
         return (StudyRecord) ((QueryExecutor) database).first(query);
     }
 
-    public c0 saveCustomFields(String subjectId, SubjectRecord subjectRecord, c0 result) {
-        List body = (List) result.b;
+    public Response saveCustomFields(String subjectId, SubjectRecord subjectRecord, Response result) {
+        List body = (List) result.body();
         List<CustomFieldEntry> customFieldEntries = new ArrayList<>();
         for (CustomFieldApiModel customFieldApiModel : (List<CustomFieldApiModel>) body) {
             String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
@@ -451,9 +455,9 @@ public class SubjectRepository {
         }
     }
 
-    public j.b.d_2<List<SubjectProfile>> observeAuthRequired() {
+    public Flowable<List<SubjectRecord>> observeAuthRequired() {
         Database database = store();
-        Query<SubjectProfile> query = Query.create(SubjectProfile.class);
+        Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("NeedsAuthentication", true);
         return ((QueryExecutor) database).observeList(query);
     }
@@ -509,7 +513,7 @@ public class SubjectRepository {
             store.delete(lesson, DeleteMode.DELETE_PARENT_WITH_CHILDREN);
             EventBus eventBus = EventBus.INSTANCE;
             QuestionnaireKey questionnaireKey = new QuestionnaireKey(lesson.id, lesson.globalIdentifier);
-            eventBus.relay.b(questionnaireKey);
+            eventBus.relay.onNext(questionnaireKey);
         }
         return study;
     }
@@ -529,7 +533,7 @@ public class SubjectRepository {
         Database database = EngagementApplication.engineOf(context);
         Query<Translation> query = Query.create(Translation.class);
         // Returns every stored translation ordered by Key, not just those from this response.
-        query.orderBy("Key");
+        query.orderBy("Key", true);
         return ((QueryExecutor) database).list(query);
     }
 
@@ -564,13 +568,13 @@ public class SubjectRepository {
     /**
      * The subscription is added to subscriptions alongside the sync subscriptions.
      */
-    public <CLASS_TYPE> void subscribe(Class<CLASS_TYPE> eventType, j.b.t.c<CLASS_TYPE> consumer) {
-        o_2 mainScheduler = j.b.r.a.a.a();
-        c subscription = EventBus.INSTANCE.subscribe(eventType, mainScheduler, consumer);
+    public <CLASS_TYPE> void subscribe(Class<CLASS_TYPE> eventType, Consumer<CLASS_TYPE> consumer) {
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Disposable subscription = EventBus.INSTANCE.subscribe(eventType, mainScheduler, consumer);
         subscriptions.add(subscription);
     }
 
-    public j.b.d_2<SubjectRecord> observeSubjectsByCode(int daysAgo) {
+    public Flowable<SubjectRecord> observeSubjectsByCode(int daysAgo) {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
@@ -615,7 +619,7 @@ public class SubjectRepository {
         }
     }
 
-    public b observeAssessments(SubjectRecord subjectRecord) {
+    public Publisher observeAssessments(SubjectRecord subjectRecord) {
         Database database = store();
         Query<AssessmentRecord> query = Query.create(AssessmentRecord.class);
         query.whereEqual("SubjectId", subjectRecord.id);
@@ -639,7 +643,7 @@ public class SubjectRepository {
         }
     }
 
-    public c syncStudy(Context context) {
+    public Disposable syncStudy(Context context) {
         StudyRecord study = loadStudy(context);
         if (study != null) {
             GetStudyRequest getStudyRequest = new GetStudyRequest(study.studyInstanceId, study.environment);
@@ -647,27 +651,27 @@ public class SubjectRepository {
             // Combines study activation with training assessments. The merged study then passes
             // UpdateStudyAndFaqAction and UpdateQuestionnaireStatusesAction before an
             // ActivateStudyResponse is posted.
-            return j.b.d_2.a(ApiClient.create(context).activateStudy(getStudyRequest.Environment, getStudyRequest.StudyInstanceId)
-                            .a()
-                            .b(j.b.w.a.c)
-                            .b(ResponseErrorMapper.INSTANCE)
-                            .b(res -> v.a((ActivateStudyResponse) res.b)),
+            return Flowable.zip(ApiClient.create(context).getStudyConfiguration(getStudyRequest.Environment, getStudyRequest.StudyInstanceId)
+                            .toFlowable()
+                            .subscribeOn(Schedulers.io())
+                            .map(ResponseErrorMapper.INSTANCE)
+                            .map(res -> v.a((ActivateStudyResponse) ((Response) res).body())),
                     ((ApiClient) api).getTrainingAssessments(context, trainingRequest),
                     (activeStudy, res) -> {
                         // Without a training response, completion flags on the lessons are left
                         // untouched.
                         if (res != null) {
-                            applyTrainingFlags(activeStudy, (TrainingAssessmentsResponse) res.b);
+                            applyTrainingFlags((StudyRecord) activeStudy, (TrainingAssessmentsResponse) ((Response) res).body());
                         }
                         return activeStudy;
                     })
-                    .b(new UpdateStudyAndFaqAction(context))
-                    .b(new UpdateQuestionnaireStatusesAction(context))
-                    .a(scheduler)
-                    .a((j.b.t.c<StudyRecord>) updatedStudy -> {
+                    .map(new ProfileSaveAction(context))
+                    .map(new ProfileUpdateAction(context))
+                    .observeOn(scheduler)
+                    .subscribe((Consumer<StudyRecord>) updatedStudy -> {
                         EventBus eventBus = EventBus.INSTANCE;
                         ActivateStudyResponse event = new ActivateStudyResponse();
-                        eventBus.relay.b(event);
+                        eventBus.relay.onNext(event);
                     }, ErrorLogger::log);
         }
         // Reached only when no study is stored; otherwise the subscription from the chain is
@@ -722,7 +726,7 @@ public class SubjectRepository {
             String pin = response.SubjectSecurityInformation.Pin;
             // A missing pin leaves the stored one in place.
             if (pin != null) {
-                subjectRecord.securitySettings.pin = pin;
+                subjectRecord.security.pin = pin;
             }
             SubjectInformationApiModel security = response.SubjectSecurityInformation;
             String answer = security.SecurityAnswer;
@@ -731,7 +735,7 @@ public class SubjectRepository {
             if (answer != null) {
                 String question = security.SecurityQuestion;
                 if (question != null) {
-                    SecuritySettings securitySettings = subjectRecord.securitySettings;
+                    SecuritySettings securitySettings = subjectRecord.security;
                     securitySettings.securityAnswer = answer;
                     securitySettings.securityQuestion = question;
                 }
@@ -741,7 +745,7 @@ public class SubjectRepository {
             // After a partial update the same server values are compared and applied again on the
             // next sync.
             if (latest.Pin != null && latest.SecurityAnswer != null && latest.SecurityQuestion != null) {
-                subjectRecord.securitySettings.markInfoUpdated(latest.InfoUpdated);
+                subjectRecord.security.markInfoUpdated(latest.InfoUpdated);
             }
         }
         EngagementApplication.engineOf(context).save(subjectRecord);
@@ -754,9 +758,9 @@ public class SubjectRepository {
      */
     public void updateSubjectName(String subjectId, String label) {
         Database database = store();
-        Query<SubjectProfile> query = Query.create(SubjectProfile.class);
+        Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", subjectId);
-        SubjectProfile subject = (SubjectProfile) ((QueryExecutor) database).first(query);
+        SubjectRecord subject = (SubjectRecord) ((QueryExecutor) database).first(query);
         subject.name = label;
         EngagementApplication.engineOf(context).save(subject);
         SubjectRecord subjectRecord = loadSubject(subjectId);
@@ -778,7 +782,7 @@ public class SubjectRepository {
         EngagementApplication.engineOf(context).save(group);
         Database database = EngagementApplication.engineOf(context);
         Query<Translation> query = Query.create(Translation.class);
-        query.orderBy("Key");
+        query.orderBy("Key", true);
         return ((QueryExecutor) database).list(query);
     }
 }

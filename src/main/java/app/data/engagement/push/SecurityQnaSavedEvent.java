@@ -1,0 +1,7 @@
+package app.data.engagement.push;
+
+/**
+ * Posted on the event bus; only its type matters.
+ */
+public class SecurityQnaSavedEvent {
+}

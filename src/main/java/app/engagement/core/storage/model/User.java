@@ -1,0 +1,32 @@
+package app.engagement.core.storage.model;
+
+import java.util.List;
+
+import app.Entity;
+import app.model.Account;
+
+/**
+ * A site (clinician) user signed in on the device, with the token of the sign-in.
+ */
+public class User extends Entity {
+
+    @Override
+    public String getIdKey() {
+        return "Username";
+    }
+
+    public String username;
+    public String passwordHash;
+    public Account account;
+    public boolean authorised;
+    public List<SitePermission> permissions;
+    public String gssoKey;
+    public String gssoToken;
+    public String gssoUser;
+    public long lastUpdated;
+
+    @Override
+    public String getId() {
+        return username;
+    }
+}

@@ -1,0 +1,5 @@
+package app.sdk.baseline.storage.model;
+
+public class SiteSummary {
+    public boolean enrolled;
+}
