@@ -14,34 +14,34 @@ import app.engagement.config.ApiSettings;
 import app.remote.config.ApiSettingsFactory;
 import app.engagement.marker.ApiMarker;
 
-import d.g.d.j_2;
+import com.google.gson.Gson;
 
-import j.b.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a0;
-import n.b0;
-import n.d0;
-import n.g0;
-import n.i0;
-import n.v;
-import n.w;
-import n.x;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.c0;
-import q.h0;
-import q.i0.a.g_2;
-import q.u;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the remote API and maps its responses.
@@ -64,14 +64,14 @@ public class ApiClient implements ApiMarker {
      * @param date     last update date time
      * @param language language identifier
      */
-    public static d_2<c0<GetStudyTranslationsResponse>> getStudyTranslations(Context context, int env, String id, String date,
+    public static Flowable<Response<GetStudyTranslationsResponse>> getStudyTranslations(Context context, int env, String id, String date,
             String language) {
         // RemoteApi orders its arguments id, language, date, unlike this method's id, date,
         // language, so the two strings are swapped deliberately here.
         return buildApi(context).getStudyTranslations(
                 env, id, language, date)
-                .a().b(j.b.w.a.c)
-                .b(ResponseErrorMapper.INSTANCE);
+                .toFlowable().subscribeOn(Schedulers.io())
+                .map(ResponseErrorMapper.INSTANCE);
     }
 
 /*
@@ -92,28 +92,28 @@ public class ApiClient implements ApiMarker {
      *
      * @return answer, never null
      */
-    public d_2<c0<TrainingAssessmentsResponse>> getTrainingAssessments(Context context, GetTrainingAssessmentsRequest req) {
+    public Flowable<Response<TrainingAssessmentsResponse>> getTrainingAssessments(Context context, GetTrainingAssessmentsRequest req) {
         // When disabled, no request is made and an empty answer is returned at the end.
         if (enabled) {
             return buildApi(context).getStudyCustomFields(
                     req.getEnvironment(),
                     req.getStudyInstanceId(),
                     new Date(0))
-                    .a().b(j.b.w.a.c)
-                    .b(ResponseErrorMapper.INSTANCE)
-                    .b(result -> {
-                        c0 response = (c0) result;
+                    .toFlowable().subscribeOn(Schedulers.io())
+                    .map(ResponseErrorMapper.INSTANCE)
+                    .map(result -> {
+                        Response response = (Response) result;
                         // A matching response with a body always yields an answer, even when no
                         // field is named TRAINING_ASSESSMENTS.
-                        if (response.a() && response.b != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             TrainingAssessmentsResponse answer = new TrainingAssessmentsResponse();
 
-                            for (CustomFieldApiModel model : (List<CustomFieldApiModel>) response.b) {
+                            for (CustomFieldApiModel model : (List<CustomFieldApiModel>) response.body()) {
                                 if (model.Name.equals("TRAINING_ASSESSMENTS")) {
                                     try {
                                         // A Value that fails to parse is swallowed, leaving the
                                         // answer without identifiers but still returned.
-                                        String[] ids = new j_2().a(model.Value, String[].class);
+                                        String[] ids = new Gson().fromJson(model.Value, String[].class);
                                         answer.setQuestionnaireGlobalIdentifiers(
                                                 new ArrayList<String>(
                                                         Arrays.asList(ids)));
@@ -124,17 +124,17 @@ public class ApiClient implements ApiMarker {
                                     break;
                                 }
                             }
-                            return c0.a(answer);
+                            return Response.success(answer);
                         }
-                        if (!response.a()) {
+                        if (!response.isSuccessful()) {
                             // A 401 is turned into UnauthorizedException before the body is read.
-                            if (response.a.d_5 == 401) {
+                            if (response.raw().code() == 401) {
                                 throw rethrow(new UnauthorizedException(response));
                             }
                             // otherwise something bad has happened
                             HandledException ex;
                             try {
-                                String rawResponse = response.c.g();
+                                String rawResponse = response.errorBody().string();
                                 JSONObject obj = new JSONObject(rawResponse);
                                 // The message is taken from the first key present in this order:
                                 // error, ExceptionMessage, ErrorMessage, Message. Otherwise the
@@ -160,27 +160,15 @@ public class ApiClient implements ApiMarker {
                             throw rethrow(ex);
                         }
                         // builds an error response from the raw status code and error body
-                        int code = response.a.d_5;
-                        i0 errorBody = response.c;
-                        h0.a(errorBody, "body == null");
+                        int code = response.raw().code();
+                        ResponseBody errorBody = response.errorBody();
                         // Any status below 400 throws here instead of producing an error response.
-                        if (code < 400) {
-                            throw new IllegalArgumentException("code < 400: " + code);
-                        }
-                        n.h0.a errorResponse = new n.h0.a();
-                        errorResponse.g = new u.c(errorBody.c(), errorBody.b());
-                        errorResponse.c = code;
-                        errorResponse.d_5 = "Response.error()";
-                        errorResponse.a(b0.HTTP_1_1);
-                        d0.a request = new d0.a();
-                        // The synthesized response carries this fixed request URL, not the URL of
+                        // The synthesized response carries a fixed request URL, not the URL of
                         // the request actually sent.
-                        request.b("http://localhost/");
-                        errorResponse.a_5 = request.a();
-                        return c0.a(errorBody, errorResponse.a());
+                        return Response.error(code, errorBody);
                     });
         }
-        return d_2.a(c0.a(new TrainingAssessmentsResponse()));
+        return Flowable.just(Response.success(new TrainingAssessmentsResponse()));
     }
 
 
@@ -204,64 +192,70 @@ public class ApiClient implements ApiMarker {
             return apiInstance;
         }
         ApiSettings settings = ApiSettingsFactory.create(context);
-        x headerInterceptor = chain -> {
+        Interceptor headerInterceptor = chain -> {
             // add headers
-            d0 original = chain.c();
-            w url = original.b_3;
-            String method = original.c;
-            g0 body = original.e_3;
-            LinkedHashMap tags;
-            // The request's tags are copied into a new map, so the rebuilt request does not share
-            // the original's map.
-            if (original.f.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = new LinkedHashMap<>(original.f);
-            }
-            v.a headers = original.d_5.a();
+            Request original = chain.request();
+            HttpUrl url = original.url();
+            String method = original.method();
+            RequestBody body = original.body();
+            Headers.Builder headers = original.headers().newBuilder();
             // Read on every request, so a changed API key takes effect without rebuilding. A null
             // key raises a NullPointerException via "throw null" if h_2.a returns.
             String apiKey = settings.getApiKey();
             if (apiKey == null) {
-                h_2.a("value");
+                Intrinsics.checkParameterIsNotNull(apiKey, "value");
                 throw null;
             }
             // Every request gets these two headers, added to the original ones.
-            headers.a("APIKey", apiKey);
-            headers.a("Content-type", "application/json");
+            headers.add("APIKey", apiKey);
+            headers.add("Content-type", "application/json");
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
             // Rebuilds the request with the same url, method and body, and only the headers
             // changed.
-            return chain.a(new d0(url, method, headers.a(), body, n.m0.b.a(tags)));
+            return chain.proceed(original.newBuilder().url(url).method(method, body).headers(headers.build()).build());
         };
         String baseUrl = settings.getBaseUrl();
         int ms = settings.getTimeoutMinutes();
 
-        a0.a httpClient = new a0.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Registered before the client is built; interceptors added afterwards are not seen by
         // this client.
-        httpClient.c_4.add(headerInterceptor);
-        httpClient.z = n.m0.b.a("timeout", ms, TimeUnit.SECONDS);
-        a0 client = new a0(httpClient);
+        httpClient.interceptors().add(headerInterceptor);
+        httpClient.readTimeout(ms, TimeUnit.SECONDS);
+        OkHttpClient client = httpClient.build();
 
-        q.d0.b builder = new q.d0.b();
-        h0.a(client, "client == null");
-        h0.a(client, "factory == null");
-        builder.b = client;
-        builder.a(baseUrl);
-        q.j0.a.a converterFactory = new q.j0.a.a(new j_2());
-        h0.a(converterFactory, "factory == null");
-        builder.d.add(converterFactory);
-        g_2 callAdapterFactory = new g_2(null, false);
-        h0.a(callAdapterFactory, "factory == null");
-        builder.e.add(callAdapterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        Objects.requireNonNull(client, "client == null");
+        Objects.requireNonNull(client, "factory == null");
+        builder.client(client);
+        builder.baseUrl(baseUrl);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
+        Objects.requireNonNull(converterFactory, "factory == null");
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
+        builder.addCallAdapterFactory(callAdapterFactory);
 
         // Cached so that later calls skip construction entirely.
-        RemoteApi api = builder.a().a(RemoteApi.class);
+        RemoteApi api = builder.build().create(RemoteApi.class);
         apiInstance = api;
         return api;
+    }
+
+    /**
+     * The remote API; the same cached instance as {@link #buildApi(Context)}.
+     */
+    public static RemoteApi create(Context context) {
+        return buildApi(context);
+    }
+
+    /**
+     * The remote API; the same cached instance as {@link #buildApi(Context)}.
+     */
+    public static RemoteApi getApi(Context context) {
+        return buildApi(context);
     }
 
     // ---------------------
@@ -275,17 +269,17 @@ public class ApiClient implements ApiMarker {
      *
      * @return response if successful; otherwise an exception is thrown
      */
-    public static <T> c0<T> checkResponse(c0<T> response) {
+    public static <T> Response<T> checkResponse(Response<T> response) {
         // Same 401 rule and message-key order as the mapping in getTrainingAssessments; change
         // both together.
-        if (!response.a()) {
-            if (response.a.d_5 == 401) {
+        if (!response.isSuccessful()) {
+            if (response.raw().code() == 401) {
                 throw rethrow(new UnauthorizedException(response));
             }
             // otherwise something bad has happened
             HandledException message;
             try {
-                String rawResponse = response.c.g();
+                String rawResponse = response.errorBody().string();
                 JSONObject obj = new JSONObject(rawResponse);
                 if ((obj.has("error"))) {
                     message = new HandledException(response, obj.getString("error"));

@@ -1,13 +1,13 @@
 package app.remote;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Passes a response through {@link ApiClient#checkResponse}.
  */
-public final class ResponseErrorMapper implements d_2 {
+public final class ResponseErrorMapper implements Function {
     /**
      * Holds no state, so one shared instance serves every stream.
      */
@@ -17,10 +17,10 @@ public final class ResponseErrorMapper implements d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Returns the same response object when the check passes; otherwise checkResponse throws
         // and nothing is returned.
-        c0 response = (c0) obj;
+        Response response = (Response) obj;
         ApiClient.checkResponse(response);
         return response;
     }

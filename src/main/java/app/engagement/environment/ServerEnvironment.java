@@ -17,7 +17,7 @@ public enum ServerEnvironment {
      */
     private ServerEnvironment(String host, String webUrl) {
         this.host = host;
-        this.apiUrl = d.b.a.a.a.a("https://", host);
+        this.apiUrl = "https://" + host;
         this.webUrl = webUrl;
     }
 

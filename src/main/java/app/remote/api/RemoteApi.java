@@ -27,18 +27,19 @@ import com.jaldevio.sdk.request.model.response.UpdateSubjectInformationResponse;
 import com.jaldevio.sdk.request.model.response.UserAuthorisedResponse;
 import com.jaldevio.sdk.request.model.response.WithdrawSubjectResponse;
 
-import j.b.p_2;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
 
-import n.g0;
+import okhttp3.RequestBody;
 
-import q.c0;
-import q.k0.e;
-import q.k0.h_2;
-import q.k0.l_2;
-import q.k0.q_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The remote API expressed in Retrofit.
@@ -47,33 +48,33 @@ public interface RemoteApi {
 
     // Engagement
 
-    @l_2("api/Assessment/SubmitAssessment")
-    p_2<c0<SubmitQuestionnaireResponse>> submitQuestionnaire(
-            @h_2("Environment") int environment,
-            @q.k0.a SubmitQuestionnaireRequestApiModel body);
+    @POST("api/Assessment/SubmitAssessment")
+    Single<Response<SubmitQuestionnaireResponse>> submitQuestionnaire(
+            @Header("Environment") int environment,
+            @Body SubmitQuestionnaireRequestApiModel body);
 
     /**
      * Unlike the enrolment calls, this one sends no Authorization value, only the environment and
      * the body.
      */
-    @l_2("api/Subject/ActivateSubject")
-    p_2<c0<ActivateSubjectResponse>> activateSubject(
-            @h_2("Environment") int environment,
-            @q.k0.a ActivateSubjectRequest body);
+    @POST("api/Subject/ActivateSubject")
+    Single<Response<ActivateSubjectResponse>> activateSubject(
+            @Header("Environment") int environment,
+            @Body ActivateSubjectRequest body);
 
     /**
      * Unlike most paths here, this one starts with '/'. Retrofit resolves such a path against the
      * host root rather than against the base URL's path.
      */
-    @l_2("/api/Subject/SetSubjectCustomFields")
-    p_2<c0<SetSubjectCustomFieldsResponse>> setSubjectCustomFields(
-            @h_2("Environment") int environment,
-            @q.k0.a SetSubjectCustomFieldsRequest body);
+    @POST("/api/Subject/SetSubjectCustomFields")
+    Single<Response<SetSubjectCustomFieldsResponse>> setSubjectCustomFields(
+            @Header("Environment") int environment,
+            @Body SetSubjectCustomFieldsRequest body);
 
-    @l_2("api/Subject/UpdateSubjectInformation")
-    p_2<c0<UpdateSubjectInformationResponse>> updateSubjectInformation(
-            @h_2("Environment") int environment,
-            @q.k0.a UpdateSubjectInformationRequest request);
+    @POST("api/Subject/UpdateSubjectInformation")
+    Single<Response<UpdateSubjectInformationResponse>> updateSubjectInformation(
+            @Header("Environment") int environment,
+            @Body UpdateSubjectInformationRequest request);
 
     // //////////////
     //
@@ -81,32 +82,32 @@ public interface RemoteApi {
     //
     // //////////////
 
-    @e("api/Study/GetStudyConfiguration")
-    p_2<c0<ActivateStudyResponse>> getStudyConfiguration(
-            @h_2("Environment") int environment,
-            @q_2("studyInstanceId") String studyInstanceId);
+    @GET("api/Study/GetStudyConfiguration")
+    Single<Response<ActivateStudyResponse>> getStudyConfiguration(
+            @Header("Environment") int environment,
+            @Query("studyInstanceId") String studyInstanceId);
 
     /**
      * Enrolment, re-enrolment and withdrawal all require an Authorization value in addition to the
      * environment.
      */
-    @l_2("api/Subject/EnrolSubject")
-    p_2<c0<EnrolSubjectResponse>> enrolSubject(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String authorization,
-            @q.k0.a EnrolSubjectRequest request);
+    @POST("api/Subject/EnrolSubject")
+    Single<Response<EnrolSubjectResponse>> enrolSubject(
+            @Header("Environment") int environment,
+            @Header("Authorization") String authorization,
+            @Body EnrolSubjectRequest request);
 
-    @l_2("api/Subject/ReEnrol")
-    p_2<c0<ReEnrolSubjectResponse>> reEnrolSubject(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String authorization,
-            @q.k0.a ReEnrolSubjectRequest request);
+    @POST("api/Subject/ReEnrol")
+    Single<Response<ReEnrolSubjectResponse>> reEnrolSubject(
+            @Header("Environment") int environment,
+            @Header("Authorization") String authorization,
+            @Body ReEnrolSubjectRequest request);
 
-    @l_2("api/Subject/Withdraw")
-    p_2<c0<WithdrawSubjectResponse>> withdrawSubject(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String authorization,
-            @q.k0.a WithdrawSubjectRequest request);
+    @POST("api/Subject/Withdraw")
+    Single<Response<WithdrawSubjectResponse>> withdrawSubject(
+            @Header("Environment") int environment,
+            @Header("Authorization") String authorization,
+            @Body WithdrawSubjectRequest request);
 
     // //////////////
     //
@@ -114,39 +115,39 @@ public interface RemoteApi {
     //
     // //////////////
 
-    @e("api/Assessment/GetAllQuestionnaireDefinitions")
-    p_2<c0<AllQuestionnaireDefinitionsResponse>> getAllQuestionnaireDefinitions(
-            @h_2("Environment") int environment,
-            @q_2("studyInstanceId") String studyInstanceId,
-            @q_2("languageId") String languageId);
+    @GET("api/Assessment/GetAllQuestionnaireDefinitions")
+    Single<Response<AllQuestionnaireDefinitionsResponse>> getAllQuestionnaireDefinitions(
+            @Header("Environment") int environment,
+            @Query("studyInstanceId") String studyInstanceId,
+            @Query("languageId") String languageId);
 
     /**
      * The parameter order is id, language, then lastUpdateDateTime. ApiClient.getStudyTranslations
      * reorders its own arguments to match.
      */
-    @e("api/Study/GetStudyTranslations")
-    p_2<c0<GetStudyTranslationsResponse>> getStudyTranslations(
-            @h_2("Environment") int environment,
-            @q_2("studyInstanceId") String studyInstanceId,
-            @q_2("languageId") String languageId,
-            @q_2("lastUpdateDateTime") String lastUpdateDateTime);
+    @GET("api/Study/GetStudyTranslations")
+    Single<Response<GetStudyTranslationsResponse>> getStudyTranslations(
+            @Header("Environment") int environment,
+            @Query("studyInstanceId") String studyInstanceId,
+            @Query("languageId") String languageId,
+            @Query("lastUpdateDateTime") String lastUpdateDateTime);
 
     /**
      * Starts with '/', so it resolves against the host root. The date is a Date here, while the
      * subject variant takes a String; ApiClient passes epoch to fetch every field.
      */
-    @e("/api/Study/GetStudyCustomFields")
-    p_2<c0<List<CustomFieldApiModel>>> getStudyCustomFields(
-            @h_2("Environment") int environment,
-            @q_2("studyInstanceId") String studyInstanceId,
-            @q_2("lastUpdateDateTime") Date date);
+    @GET("/api/Study/GetStudyCustomFields")
+    Single<Response<List<CustomFieldApiModel>>> getStudyCustomFields(
+            @Header("Environment") int environment,
+            @Query("studyInstanceId") String studyInstanceId,
+            @Query("lastUpdateDateTime") Date date);
 
     /**
      * The only call here that sends no Environment value; everything travels in the body.
      */
-    @l_2("api/Study/ActivateStudyConfiguration")
-    p_2<c0<ActivateStudyResponse>> activateStudyConfiguration(
-            @q.k0.a ActivateStudyRequest request);
+    @POST("api/Study/ActivateStudyConfiguration")
+    Single<Response<ActivateStudyResponse>> activateStudyConfiguration(
+            @Body ActivateStudyRequest request);
 
     // //////////////
     //
@@ -154,65 +155,96 @@ public interface RemoteApi {
     //
     // //////////////
 
-    @l_2("api/token")
-    p_2<c0<SiteLoginResponse>> siteLogin(
-            @q.k0.a g0 loginRequest,
-            @h_2("GssoToken") String token);
+    @POST("api/token")
+    Single<Response<SiteLoginResponse>> siteLogin(
+            @Body RequestBody loginRequest,
+            @Header("GssoToken") String token);
 
     /**
      * Needs only the environment and subject id; no Authorization value is sent.
      */
-    @e("api/Subject/GetSubjectInformation")
-    p_2<c0<GetSubjectInformationResponse>> getSubjectInformation(
-            @h_2("Environment") int environment,
-            @q_2("subjectId") String subjectId);
+    @GET("api/Subject/GetSubjectInformation")
+    Single<Response<GetSubjectInformationResponse>> getSubjectInformation(
+            @Header("Environment") int environment,
+            @Query("subjectId") String subjectId);
 
     /**
      * The site-scoped calls below (subjects, site ids, authorisation check) each carry an
      * Authorization value.
      */
-    @e("api/Subject/GetSubjectsBySite")
-    p_2<c0<SiteSubjectsResponse>> getSubjectsBySite(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String authorization,
-            @q_2("siteId") String siteId);
+    @GET("api/Subject/GetSubjectsBySite")
+    Single<Response<SiteSubjectsResponse>> getSubjectsBySite(
+            @Header("Environment") int environment,
+            @Header("Authorization") String authorization,
+            @Query("siteId") String siteId);
 
-    @e("api/Site/GetSiteInstanceIds")
-    p_2<c0<SitePermissionsResponse>> getSiteInstanceIds(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String token,
-            @q_2("studyId") String studyId);
+    @GET("api/Site/GetSiteInstanceIds")
+    Single<Response<SitePermissionsResponse>> getSiteInstanceIds(
+            @Header("Environment") int environment,
+            @Header("Authorization") String token,
+            @Query("studyId") String studyId);
 
     /**
      * "type=All" is fixed in the path, so every call requests the full journey; callers cannot
      * narrow it.
      */
-    @e("api/Subject/GetSubjectJourney?type=All")
-    p_2<c0<SubjectJourneyResponse>> getSubjectJourney(
-            @h_2("Environment") int environment,
-            @q_2("subjectId") String subjectId,
-            @q_2("studyInstanceId") String studyInstanceId);
+    @GET("api/Subject/GetSubjectJourney?type=All")
+    Single<Response<SubjectJourneyResponse>> getSubjectJourney(
+            @Header("Environment") int environment,
+            @Query("subjectId") String subjectId,
+            @Query("studyInstanceId") String studyInstanceId);
 
-    @e("api/User/IsUserAuthorisedForStudy")
-    p_2<c0<UserAuthorisedResponse>> isUserAuthorisedForStudy(
-            @h_2("Environment") int environment,
-            @h_2("Authorization") String token,
-            @q_2("studyId") String studyId);
+    @GET("api/User/IsUserAuthorisedForStudy")
+    Single<Response<UserAuthorisedResponse>> isUserAuthorisedForStudy(
+            @Header("Environment") int environment,
+            @Header("Authorization") String token,
+            @Query("studyId") String studyId);
 
-    @e("api/Subject/GetSubjectPushMessages")
-    p_2<c0<SubjectPushMessagesResponse>> getSubjectPushMessages(
-            @h_2("Environment") int environment,
-            @q_2("subjectId") String subjectId,
-            @q_2("deviceId") String deviceId);
+    @GET("api/Subject/GetSubjectPushMessages")
+    Single<Response<SubjectPushMessagesResponse>> getSubjectPushMessages(
+            @Header("Environment") int environment,
+            @Query("subjectId") String subjectId,
+            @Query("deviceId") String deviceId);
 
     /**
      * Starts with '/', like the study custom-fields path. Here lastUpdateDateTime is passed as a
      * String rather than a Date.
      */
-    @e("/api/Subject/GetSubjectCustomFields")
-    p_2<c0<List<CustomFieldApiModel>>> getSubjectCustomFields(
-            @h_2("Environment") int environment,
-            @q_2("subjectId") String subjectId,
-            @q_2("lastUpdateDateTime") String lastUpdateDateTime);
+    @GET("/api/Subject/GetSubjectCustomFields")
+    Single<Response<List<CustomFieldApiModel>>> getSubjectCustomFields(
+            @Header("Environment") int environment,
+            @Query("subjectId") String subjectId,
+            @Query("lastUpdateDateTime") String lastUpdateDateTime);
+
+    // //////////////
+    //
+    // Names the callers use for the endpoints above
+    //
+    // //////////////
+
+    /** The study configuration of an activated study (GetStudyConfiguration). */
+    default Single<Response<ActivateStudyResponse>> activateStudy(int environment, String studyInstanceId) {
+        return getStudyConfiguration(environment, studyInstanceId);
+    }
+
+    /** Activates a study by its activation code (ActivateStudyConfiguration). */
+    default Single<Response<ActivateStudyResponse>> activateStudy(ActivateStudyRequest request) {
+        return activateStudyConfiguration(request);
+    }
+
+    /** The server's copy of a subject (GetSubjectInformation). */
+    default Single<Response<GetSubjectInformationResponse>> getSubject(int environment, String subjectId) {
+        return getSubjectInformation(environment, subjectId);
+    }
+
+    /** The subjects of a site (GetSubjectsBySite). */
+    default Single<Response<SiteSubjectsResponse>> getSiteSubjects(int environment, String authorization, String siteId) {
+        return getSubjectsBySite(environment, authorization, siteId);
+    }
+
+    /** Sends a subject's changed details (UpdateSubjectInformation). */
+    default Single<Response<UpdateSubjectInformationResponse>> updateSubjectInfo(int environment, UpdateSubjectInformationRequest request) {
+        return updateSubjectInformation(environment, request);
+    }
 
 }
