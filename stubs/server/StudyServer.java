@@ -410,7 +410,7 @@ public final class StudyServer {
 
     private JsonObject security(JsonObject subject) {
         JsonObject security = subject.getAsJsonObject("Security").deepCopy();
-        security.addProperty("LastUpdated", string(security, "LastUpdated"));
+        security.addProperty("LastUpdated", number(security, "LastUpdated"));
         return security;
     }
 
@@ -462,7 +462,7 @@ public final class StudyServer {
                 }
             }
             security.addProperty("InfoUpdated", sent);
-            security.addProperty("LastUpdated", format(new Date()));
+            security.addProperty("LastUpdated", System.currentTimeMillis());
         }
         return result("Success");
     }
