@@ -1,0 +1,40 @@
+// Stands in for androidx.databinding.adapters.ViewBindingAdapter of the data-binding adapters AAR
+// (not served): the padding setters the bindings call.
+package androidx.databinding.adapters;
+
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setPaddingLeft(View view, float paddingFloat) {
+        view.setPadding(pixelsToDimensionPixelSize(paddingFloat), view.getPaddingTop(), view.getPaddingRight(),
+                view.getPaddingBottom());
+    }
+
+    public static void setPaddingRight(View view, float paddingFloat) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), pixelsToDimensionPixelSize(paddingFloat),
+                view.getPaddingBottom());
+    }
+
+    public static void setPaddingStart(View view, float paddingFloat) {
+        view.setPaddingRelative(pixelsToDimensionPixelSize(paddingFloat), view.getPaddingTop(), view.getPaddingEnd(),
+                view.getPaddingBottom());
+    }
+
+    public static void setPaddingEnd(View view, float paddingFloat) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), pixelsToDimensionPixelSize(paddingFloat),
+                view.getPaddingBottom());
+    }
+
+    private static int pixelsToDimensionPixelSize(float pixels) {
+        final int result = (int) (pixels + 0.5f);
+        if (result != 0) {
+            return result;
+        } else if (pixels == 0) {
+            return 0;
+        } else if (pixels > 0) {
+            return 1;
+        } else {
+            return -1;
+        }
+    }
+}
