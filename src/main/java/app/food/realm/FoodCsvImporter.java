@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.Food;
 
-import d.e.a.a.a.d_2;
+import com.github.doyaaaaaken.kotlincsv.client.CsvFileReader;
 
 import io.realm.Realm;
 
@@ -29,11 +29,11 @@ public final class FoodCsvImporter extends Lambda implements Function1 {
   }
 
   @Override public Object invoke(Object o) {
-    d_2 reader = (d_2) o;
+    CsvFileReader reader = (CsvFileReader) o;
     ArrayList<Food> foods = new ArrayList<>();
 
     try {
-      for (Map<String, String> item : reader.a()) {
+      for (Map<String, String> item : reader.readAllWithHeader()) {
         Food food = new Food();
         String value = item.get("Food Code");
         if (value == null) {

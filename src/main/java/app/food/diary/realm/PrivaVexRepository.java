@@ -13,8 +13,6 @@ import com.jaldevio.sdk.baselineapp.privavex.realm.objects.Food;
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
 import com.jaldevio.sdk.baselineapp.privavex.realm.repository.PrivaVexRealmModule;
 
-import h.j.e.h_2;
-
 import io.reactivex.Flowable;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -27,6 +25,7 @@ import java.security.MessageDigest;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 
 import org.joda.time.DateTime;
@@ -73,6 +72,10 @@ public final class PrivaVexRepository {
     .build();
   }
 
+  public final RealmConfiguration getRealmConfig() {
+    return realmConfig;
+  }
+
   public final Realm getRealm() {
     return Realm.getInstance(realmConfig);
   }
@@ -94,10 +97,10 @@ public final class PrivaVexRepository {
         throw e;
       } finally {
         // Closes the Realm, keeping the original failure
-        h_2.a(realm, e);
+        CloseableKt.closeFinally(realm, e);
       }
     }
-    h_2.a((Closeable) realm, (Throwable) null);
+    CloseableKt.closeFinally((Closeable) realm, (Throwable) null);
     return foods;
   }
 
@@ -111,10 +114,10 @@ public final class PrivaVexRepository {
       try {
         throw e;
       } finally {
-        h_2.a(realm, e);
+        CloseableKt.closeFinally(realm, e);
       }
     }
-    h_2.a((Closeable) realm, (Throwable) null);
+    CloseableKt.closeFinally((Closeable) realm, (Throwable) null);
     return food;
   }
 
