@@ -12,12 +12,14 @@ import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -103,7 +105,7 @@ public class Realm implements Closeable {
 
     public void commitTransaction() {
         checkInTransaction();
-        Set<Class<?>> changed = store.commit();
+        Set<RealmObject> changed = store.commit();
         inTransaction = false;
         store.writeLock.unlock();
         store.notifyListeners(changed);
@@ -195,9 +197,6 @@ public class Realm implements Closeable {
                     for (RealmObject object : table.getValue()) {
                         object.invalid = true;
                     }
-                    if (!table.getValue().isEmpty()) {
-                        store.changed.add(table.getKey());
-                    }
                     table.getValue().clear();
                 }
             }
@@ -254,7 +253,6 @@ public class Realm implements Closeable {
         final ReentrantLock writeLock = new ReentrantLock();
         final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
         final List<Listener> listeners = new CopyOnWriteArrayList<>();
-        final Set<Class<?>> changed = new HashSet<>();
         volatile long version;
         private Map<Class<?>, List<RealmObject>> savedTables;
         private IdentityHashMap<RealmObject, Object[]> savedValues;
@@ -262,9 +260,8 @@ public class Realm implements Closeable {
         private static final Map<Class<?>, List<Field>> fieldsByClass = new HashMap<>();
 
         interface Listener {
-            Class<?> modelClass();
-
-            void onChange();
+            /** Called after a commit with the objects it added, changed or deleted. */
+            void onCommit(Set<RealmObject> changed);
         }
 
         static synchronized List<Field> fields(Class<?> clazz) {
@@ -345,7 +342,6 @@ public class Realm implements Closeable {
             for (Field field : fields(clazz)) {
                 set(field, target, copyValueIn(realm, get(field, object), update, done));
             }
-            changed.add(clazz);
             version++;
             return target;
         }
@@ -398,7 +394,6 @@ public class Realm implements Closeable {
                 }
             }
             object.invalid = true;
-            changed.add(object.getClass());
             version++;
         }
 
@@ -409,7 +404,6 @@ public class Realm implements Closeable {
         }
 
         synchronized void begin() {
-            changed.clear();
             savedTables = new HashMap<>();
             savedValues = new IdentityHashMap<>();
             for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
@@ -426,11 +420,31 @@ public class Realm implements Closeable {
             }
         }
 
-        synchronized Set<Class<?>> commit() {
-            Set<Class<?>> committed = new HashSet<>(changed);
-            changed.clear();
+        /** Ends the transaction; returns the objects it added, changed or deleted. */
+        synchronized Set<RealmObject> commit() {
+            Set<RealmObject> committed = Collections.newSetFromMap(new IdentityHashMap<>());
+            for (List<RealmObject> table : tables.values()) {
+                for (RealmObject object : table) {
+                    if (!savedValues.containsKey(object)) {
+                        committed.add(object);
+                    }
+                }
+            }
+            for (Map.Entry<RealmObject, Object[]> saved : savedValues.entrySet()) {
+                RealmObject object = saved.getKey();
+                List<Field> fields = fields(object.getClass());
+                boolean same = !object.invalid;
+                for (int i = 0; i < fields.size() && same; i++) {
+                    same = Objects.equals(saved.getValue()[i], get(fields.get(i), object));
+                }
+                if (!same) {
+                    committed.add(object);
+                }
+            }
             savedTables = null;
             savedValues = null;
+            // Setters on stored objects are not seen as they happen; results are evaluated again.
+            version++;
             return committed;
         }
 
@@ -459,17 +473,17 @@ public class Realm implements Closeable {
                 }
                 object.invalid = false;
             }
-            changed.clear();
             savedTables = null;
             savedValues = null;
             version++;
         }
 
-        void notifyListeners(Set<Class<?>> changedClasses) {
+        void notifyListeners(Set<RealmObject> changed) {
+            if (changed.isEmpty()) {
+                return;
+            }
             for (Listener listener : listeners) {
-                if (changedClasses.contains(listener.modelClass())) {
-                    listener.onChange();
-                }
+                listener.onCommit(changed);
             }
         }
 

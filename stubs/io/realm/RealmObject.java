@@ -33,7 +33,7 @@ public abstract class RealmObject implements RealmModel {
     }
 
     /**
-     * Emits this object now and again after every commit that changed objects of its class, until
+     * Emits this object now and again after every commit that changed or deleted it, until
      * cancelled. An object that a findFirstAsync did not find is emitted once.
      */
     @SuppressWarnings("unchecked")
@@ -48,15 +48,9 @@ public abstract class RealmObject implements RealmModel {
             if (invalid) {
                 return;
             }
-            Realm.Store.Listener listener = new Realm.Store.Listener() {
-                @Override public Class<?> modelClass() {
-                    return self.getClass();
-                }
-
-                @Override public void onChange() {
-                    if (!emitter.isCancelled()) {
-                        emitter.onNext(self);
-                    }
+            Realm.Store.Listener listener = changed -> {
+                if (changed.contains(self) && !emitter.isCancelled()) {
+                    emitter.onNext(self);
                 }
             };
             owner.listeners.add(listener);

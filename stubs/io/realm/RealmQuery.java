@@ -85,10 +85,6 @@ public class RealmQuery<E extends RealmModel> {
         return (E) placeholder;
     }
 
-    Class<E> modelClass() {
-        return clazz;
-    }
-
     @SuppressWarnings("unchecked")
     List<E> evaluate() {
         realm.checkOpen();

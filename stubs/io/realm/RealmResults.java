@@ -6,6 +6,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
@@ -44,23 +45,27 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
-     * Emits these results now and again after every commit that changed objects of the queried class,
-     * until cancelled or until the Realm is closed.
+     * Emits these results now and again after every commit that changed them (objects in or out, or
+     * an object in them changed), until cancelled or until the Realm is closed.
      */
     public Flowable<RealmResults<E>> asFlowable() {
         realm.checkOpen();
-        final Class<?> modelClass = query.modelClass();
         return Flowable.create(emitter -> {
+            List<E> before = new ArrayList<>(rows());
             emitter.onNext(this);
-            Realm.Store.Listener listener = new Realm.Store.Listener() {
-                @Override public Class<?> modelClass() {
-                    return modelClass;
+            Realm.Store.Listener listener = changed -> {
+                if (emitter.isCancelled() || realm.isClosed()) {
+                    return;
                 }
-
-                @Override public void onChange() {
-                    if (!emitter.isCancelled() && !realm.isClosed()) {
-                        emitter.onNext(RealmResults.this);
-                    }
+                List<E> after = new ArrayList<>(rows());
+                boolean same = before.size() == after.size();
+                for (int i = 0; i < after.size() && same; i++) {
+                    same = before.get(i) == after.get(i) && !changed.contains((RealmObject) after.get(i));
+                }
+                before.clear();
+                before.addAll(after);
+                if (!same) {
+                    emitter.onNext(this);
                 }
             };
             realm.store.listeners.add(listener);
