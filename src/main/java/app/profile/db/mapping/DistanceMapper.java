@@ -4,8 +4,8 @@ import com.jaldevio.fitbit.sdk.db.models.distance.DistanceDbModel;
 
 import io.realm.RealmResults;
 
-import j.b.t.Function;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,11 +28,11 @@ public final class DistanceMapper<T, R> implements Function<T, R> {
 
         RealmResults it = (RealmResults)obj;
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         Iterable receiver = (Iterable)it;
-        Collection destination0 = (Collection)(new ArrayList(h.j.e.h_2.a(receiver,10)));
+        Collection destination0 = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(receiver,10)));
         Iterator iterator = receiver.iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();

@@ -1,7 +1,7 @@
 package app.profile.db.mapping;
 
-import j.b.t.Function;
-import l.p.b.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the Rx function interface.
 public final class FunctionDelegate implements Function {

@@ -4,8 +4,8 @@ import com.jaldevio.fitbit.sdk.db.models.activitygoals.GoalsDbModel;
 
 import io.realm.RealmResults;
 
-import j.b.t.Function;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ public final class GoalsMapper<T, R> implements Function<T, R> {
             throw null;
         }
             Iterable  receiver = (Iterable)it;
-            Collection destination0 = (Collection)(new ArrayList(h.j.e.h_2.a(receiver,10)));
+            Collection destination0 = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(receiver,10)));
             Iterator iterator = receiver.iterator();
 
             while(iterator.hasNext()) {

@@ -2,8 +2,8 @@ package app.profile.db.mapping;
 
 import com.jaldevio.fitbit.sdk.db.models.profile.UserProfileDbModel;
 
-import j.b.t.Predicate;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true only for a profile that reports isLoaded; a null profile throws instead of testing
@@ -18,7 +18,7 @@ public final class LoadedProfileFilter<T> implements Predicate {
 
         UserProfileDbModel it = (UserProfileDbModel)obj;
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return it.isLoaded();

@@ -2,8 +2,8 @@ package app.profile.db.mapping;
 
 import io.realm.RealmResults;
 
-import j.b.t.Predicate;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true only once the results report isLoaded; a null input throws rather than testing
@@ -19,7 +19,7 @@ public final class LoadedResultsFilterJ<T> implements Predicate {
         public boolean test(Object  obj) {
              RealmResults it = (RealmResults)obj;
              if(it==null){
-                 Intrinsics.throwParameterIsNullException("it");
+                 Intrinsics.checkParameterIsNotNull(it, "it");
                  throw null;
                  }
           return ((RealmResults) it).isLoaded();

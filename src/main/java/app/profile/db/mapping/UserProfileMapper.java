@@ -2,8 +2,8 @@ package app.profile.db.mapping;
 
 import com.jaldevio.fitbit.sdk.db.models.profile.UserProfileDbModel;
 
-import j.b.t.Function;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts one stored profile to its app model; a null profile throws instead of mapping to null.
@@ -18,7 +18,7 @@ public final class UserProfileMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         UserProfileDbModel it = (UserProfileDbModel)obj;
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return it.toAppModel();

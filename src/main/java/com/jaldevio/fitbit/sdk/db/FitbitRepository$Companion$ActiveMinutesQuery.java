@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.activeminutes.ActiveMinutesDbModel;
 
-import app.profile.db.mapping.ActiveMinutesLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.ActiveMinutesMapper;
 
 import io.realm.Realm;
@@ -27,7 +27,7 @@ public final class FitbitRepository$Companion$ActiveMinutesQuery extends Lambda 
       } else {
          // Both bounds are exclusive, so a row dated exactly at startDate or endDate is dropped.
          // The stream re-emits whenever matching rows change.
-         return realm.where(ActiveMinutesDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(ActiveMinutesLoadedFilter.INSTANCE).map(ActiveMinutesMapper.INSTANCE);
+         return realm.where(ActiveMinutesDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(ActiveMinutesMapper.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.activities.ActivitiesDbModel;
 
-import app.profile.db.mapping.ActivitiesLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.ActivitiesMapper;
 
 import io.realm.Realm;
@@ -25,7 +25,7 @@ public final class FitbitRepository$Companion$ActivitiesQuery extends Lambda imp
       } else {
          // date is matched as an exact instant to the millisecond, so the caller must pass the
          // same DateTime value that was used when saving.
-         return realm.where(ActivitiesDbModel.class).equalTo("userId", this.$userId).equalTo("date", this.$date.toDate()).findAllAsync().asFlowable().filter(ActivitiesLoadedFilter.INSTANCE).map(ActivitiesMapper.INSTANCE);
+         return realm.where(ActivitiesDbModel.class).equalTo("userId", this.$userId).equalTo("date", this.$date.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(ActivitiesMapper.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.bodyfat.BodyFatDbModel;
 
-import app.profile.db.mapping.BodyFatLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.BodyFatMapper;
 
 import io.realm.Realm;
@@ -27,7 +27,7 @@ public final class FitbitRepository$Companion$BodyFatQuery extends Lambda implem
          // Both bounds snap to local midnights. For example, startDate 15:00 on day D and endDate
          // 09:00 on day E give (midnight of D, midnight of E+1), so all of day E counts, but a row
          // stamped exactly at midnight of D does not.
-         return realm.where(BodyFatDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(BodyFatLoadedFilter.INSTANCE).map(BodyFatMapper.INSTANCE);
+         return realm.where(BodyFatDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(BodyFatMapper.INSTANCE);
       }
    }
 

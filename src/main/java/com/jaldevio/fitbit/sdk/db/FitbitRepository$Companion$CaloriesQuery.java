@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.calories.CaloriesDbModel;
 
-import app.profile.db.mapping.CaloriesLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.CaloriesMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$CaloriesQuery extends Lambda imple
       } else {
          // Both bounds are exclusive instants, so a row dated exactly at startDate or endDate is
          // omitted. The stream re-emits whenever matching calorie rows change.
-         return realm.where(CaloriesDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(CaloriesLoadedFilter.INSTANCE).map(CaloriesMapper.INSTANCE);
+         return realm.where(CaloriesDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(CaloriesMapper.INSTANCE);
       }
    }
 

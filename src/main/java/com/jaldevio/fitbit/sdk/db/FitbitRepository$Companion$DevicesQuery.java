@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.devices.DeviceDbModel;
 
-import app.profile.db.mapping.DevicesLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.DevicesMapper;
 
 import io.realm.Realm;
@@ -22,7 +22,7 @@ public final class FitbitRepository$Companion$DevicesQuery extends Lambda implem
       } else {
          // There is no date filter: every device stored for userId is emitted, again after each
          // change.
-         return realm.where(DeviceDbModel.class).equalTo("userId", this.$userId).findAllAsync().asFlowable().filter(DevicesLoadedFilter.INSTANCE).map(DevicesMapper.INSTANCE);
+         return realm.where(DeviceDbModel.class).equalTo("userId", this.$userId).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(DevicesMapper.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.distance.DistanceDbModel;
 
-import app.profile.db.mapping.DistanceLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.DistanceMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$DistanceQuery extends Lambda imple
       } else {
          // Both bounds are exclusive instants, so distance rows dated exactly at startDate or
          // endDate are left out. The stream re-emits on each change to matching rows.
-         return realm.where(DistanceDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(DistanceLoadedFilter.INSTANCE).map(DistanceMapper.INSTANCE);
+         return realm.where(DistanceDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(DistanceMapper.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.floors.FloorsDbModel;
 
-import app.profile.db.mapping.FloorsLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.FloorsMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$FloorsQuery extends Lambda impleme
       } else {
          // Both bounds are exclusive instants, so floor rows dated exactly at startDate or endDate
          // are excluded. The stream re-emits on changes.
-         return realm.where(FloorsDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(FloorsLoadedFilter.INSTANCE).map(FloorsMapper.INSTANCE);
+         return realm.where(FloorsDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(FloorsMapper.INSTANCE);
       }
    }
 

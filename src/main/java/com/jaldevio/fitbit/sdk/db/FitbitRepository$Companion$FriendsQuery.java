@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.friends.FriendDbModel;
 
-import app.profile.db.mapping.FriendsLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.FriendsMapper;
 
 import io.realm.Realm;
@@ -22,7 +22,7 @@ public final class FitbitRepository$Companion$FriendsQuery extends Lambda implem
       } else {
          // There is no date filter: every friend row for userId is emitted, and emitted again
          // after each change.
-         return realm.where(FriendDbModel.class).equalTo("userId", this.$userId).findAllAsync().asFlowable().filter(FriendsLoadedFilter.INSTANCE).map(FriendsMapper.INSTANCE);
+         return realm.where(FriendDbModel.class).equalTo("userId", this.$userId).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(FriendsMapper.INSTANCE);
       }
    }
 

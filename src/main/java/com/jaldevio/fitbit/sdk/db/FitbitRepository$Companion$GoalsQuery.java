@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.activitygoals.GoalsDbModel;
 
-import app.profile.db.mapping.GoalsLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.GoalsMapper;
 
 import io.realm.Realm;
@@ -23,7 +23,7 @@ public final class FitbitRepository$Companion$GoalsQuery extends Lambda implemen
       } else {
          // Both userId and period must match exactly, and the period comparison is case-sensitive.
          // The stream re-emits whenever the matching goals change.
-         return realm.where(GoalsDbModel.class).equalTo("userId", this.$userId).equalTo("period", this.$period).findAllAsync().asFlowable().filter(GoalsLoadedFilter.INSTANCE).map(GoalsMapper.INSTANCE);
+         return realm.where(GoalsDbModel.class).equalTo("userId", this.$userId).equalTo("period", this.$period).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(GoalsMapper.INSTANCE);
       }
    }
 

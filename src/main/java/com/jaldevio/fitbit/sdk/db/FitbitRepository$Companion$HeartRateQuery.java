@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.heartrate.HeartRateDbModel;
 
-import app.profile.db.mapping.HeartRateLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.HeartRateMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$HeartRateQuery extends Lambda impl
       } else {
          // Both bounds are exclusive instants, so a heart-rate row dated exactly at startDate or
          // endDate is omitted. The stream re-emits on changes.
-         return realm.where(HeartRateDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(HeartRateLoadedFilter.INSTANCE).map(HeartRateMapper.INSTANCE);
+         return realm.where(HeartRateDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(HeartRateMapper.INSTANCE);
       }
    }
 

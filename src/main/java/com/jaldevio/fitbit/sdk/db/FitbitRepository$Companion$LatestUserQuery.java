@@ -2,8 +2,8 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.profile.UserProfileDbModel;
 
-import app.profile.db.mapping.LatestUserLoadedFilter;
-import app.profile.db.mapping.LatestUserMapper;
+import app.profile.db.mapping.LoadedProfileFilter;
+import app.profile.db.mapping.UserProfileMapper;
 
 import io.realm.Realm;
 import io.realm.Sort;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$LatestUserQuery extends Lambda imp
       } else {
          // Descending lastLogin puts the most recent login first; only that single row object is
          // followed.
-         return ((UserProfileDbModel)realm.where(UserProfileDbModel.class).sort("lastLogin", Sort.DESCENDING).findFirstAsync()).asFlowable().filter(LatestUserLoadedFilter.INSTANCE).map(LatestUserMapper.INSTANCE);
+         return ((UserProfileDbModel)realm.where(UserProfileDbModel.class).sort("lastLogin", Sort.DESCENDING).findFirstAsync()).asFlowable().filter(LoadedProfileFilter.INSTANCE).map(UserProfileMapper.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.sleep.SleepDbModel;
 
-import app.profile.db.mapping.SleepLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.SleepMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$SleepQuery extends Lambda implemen
       } else {
          // dateOfSleep bounds snap to local midnights. Start 15:00 on day D and end 09:00 on day E
          // give (midnight of D, midnight of E+1), so sleep dated on day E is included.
-         return realm.where(SleepDbModel.class).equalTo("userId", this.$userId).greaterThan("dateOfSleep", this.$startDate.toLocalDate().toDate()).lessThan("dateOfSleep", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(SleepLoadedFilter.INSTANCE).map(SleepMapper.INSTANCE);
+         return realm.where(SleepDbModel.class).equalTo("userId", this.$userId).greaterThan("dateOfSleep", this.$startDate.toLocalDate().toDate()).lessThan("dateOfSleep", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(SleepMapper.INSTANCE);
       }
    }
 

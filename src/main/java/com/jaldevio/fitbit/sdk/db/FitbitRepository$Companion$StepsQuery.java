@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.steps.StepsDbModel;
 
-import app.profile.db.mapping.StepsLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.StepsMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$StepsQuery extends Lambda implemen
       } else {
          // Both bounds are exclusive instants, so steps dated exactly at startDate or endDate are
          // left out. The stream re-emits on changes.
-         return realm.where(StepsDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(StepsLoadedFilter.INSTANCE).map(StepsMapper.INSTANCE);
+         return realm.where(StepsDbModel.class).equalTo("userId", this.$userId).greaterThan("date", this.$startDate.toDate()).lessThan("date", this.$endDate.toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(StepsMapper.INSTANCE);
       }
    }
 

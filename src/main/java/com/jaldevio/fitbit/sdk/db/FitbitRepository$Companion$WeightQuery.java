@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.db;
 
 import com.jaldevio.fitbit.sdk.db.models.weight.WeightDbModel;
 
-import app.profile.db.mapping.WeightLoadedFilter;
+import app.profile.db.mapping.LoadedResultsFilterA;
 import app.profile.db.mapping.WeightMapper;
 
 import io.realm.Realm;
@@ -26,7 +26,7 @@ public final class FitbitRepository$Companion$WeightQuery extends Lambda impleme
       } else {
          // dateTime bounds snap to local midnights, so start 15:00 on day D and end 09:00 on day E
          // cover (midnight of D, midnight of E+1), including all of day E.
-         return realm.where(WeightDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(WeightLoadedFilter.INSTANCE).map(WeightMapper.INSTANCE);
+         return realm.where(WeightDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(WeightMapper.INSTANCE);
       }
    }
 

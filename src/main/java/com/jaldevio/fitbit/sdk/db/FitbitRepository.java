@@ -61,7 +61,7 @@ public final class FitbitRepository {
         private final <MODEL> Flowable<List<MODEL>> realmFlowableList(Function1<? super Realm, ? extends Flowable<List<MODEL>>> query) {
             // Same lifecycle as realmFlowable, but for queries that emit whole lists; the Realm is
             // opened by OpenRealmForList and released by CloseRealmForList.
-            Flowable flowable = Flowable.using(FitbitRepository$Companion$OpenRealmForList.INSTANCE,
+            Flowable flowable = Flowable.using(FitbitRepository$Companion$OpenRealm.INSTANCE,
                     (Function) (query != null ? new FunctionDelegate(query) : query),
                     FitbitRepository$Companion$CloseRealmForList.INSTANCE);
             return flowable;

@@ -188,7 +188,7 @@ public class ActiveMinutesDbModel extends RealmObject
                 String userId_) {
 
             if (activeMinutesModel == null) {
-                Intrinsics.throwParameterIsNullException("activeMinutesModel");
+                Intrinsics.checkParameterIsNotNull(activeMinutesModel, "activeMinutesModel");
             }
 
             // Primary key: user id followed by the formatted date

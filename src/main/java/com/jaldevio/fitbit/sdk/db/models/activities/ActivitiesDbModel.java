@@ -17,10 +17,10 @@ import java.util.Date;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.b;
-import p.b.a.l_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Db model for storing a users activities data for a specific day.
@@ -59,15 +59,15 @@ public class ActivitiesDbModel extends RealmObject
      */
     public ActivitiesDbModel(String id, String userId, Date date, RealmList<ActivityDetailsDbModel> activities, ActivityGoalsDbModel goals, ActivitiesSummaryDbModel summary, Date lastUpdated) {
         if(id == null) {
-            h_2.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if(userId == null) {
-            h_2.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if(activities == null) {
-            h_2.a("activities");
+            Intrinsics.checkParameterIsNotNull(activities, "activities");
             throw null;
         }
         // Only a Realm-generated proxy subclass passes this test. Its context is injected before
@@ -106,7 +106,7 @@ public class ActivitiesDbModel extends RealmObject
 
     public final void setId(String value) {
         if(value == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             throw null;
         }
         realmSet$id(value);
@@ -118,7 +118,7 @@ public class ActivitiesDbModel extends RealmObject
 
     public final void setUserId(String value) {
         if(value == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             throw null;
         }
         realmSet$userId(value);
@@ -138,7 +138,7 @@ public class ActivitiesDbModel extends RealmObject
 
     public final void setActivities(RealmList<ActivityDetailsDbModel> value) {
         if(value == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             throw null;
         }
         realmSet$activities(value);
@@ -174,7 +174,7 @@ public class ActivitiesDbModel extends RealmObject
      */
     public final ActivitiesModel toAppModel() {
         Iterable activityDbModels = realmGet$activities();
-        ArrayList<ActivityDetailsModel> activitiesList = new ArrayList<>(h.j.e.h_2.a(activityDbModels, 10));
+        ArrayList<ActivityDetailsModel> activitiesList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activityDbModels, 10));
         for(Object item : activityDbModels) {
             activitiesList.add(((ActivityDetailsDbModel) item).toAppModel());
         }
@@ -195,7 +195,7 @@ public class ActivitiesDbModel extends RealmObject
         }
 
         // lastUpdated is passed on even when it is null.
-        b lastUpdatedModel = new b(realmGet$lastUpdated());
+        DateTime lastUpdatedModel = new DateTime(realmGet$lastUpdated());
         return new ActivitiesModel(activitiesList, goalsModel, summaryModel, lastUpdatedModel);
     }
 
@@ -219,25 +219,25 @@ public class ActivitiesDbModel extends RealmObject
         /**
          * All three arguments are required. Each null check ends in a throw.
          */
-        public final ActivitiesDbModel fromAppModel(ActivitiesModel activitiesModel, String userId, l_2 date) {
+        public final ActivitiesDbModel fromAppModel(ActivitiesModel activitiesModel, String userId, LocalDate date) {
 
             if(activitiesModel == null) {
-                h_2.a("activitiesModel");
+                Intrinsics.checkParameterIsNotNull(activitiesModel, "activitiesModel");
                 throw null;
             }
             if(userId == null) {
-                h_2.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
             if(date == null) {
-                h_2.a("date");
+                Intrinsics.checkParameterIsNotNull(date, "date");
                 throw null;
             }
 
             // For userId "u1" and a date whose string form is "D", the id is "u1D". The summary
             // key uses the same text plus "summary".
             String id = new StringBuilder(userId).append(date.toString()).toString();
-            Date date2 = date.f();
+            Date date2 = date.toDate();
             // Each activity detail is converted with this userId. A null element ends in a throw
             // inside the mapper.
             RealmList<ActivityDetailsDbModel> activities = FitbitIterrableExtensionKt.realmListMap(activitiesModel.getActivities(), new ActivityDetailsMapper(userId));
@@ -247,7 +247,7 @@ public class ActivitiesDbModel extends RealmObject
                 ActivityGoalsModel goalsModel = activitiesModel.getGoals();
                 // getGoals is read a second time here, so the result is checked again before use.
                 if(goalsModel == null) {
-                    h_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Goals and summary receive the same userId and date as this record, so their keys
@@ -261,7 +261,7 @@ public class ActivitiesDbModel extends RealmObject
                 ActivitiesSummaryDbModel.Companion summaryCompanion = ActivitiesSummaryDbModel.Companion;
                 ActivitiesSummaryModel summaryModel = activitiesModel.getSummary();
                 if(summaryModel == null) {
-                    h_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 summary = summaryCompanion.fromAppModel(summaryModel, userId, date);
@@ -270,7 +270,7 @@ public class ActivitiesDbModel extends RealmObject
             }
             // getLastUpdated is dereferenced unchecked, so the app model must carry a lastUpdated
             // value.
-            Date lastUpdated = activitiesModel.getLastUpdated().g();
+            Date lastUpdated = activitiesModel.getLastUpdated().toDate();
             return new ActivitiesDbModel(id, userId, date2, activities, goals, summary, lastUpdated);
         }
     }

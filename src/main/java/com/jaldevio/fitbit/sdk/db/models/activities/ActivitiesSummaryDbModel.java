@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.l_2;
+import org.joda.time.LocalDate;
 
 /**
  * Db model for storing a users activities summary data for a specific day.
@@ -65,11 +65,11 @@ public class ActivitiesSummaryDbModel extends RealmObject
      */
     public ActivitiesSummaryDbModel(String id, int activityCalories, int caloriesBMR, int caloriesOut, RealmList<ActivityDistanceSummaryDbModel> distances, float elevation, int fairlyActiveMinutes, int floors, int lightlyActiveMinutes, int marginalCalories, int sedentaryMinutes, int steps, int veryActiveMinutes) {
         if(id == null) {
-            h_2.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if(distances == null) {
-            h_2.a("distances");
+            Intrinsics.checkParameterIsNotNull(distances, "distances");
             throw null;
         }
         // Only a Realm-generated proxy subclass passes this test. Its context is injected before
@@ -114,7 +114,7 @@ public class ActivitiesSummaryDbModel extends RealmObject
 
     public final void setId(String value) {
         if(value == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             throw null;
         }
         realmSet$id(value);
@@ -150,7 +150,7 @@ public class ActivitiesSummaryDbModel extends RealmObject
 
     public final void setDistances(RealmList<ActivityDistanceSummaryDbModel> value) {
         if(value == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             throw null;
         }
         realmSet$distances(value);
@@ -230,7 +230,7 @@ public class ActivitiesSummaryDbModel extends RealmObject
         int caloriesOut = realmGet$caloriesOut();
         Iterable distanceDbModels = realmGet$distances();
         // Distances are converted one by one in list order. An empty list gives an empty list.
-        ArrayList<ActivityDistanceSummaryModel> distancesList = new ArrayList<>(h.j.e.h_2.a(distanceDbModels, 10));
+        ArrayList<ActivityDistanceSummaryModel> distancesList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distanceDbModels, 10));
         for(Object item : distanceDbModels) {
             distancesList.add(((ActivityDistanceSummaryDbModel) item).toAppModel());
         }
@@ -266,20 +266,20 @@ public class ActivitiesSummaryDbModel extends RealmObject
          * All three arguments are required. Each null check ends in a throw. userId and date go
          * into the key and into every distance entry.
          */
-        public final ActivitiesSummaryDbModel fromAppModel(ActivitiesSummaryModel activitiesSummaryModel, String userId, l_2 date) {
+        public final ActivitiesSummaryDbModel fromAppModel(ActivitiesSummaryModel activitiesSummaryModel, String userId, LocalDate date) {
 
             if(activitiesSummaryModel == null) {
-                h_2.a("activitiesSummaryModel");
+                Intrinsics.checkParameterIsNotNull(activitiesSummaryModel, "activitiesSummaryModel");
                 throw null;
             }
 
             if(userId == null) {
-                h_2.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
 
             if(date == null) {
-                h_2.a("date");
+                Intrinsics.checkParameterIsNotNull(date, "date");
                 throw null;
             }
 

@@ -5,7 +5,7 @@ import com.jaldevio.fitbit.sdk.models.activities.ActivityDetailsModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ActivityDetailsDbModel.Companion.fromAppModel as a one-argument function, so realmListMap
@@ -19,7 +19,7 @@ public final class ActivityDetailsMapper extends Lambda implements Function1 {
         ActivityDetailsModel it = (ActivityDetailsModel)p1;
         // A null element ends in a throw.
         if(it == null) {
-            h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return ActivityDetailsDbModel.Companion.fromAppModel(it, userId);

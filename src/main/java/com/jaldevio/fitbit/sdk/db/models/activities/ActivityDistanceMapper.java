@@ -5,9 +5,9 @@ import com.jaldevio.fitbit.sdk.models.activities.ActivityDistanceSummaryModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.l_2;
+import org.joda.time.LocalDate;
 
 /**
  * Wraps ActivityDistanceSummaryDbModel.Companion.fromAppModel as a one-argument function, so
@@ -21,16 +21,16 @@ public final class ActivityDistanceMapper extends Lambda implements Function1 {
         ActivityDistanceSummaryModel it = (ActivityDistanceSummaryModel)p1;
         // A null element ends in a throw instead of being converted.
         if(it == null) {
-            h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return ActivityDistanceSummaryDbModel.Companion.fromAppModel(it, userId, date);
     }
 
-    public final l_2 date;
+    public final LocalDate date;
     public final String userId;
 
-    public ActivityDistanceMapper(String userId, l_2 date) {
+    public ActivityDistanceMapper(String userId, LocalDate date) {
         super(1);
         this.userId = userId;
         this.date = date;

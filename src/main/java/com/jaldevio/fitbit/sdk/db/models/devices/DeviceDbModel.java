@@ -111,7 +111,7 @@ public class DeviceDbModel extends RealmObject
    * deviceId becomes the app model's id. The row's own id and userId are not carried over.
    */
   public final DeviceModel toAppModel() {
-    return new DeviceModel(this.realmGet$battery(), this.realmGet$deviceVersion(), this.realmGet$deviceId(), new p.b.a.b(this.realmGet$lastSyncTime()), this.realmGet$type(), new p.b.a.b(this.realmGet$lastUpdated()));
+    return new DeviceModel(this.realmGet$battery(), this.realmGet$deviceVersion(), this.realmGet$deviceId(), new org.joda.time.DateTime(this.realmGet$lastSyncTime()), this.realmGet$type(), new org.joda.time.DateTime(this.realmGet$lastUpdated()));
   }
 
   public DeviceDbModel(String id, String userId, String battery, String deviceVersion, String deviceId, Date lastSyncTime, String type, Date lastUpdated) {
@@ -242,7 +242,7 @@ public class DeviceDbModel extends RealmObject
       Intrinsics.checkParameterIsNotNull(userId, "userId");
       // The primary key is userId followed directly by the device id. For example, "u1" and "d9"
       // give "u1d9". The device id is also stored on its own in deviceId.
-      return new DeviceDbModel(new StringBuilder().append(userId).append(deviceModel.getId()).toString(), userId, deviceModel.getBattery(), deviceModel.getDeviceVersion(), deviceModel.getId(), deviceModel.getLastSyncTime().g(), deviceModel.getType(), deviceModel.getLastUpdated().g());
+      return new DeviceDbModel(new StringBuilder().append(userId).append(deviceModel.getId()).toString(), userId, deviceModel.getBattery(), deviceModel.getDeviceVersion(), deviceModel.getId(), deviceModel.getLastSyncTime().toDate(), deviceModel.getType(), deviceModel.getLastUpdated().toDate());
     }
 
     public Companion(DefaultConstructorMarker marker) {

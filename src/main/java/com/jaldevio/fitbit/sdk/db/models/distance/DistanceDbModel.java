@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import p.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Realm-stored distance for one user and date, keyed by user plus formatted date. Unlike
@@ -83,7 +83,7 @@ public class DistanceDbModel extends RealmObject
     Intrinsics.checkExpressionValueIsNotNull(date, "LocalDate.fromDateFields(date)");
     double distance = this.realmGet$distance();
     Date dateField = this.realmGet$lastUpdated();
-    b lastUpdated = new b(dateField);
+    DateTime lastUpdated = new DateTime(dateField);
     return new DistanceModel(date, distance, lastUpdated);
   }
 
@@ -173,7 +173,7 @@ public class DistanceDbModel extends RealmObject
       Intrinsics.checkParameterIsNotNull(userId, "userId");
       // The primary key is userId followed by the date rendered with the pattern given here, with
       // no separator between them. The same date is also kept as a Date in the date field.
-      return new DistanceDbModel(new StringBuilder().append(userId).append(distanceModel.getDate().toString("YYY-MM-dd")).toString(), userId, distanceModel.getDate().toDate(), distanceModel.getDistance(), distanceModel.getLastUpdated().g());
+      return new DistanceDbModel(new StringBuilder().append(userId).append(distanceModel.getDate().toString("YYY-MM-dd")).toString(), userId, distanceModel.getDate().toDate(), distanceModel.getDistance(), distanceModel.getLastUpdated().toDate());
     }
 
     public Companion() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import p.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Realm-stored floor count for one user and calendar day. The primary key is built from both, so
@@ -82,7 +82,7 @@ public class FloorsDbModel extends RealmObject
         Intrinsics.checkExpressionValueIsNotNull(date, "LocalDate.fromDateFields(date)");
         int floors = this.realmGet$floors();
         Date dateField = this.realmGet$lastUpdated();
-        b lastUpdated = new b(dateField);
+        DateTime lastUpdated = new DateTime(dateField);
         return new FloorsModel(date, floors, lastUpdated);
     }
 
@@ -174,7 +174,7 @@ public class FloorsDbModel extends RealmObject
             // The primary key is userId directly followed by the date as year, two-digit month and
             // two-digit day, joined by hyphens. For example, user "u1" gives "u1" plus that dated
             // suffix. The date is also kept as a Date in the date field.
-            return new FloorsDbModel(new StringBuilder().append(userId).append(floorsModel.getDate().toString("YYYY-MM-dd")).toString(), userId, floorsModel.getDate().toDate(), floorsModel.getFloors(), floorsModel.getLastUpdated().g());
+            return new FloorsDbModel(new StringBuilder().append(userId).append(floorsModel.getDate().toString("YYYY-MM-dd")).toString(), userId, floorsModel.getDate().toDate(), floorsModel.getFloors(), floorsModel.getLastUpdated().toDate());
         }
 
         public Companion() {
