@@ -2,11 +2,11 @@ package app.profile.mapping;
 
 import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthStateExtensionKt;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
-import m.a.a.AuthState;
-import m.a.a.r;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.TokenResponse;
 
 public final class AuthStateRefresher<T, R> implements Function<T, R> {
 
@@ -14,10 +14,10 @@ public final class AuthStateRefresher<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        r it= (r)obj;
+        TokenResponse it= (TokenResponse)obj;
         if(it==null){
             // A null input fails here, reported under the name resp rather than it.
-            Intrinsics.throwParameterIsNullException("resp");
+            Intrinsics.checkParameterIsNotNull(it, "resp");
             throw null;
         }
 

@@ -1,7 +1,7 @@
 package app.profile.mapping;
 
-import j.b.t.Function;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.HttpException;
 
 /**
@@ -15,15 +15,15 @@ public final class HttpErrorMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Throwable t= (Throwable)obj;
         if(t==null){
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             throw null;
         }
         // The replacement carries no message, status or cause, so callers cannot tell HTTP
         // failures apart.
         if(t instanceof HttpException){
-          return j.b.d_2.a(new RuntimeException());
+          return io.reactivex.Flowable.error(new RuntimeException());
         }else{
-            return j.b.d_2.a(t);
+            return io.reactivex.Flowable.error(t);
 
         }
     }

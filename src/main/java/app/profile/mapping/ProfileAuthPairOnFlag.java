@@ -2,10 +2,10 @@ package app.profile.mapping;
 
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
-import m.a.a.AuthState;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
 
 /**
  * Emits the same stored profile and auth-state pair whether the flag is true or false.
@@ -27,7 +27,7 @@ public final class ProfileAuthPairOnFlag<T, R> implements Function<T, R> {
         Boolean it = (Boolean)obj;
         // Only a null flag is rejected.
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return new Pair(this.profile, this.authState);

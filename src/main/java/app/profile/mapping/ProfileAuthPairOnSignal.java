@@ -2,10 +2,10 @@ package app.profile.mapping;
 
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
-import m.a.a.AuthState;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
 
 /**
  * The Boolean's value is ignored: true and false both give the same stored profile and auth-state
@@ -20,7 +20,7 @@ public final class ProfileAuthPairOnSignal<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Boolean it = (Boolean)obj;
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // throw null still ends this path with a NullPointerException if the call above
             // returns.
             throw null;

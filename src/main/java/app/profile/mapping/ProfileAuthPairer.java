@@ -2,10 +2,10 @@ package app.profile.mapping;
 
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
-import m.a.a.AuthState;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
 
 /**
  * Pairs each incoming profile with the one auth state fixed at construction; a null profile throws
@@ -19,7 +19,7 @@ public final class ProfileAuthPairer<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         UserProfileModel it= (UserProfileModel)obj;
         if(it==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return new Pair(it,authState);

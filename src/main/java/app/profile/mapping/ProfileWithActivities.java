@@ -3,9 +3,9 @@ package app.profile.mapping;
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel;
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the stored profile with each activities value as given; a null activities value throws
@@ -18,7 +18,7 @@ public final class ProfileWithActivities<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object obj) {
         if(((ActivitiesModel)obj)==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(, "it");
             throw null;
         }
         return new Pair(this.profile, ((ActivitiesModel) obj));

@@ -3,9 +3,9 @@ package app.profile.mapping;
 import com.jaldevio.fitbit.sdk.models.activitygoals.GoalsModel;
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel;
 
-import j.b.t.Function;
-import l.Pair;
-import l.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the stored profile with each goals value as given; a null goals value throws instead.
@@ -18,7 +18,7 @@ public final class ProfileWithGoals<T, R> implements Function<T, R>  {
     public Object apply(Object obj) {
 
         if(((GoalsModel)obj)==null){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(, "it");
             throw null;
         }
         return new Pair(this.profile, ((GoalsModel) obj));

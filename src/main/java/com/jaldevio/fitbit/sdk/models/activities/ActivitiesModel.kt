@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.models.activities
 
-import p.b.a.b
+import org.joda.time.DateTime
 
 /**
  * goals and summary may be null, but activities is non-null, though possibly empty.
@@ -9,5 +9,5 @@ data class ActivitiesModel(
     var activities: List<ActivityDetailsModel>,
     var goals: ActivityGoalsModel?,
     var summary: ActivitiesSummaryModel?,
-    var lastUpdated: b
+    var lastUpdated: DateTime
 )

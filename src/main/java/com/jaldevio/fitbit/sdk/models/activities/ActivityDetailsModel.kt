@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.models.activities
 
-import p.b.a.n_2
+import org.joda.time.LocalTime
 
 /**
  * startTime is non-null, so a value is needed even when hasStartTime is false.
@@ -16,6 +16,6 @@ data class ActivityDetailsModel(
     var isFavorite: Boolean,
     var logId: String,
     var name: String,
-    var startTime: n_2,
+    var startTime: LocalTime,
     var steps: Int
 )

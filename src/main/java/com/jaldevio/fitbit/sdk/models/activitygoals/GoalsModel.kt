@@ -1,13 +1,13 @@
 package com.jaldevio.fitbit.sdk.models.activitygoals
 
-import p.b.a.b
+import org.joda.time.DateTime
 
 data class GoalsModel(
     var caloriesOut: Int,
     var distance: Float,
     var floors: Int,
     var steps: Int,
-    var lastUpdated: b
+    var lastUpdated: DateTime
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,14 @@
 package com.jaldevio.fitbit.sdk.models.bodyfat
 
-import p.b.a.b
-import p.b.a.m_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 
 data class BodyFatModel(
-    var dateTime: m_2,
+    var dateTime: LocalDateTime,
     var fat: Int,
     var logId: String,
     var source: String,
-    var lastUpdated: b,
+    var lastUpdated: DateTime,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package com.jaldevio.fitbit.sdk.models.calories
 
-import p.b.a.b
-import p.b.a.l_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 data class CaloriesModel(
-    var date: l_2,
+    var date: LocalDate,
     var calories: Int,
-    var lastUpdated: b,
+    var lastUpdated: DateTime,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,9 +1,9 @@
 package com.jaldevio.fitbit.sdk.models.dailygoals
 
-import p.b.a.l_2
+import org.joda.time.LocalDate
 
 data class DailyGoalModel(
-    var date: l_2,
+    var date: LocalDate,
     var description: String,
     var complete: Boolean,
 ) {

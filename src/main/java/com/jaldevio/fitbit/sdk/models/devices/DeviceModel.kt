@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.models.devices
 
-import p.b.a.b
+import org.joda.time.DateTime
 
 /**
  * All properties are mutable vars, so changing one alters equals and hashCode.
@@ -9,7 +9,7 @@ data class DeviceModel(
     var battery: String,
     var deviceVersion: String,
     var id: String,
-    var lastSyncTime: b,
+    var lastSyncTime: DateTime,
     var type: String,
-    var lastUpdated: b
+    var lastUpdated: DateTime
 )

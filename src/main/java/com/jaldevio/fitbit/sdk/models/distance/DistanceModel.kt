@@ -1,13 +1,13 @@
 package com.jaldevio.fitbit.sdk.models.distance
 
-import p.b.a.b
-import p.b.a.l_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 /**
  * Equality includes lastUpdated, so the same date and distance can still compare unequal.
  */
 data class DistanceModel(
-    var date: l_2,
+    var date: LocalDate,
     var distance: Double,
-    var lastUpdated: b
+    var lastUpdated: DateTime
 )

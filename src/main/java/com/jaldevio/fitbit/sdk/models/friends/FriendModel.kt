@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.models.friends
 
-import p.b.a.l_2
+import org.joda.time.LocalDate
 
 /**
  * Only the nullable properties default to null; every other argument must always be passed.
@@ -10,7 +10,7 @@ data class FriendModel(
     var avatar: String,
     var city: String? = null,
     var country: String? = null,
-    var dateOfBirth: l_2? = null,
+    var dateOfBirth: LocalDate? = null,
     var displayName: String,
     var encodedId: String,
     var fullName: String,

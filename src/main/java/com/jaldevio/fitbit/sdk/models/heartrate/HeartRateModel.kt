@@ -1,7 +1,7 @@
 package com.jaldevio.fitbit.sdk.models.heartrate
 
-import p.b.a.b
-import p.b.a.l_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 /**
  * A data class that represents a user's heart rate summary.
@@ -14,9 +14,9 @@ import p.b.a.l_2
  */
 data class HeartRateModel
     (
-    var date: l_2,
+    var date: LocalDate,
     var restingHeartRate: Int = 0,
     var customHeartRateZones: List<HeartRateZoneModel> = ArrayList(),
     var heartRateZones:List<HeartRateZoneModel> = ArrayList(),
-    var lastUpdated: b
+    var lastUpdated: DateTime
 )

@@ -1,12 +1,12 @@
 package com.jaldevio.fitbit.sdk.models.sleep
 
-import p.b.a.m_2
+import org.joda.time.LocalDateTime
 
 /**
  * Model for sleep data
  */
 data class SleepDataModel(
-        var datetime: m_2,
+        var datetime: LocalDateTime,
         var level: String,
         var seconds: Int
 )

@@ -1,14 +1,14 @@
 package com.jaldevio.fitbit.sdk.models.sleep
 
-import p.b.a.b
-import p.b.a.l_2
-import p.b.a.n_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 
 /**
  * Model from logged sleep
  */
 data class SleepModel(
-        var dateOfSleep: l_2,
+        var dateOfSleep: LocalDate,
         var duration: Long,
         var efficiency: Int,
         var isMainSleep: Boolean,
@@ -22,7 +22,7 @@ data class SleepModel(
         var minutesAsleep: Int,
         var minutesAwake: Int,
         var minutesToFallAsleep: Int,
-        var startTime: n_2,
+        var startTime: LocalTime,
         var timeInBed: Int,
         var type: String,
-        var lastUpdated: b)
+        var lastUpdated: DateTime)

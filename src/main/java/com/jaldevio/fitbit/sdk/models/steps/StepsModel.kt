@@ -1,14 +1,14 @@
 package com.jaldevio.fitbit.sdk.models.steps
 
-import p.b.a.b
-import p.b.a.l_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 /**
  * Equality covers every field, so records differing only in lastUpdated are unequal.
  */
 data class StepsModel (
 
-    var date: l_2,
+    var date: LocalDate,
     var steps: Int,
-    var lastUpdated: b
+    var lastUpdated: DateTime
 )

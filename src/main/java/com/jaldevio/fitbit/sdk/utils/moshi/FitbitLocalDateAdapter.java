@@ -1,33 +1,33 @@
 package com.jaldevio.fitbit.sdk.utils.moshi;
 
-import d.l.a.e0;
-import d.l.a.p_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.c0.a;
-import p.b.a.l_2;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 public final class FitbitLocalDateAdapter {
-    @p_2
-    public final l_2 fromJson(String dateString) {
-        h_2.b(dateString, "dateString");
-        l_2 localDate = null;
+    @FromJson
+    public final LocalDate fromJson(String dateString) {
+        Intrinsics.checkParameterIsNotNull(dateString, "dateString");
+        LocalDate localDate = null;
         // An empty string maps to null instead of failing the parse, and toJson mirrors this by
         // writing null back as an empty string.
-        if (!h_2.a((Object) dateString, (Object) "")) {
-            localDate = l_2.a(dateString, a.a("YYYY-MM-dd"));
+        if (!Intrinsics.areEqual((Object) dateString, (Object) "")) {
+            localDate = LocalDate.parse(dateString, DateTimeFormat.forPattern("YYYY-MM-dd"));
         }
         return localDate;
     }
 
-    @e0
-    public final String toJson(l_2 localDate) {
+    @ToJson
+    public final String toJson(LocalDate localDate) {
         if (localDate == null) {
             return "";
         }
-        String formatted = localDate.a("YYYY-MM-dd");
-        h_2.a((Object) formatted, "localDate.toString(\"YYYY-MM-dd\")");
+        String formatted = localDate.toString("YYYY-MM-dd");
+        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "localDate.toString(\"YYYY-MM-dd\")");
         return formatted;
     }
 }

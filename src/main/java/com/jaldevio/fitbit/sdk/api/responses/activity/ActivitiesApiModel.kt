@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.api.responses.activity
 
 import com.jaldevio.fitbit.sdk.models.activities.ActivityDetailsModel
 import com.squareup.moshi.JsonClass
-import p.b.a.n_2
+import org.joda.time.LocalTime
 
 /**
  * Moshi generates this adapter at build time; no property is nullable or defaulted, so a missing
@@ -20,7 +20,7 @@ internal data class ActivitiesApiModel (
     var isFavorite: Boolean,
     var logId: String,
     var name:String,
-    var startTime: n_2,
+    var startTime: LocalTime,
     var steps: Int
 ){
     /**

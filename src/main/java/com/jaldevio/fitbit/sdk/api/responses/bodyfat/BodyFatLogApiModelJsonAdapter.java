@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalTime;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 
 /**
  * JSON Adapter to get {@link BodyFatLogApiModel}.
@@ -144,7 +144,7 @@ public final class BodyFatLogApiModelJsonAdapter extends JsonAdapter<BodyFatLogA
   }
 
   @Override
-  public void toJson(JsonWriter writer, BodyFatLogApiModel value) throws IOException {
+  public void toJson(JsonWriter writer, BodyFatLogApiModel value) throws IOException throws IOException {
     // A null model cannot be written; callers needing null output wrap this adapter with
     // nullSafe().
     if (value != null) {

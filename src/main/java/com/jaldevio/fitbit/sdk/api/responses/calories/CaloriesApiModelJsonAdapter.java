@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import org.threeten.bp.LocalDate;
+import org.joda.time.LocalDate;
 
 /**
  * JSON Adapter to get {@link CaloriesApiModel}

@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.api.responses.sleep
 
-import d.l.a.s
+import com.squareup.moshi.JsonClass
 
 /**
  * Top-level response wrapper; each entry in sleep is converted separately through

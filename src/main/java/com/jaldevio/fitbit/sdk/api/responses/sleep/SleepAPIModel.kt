@@ -2,13 +2,13 @@ package com.jaldevio.fitbit.sdk.api.responses.sleep
 
 import com.jaldevio.fitbit.sdk.api.responses.sleep.sleeplevels.SleepLevelApiModel
 import com.jaldevio.fitbit.sdk.models.sleep.SleepModel
-import p.b.a.b
-import p.b.a.l_2
-import p.b.a.n_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 
 data class SleepAPIModel
 (
-    var dateOfSleep: l_2,
+    var dateOfSleep: LocalDate,
 
     var duration: Long,
 
@@ -28,7 +28,7 @@ data class SleepAPIModel
 
     var minutesToFallAsleep: Int,
 
-    var startTime: n_2,
+    var startTime: LocalTime,
 
     var timeInBed: Int,
 
@@ -40,7 +40,7 @@ data class SleepAPIModel
     {
         // sleepData holds all data entries, then all shortData entries, with no re-sorting; a null
         // list counts as empty. A stage missing from the summary gives a null model. date comes
-        // from b(), not from any response field.
+        // from DateTime(), not from any response field.
         return SleepModel(
             dateOfSleep = dateOfSleep,
             duration = duration,
@@ -59,7 +59,7 @@ data class SleepAPIModel
             startTime = startTime,
             timeInBed = timeInBed,
             type = type,
-            date = b()
+            date = DateTime()
         )
     }
 

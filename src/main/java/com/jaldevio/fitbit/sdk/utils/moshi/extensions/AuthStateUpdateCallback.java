@@ -1,28 +1,27 @@
 package com.jaldevio.fitbit.sdk.utils.moshi.extensions;
 
-import j.b.e;
-import j.b.u.e.a.d_2;
+import io.reactivex.FlowableEmitter;
 
-import m.a.a.b;
+import net.openid.appauth.AuthState;
 
 import net.openid.appauth.AuthorizationException;
 
-public final class AuthStateUpdateCallback implements b.b_2 {
-    public final e $emitter;
+public final class AuthStateUpdateCallback implements AuthState.AuthStateAction {
+    public final FlowableEmitter $emitter;
 
-    public AuthStateUpdateCallback(e emitter) {
+    public AuthStateUpdateCallback(FlowableEmitter emitter) {
         this.$emitter = emitter;
     }
 
     @Override
-    public final void a(String accessToken, String idToken, AuthorizationException authorizationException) {
+    public final void execute(String accessToken, String idToken, AuthorizationException authorizationException) {
         // An exception ends the stream with that error and skips the true value. The token
         // arguments are not used here.
         if (authorizationException != null) {
-            ((d_2.a) this.$emitter).b(authorizationException);
+            this.$emitter.onError(authorizationException);
             return;
         }
-        this.$emitter.b(Boolean.valueOf(true));
-        this.$emitter.b();
+        this.$emitter.onNext(Boolean.valueOf(true));
+        this.$emitter.onComplete();
     }
 }

@@ -1,13 +1,15 @@
 package com.jaldevio.fitbit.sdk.utils.moshi.extensions;
 
-import j.b.d_2;
-import j.b.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.e;
-import m.a.a.q_2;
-import m.a.a.r;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 
 import net.openid.appauth.ClientAuthentication;
 
@@ -16,18 +18,18 @@ public final class FitbitAuthServiceExtensionKt {
      * The request is sent from inside the subscribe callback, so each subscriber triggers its own
      * request; emissions are held under the BUFFER strategy.
      */
-    public static final d_2<r> performTokenRequest(final e $this$performTokenRequest, final q_2 request, final ClientAuthentication clientAuthentication) {
-        h_2.b($this$performTokenRequest, "$this$performTokenRequest");
-        h_2.b(request, "request");
-        h_2.b(clientAuthentication, "clientAuthentication");
-        d_2<r> flowable = d_2.a(new f_2() {
+    public static final Flowable<TokenResponse> performTokenRequest(final AuthorizationService $this$performTokenRequest, final TokenRequest request, final ClientAuthentication clientAuthentication) {
+        Intrinsics.checkParameterIsNotNull($this$performTokenRequest, "$this$performTokenRequest");
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Intrinsics.checkParameterIsNotNull(clientAuthentication, "clientAuthentication");
+        Flowable<TokenResponse> flowable = Flowable.create(new FlowableOnSubscribe<TokenResponse>() {
             @Override
-            public final void subscribe(j.b.e emitter) {
-                h_2.b(emitter, "emitter");
-                $this$performTokenRequest.a(request, clientAuthentication, new TokenRequestCallback(emitter));
+            public final void subscribe(FlowableEmitter<TokenResponse> emitter) {
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
+                $this$performTokenRequest.performTokenRequest(request, clientAuthentication, new TokenRequestCallback(emitter));
             }
-        }, j.b.a.BUFFER);
-        h_2.a(flowable, "Flowable.create<TokenRes…kpressureStrategy.BUFFER)");
+        }, BackpressureStrategy.BUFFER);
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.create<TokenRes…kpressureStrategy.BUFFER)");
         return flowable;
     }
 }

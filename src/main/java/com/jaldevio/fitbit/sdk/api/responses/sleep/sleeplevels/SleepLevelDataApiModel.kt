@@ -1,10 +1,10 @@
 package com.jaldevio.fitbit.sdk.api.responses.sleep.sleeplevels
 
 import com.jaldevio.fitbit.sdk.models.sleep.SleepDataModel
-import p.b.a.m_2
+import org.joda.time.LocalDateTime
 
 data class SleepLevelDataApiModel (
-        var dateTime: m_2,
+        var dateTime: LocalDateTime,
         var level: String,
         var seconds: Int
 ) {
