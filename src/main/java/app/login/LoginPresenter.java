@@ -10,11 +10,11 @@ import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireRepository;
 import app.ui.base.BasePresenter;
 
-import h.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.m.j_2;
+import androidx.databinding.ObservableBoolean;
 
-import j.b.t.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Checks the Fitbit login state.
@@ -28,9 +28,9 @@ public class LoginPresenter
      */
     public FitbitAuthManager fitbitAuthManager;
 
-    public final j_2 loginRequested = new j_2(false);
+    public final ObservableBoolean loginRequested = new ObservableBoolean(false);
 
-    public final j_2 loggedIn = new j_2(false);
+    public final ObservableBoolean loggedIn = new ObservableBoolean(false);
 
     public LoginPresenter(Context context, LoginNavigator navigator) {
         super(context, navigator);
@@ -46,19 +46,19 @@ public class LoginPresenter
         restoreState(savedInstanceState);
         // The auth manager is built from the navigator's activity rather than from the plain
         // context the constructor receives.
-        i_2 activity = navigator.getActivity();
+        AppCompatActivity activity = navigator.getActivity();
         fitbitAuthManager = new FitbitAuthManager(activity);
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void onStart() {
-        loginRequested.a(false);
-        if (loginRequested.b) {
+        loginRequested.set(false);
+        if (loginRequested.get()) {
             // The check runs only when loginRequested is set. Its result is written into loggedIn,
             // and errors go to the shared logger.
             fitbitAuthManager.checkLoginState(context, null)
-                    .a(isLoggedIn -> loggedIn.a(isLoggedIn), ErrorLogger.errorHandler);
+                    .subscribe(isLoggedIn -> loggedIn.set(isLoggedIn), ErrorLogger.errorHandler);
         }
     }
 
@@ -66,7 +66,7 @@ public class LoginPresenter
      * Fallback error handler.
      */
 
-    private static final class ErrorLogger<T> implements c<T> {
+    private static final class ErrorLogger<T> implements Consumer<T> {
         /**
          * One shared raw instance serves every subscription. Its callback casts each value to
          * Throwable.
@@ -74,7 +74,7 @@ public class LoginPresenter
         static final ErrorLogger errorHandler = new ErrorLogger();
 
         @Override
-        public void a(T t) {
+        public void accept(T t) {
             Throwable throwable = (Throwable) t;
             throwable.printStackTrace();
             System.out.print(throwable);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.databinding.FaqEntry;
+import app.databinding.StudyFAQModel;
 import app.ui.binding.TitleBinding;
 import app.ui.common.SortedAdapter;
 import app.ui.widgets.DebouncedClickListener;
@@ -25,7 +25,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
 
     public String filterText = "";
 
-    public List<FaqEntry> faqs = new ArrayList<>();
+    public List<StudyFAQModel> faqs = new ArrayList<>();
 
     public class FaqViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
@@ -41,7 +41,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
         @Override
         public void onClick(View view)
         {
-            FaqEntry item = this.binding.getItem();
+            StudyFAQModel item = this.binding.getItem();
 
             if (FaqAdapter.this.listener != null)
                 ((FaqViewModel)FaqAdapter.this.listener).view.showFaq(item);
@@ -50,7 +50,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
 
     public FaqAdapter(Context context, Listener listener)
     {
-        super(FaqEntry.class, (FaqEntry lhs, FaqEntry rhs) -> lhs.order - rhs.order);
+        super(StudyFAQModel.class, (StudyFAQModel lhs, StudyFAQModel rhs) -> lhs.order - rhs.order);
 
         this.itemMatcher = this;
 
@@ -59,9 +59,9 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
 
     public final void filterFaqs()
     {
-        List<FaqEntry> filtered = new ArrayList<>();
+        List<StudyFAQModel> filtered = new ArrayList<>();
 
-        for (FaqEntry faq : this.faqs)
+        for (StudyFAQModel faq : this.faqs)
         {
             if (faq.answer.toLowerCase().contains(this.filterText.toLowerCase()))
                 filtered.add(faq);
@@ -73,7 +73,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
     @Override
     public boolean matches(Object o1, Object o2)
     {
-        return ((FaqEntry)o1).order == ((FaqEntry)o2).order;
+        return ((StudyFAQModel)o1).order == ((StudyFAQModel)o2).order;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
     public void bindItem(RecyclerView.ViewHolder holder, int index, Object item)
     {
         FaqViewHolder viewHolder = (FaqViewHolder)holder;
-        viewHolder.binding.setItem((FaqEntry)item);
+        viewHolder.binding.setItem((StudyFAQModel)item);
         viewHolder.binding.executePendingBindings();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireRepository;
-import app.databinding.FaqEntry;
+import app.databinding.StudyFAQModel;
 import app.ui.base.BaseCallback;
 import app.ui.base.BasePresenter;
 import app.ui.common.HtmlTextFormatter;
@@ -53,11 +53,11 @@ public class FaqDetailViewModel extends BasePresenter<QuestionnaireRepository, B
 
     public void loadFaq()
     {
-        List<FaqEntry> faqs = v.d(this.context);
+        List<StudyFAQModel> faqs = v.d(this.context);
 
         int index = Integer.parseInt(faqId);
 
-        FaqEntry faq = faqs.get(index);
+        StudyFAQModel faq = faqs.get(index);
 
         this.question.set(faq.question);
         this.answer.set(HtmlTextFormatter.from(context).formatHtml(faq.answer));

@@ -1,9 +1,9 @@
 package ui.support;
 
-import app.databinding.FaqEntry;
+import app.databinding.StudyFAQModel;
 import app.ui.base.BaseCallback;
 
 public interface FaqListView extends BaseCallback
 {
-    void showFaq(FaqEntry faq);
+    void showFaq(StudyFAQModel faq);
 }

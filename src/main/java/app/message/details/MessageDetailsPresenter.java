@@ -7,10 +7,10 @@ import androidx.databinding.ObservableField;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.dao.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.data.EngagementApplication;
 import app.data.SubjectRepository;
-import app.data.util.DateUtil;
+import app.data.util.DateFormatter;
 import app.database.Database;
 import app.engagement.action.QuestionnaireRepository;
 import app.model.Event;
@@ -53,6 +53,6 @@ public class MessageDetailsPresenter extends BasePresenter<QuestionnaireReposito
         title.set(e.title);
         // The date is formatted with the localized pattern from
         // subject_messages_details_date_format.
-        date.set(DateUtil.format(context.getString(R.string.subject_messages_details_date_format), e.date));
+        date.set(DateFormatter.format(context.getString(R.string.subject_messages_details_date_format), e.date));
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.SubjectListBinding;
 import app.ui.common.SwipeActionDecoration;
 import app.ui.model.SiteCardViewModel;
 import app.ui.model.SiteSubjectPresenter;
-import app.ui.model.SiteSubjectView;
+import app.ui.model.SiteCardCallbacks;
 
 /**
  * Shows the re-enrol or withdraw confirmation dialog for a swiped subject.
@@ -54,7 +54,7 @@ public final class SubjectDialogListener implements SwipeActionDecoration.SwipeA
                             presenter.reEnrol(subject, index, dialog, which);
                     // The dialog needs the presenter view's Activity as its context, so that view
                     // must be a SiteSubjectView.
-                    new AlertDialog.Builder(((SiteSubjectView) presenter.view).getActivity())
+                    new AlertDialog.Builder(((SiteCardCallbacks) presenter.view).getActivity())
                             .setTitle(presenter.context.getString(R.string.site_subject_list_re_enrol_single,
                                     presenter.context.getString(R.string.Patient)))
                             .setMessage(presenter.context.getString(R.string.site_subject_list_re_enrol_dialog_single,
@@ -75,7 +75,7 @@ public final class SubjectDialogListener implements SwipeActionDecoration.SwipeA
                     final DialogInterface.OnClickListener dialogInterface = (dialog, which) ->
                             presenter1.withdraw(subject, index, dialog, which);
 
-                    new AlertDialog.Builder(((SiteSubjectView) presenter1.view).getActivity())
+                    new AlertDialog.Builder(((SiteCardCallbacks) presenter1.view).getActivity())
                             .setTitle(presenter1.context.getString(R.string.site_subject_list_withdraw,
                                     presenter1.context.getString(R.string.Patient)))
                             .setMessage(presenter1.context.getString(R.string.site_subject_list_subject_withdraw_dialog_content,

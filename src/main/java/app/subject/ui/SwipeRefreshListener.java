@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds the owner and index of a swipe-to-refresh callback.
  */
-public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public interface RefreshOwner {
     }
 
@@ -18,6 +18,11 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     public SwipeRefreshListener(RefreshOwner owner, int position) {
         this.owner = owner;
         this.position = position;
+    }
+
+    // The refresh work itself is not in the tree; no screen registers this listener.
+    @Override
+    public void onRefresh() {
     }
 
 }

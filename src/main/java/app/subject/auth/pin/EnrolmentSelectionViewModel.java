@@ -10,7 +10,7 @@ import app.engagement.action.EngagementManager;
 import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.base.BasePresenter;
 
-import h.m.ObservableField;
+import androidx.databinding.ObservableField;
 
 public class EnrolmentSelectionViewModel extends BasePresenter<EngagementManager, SubjectNavigator>
 {
@@ -38,11 +38,11 @@ public class EnrolmentSelectionViewModel extends BasePresenter<EngagementManager
     @Override
     public void load()
     {
-        loaded.a(true);
+        loaded.set(true);
         // The site mode label is formatted with the Site string inserted as its argument.
         String modeSiteLabel = context.getString(R.string.activation_enrolment_selection_site_mode_button, context.getString(R.string.Site));
-        siteModeLabel.a(modeSiteLabel);
-        logoDescription.a(context.getString(R.string.activation_enrolment_selection_logo_content_description));
+        siteModeLabel.set(modeSiteLabel);
+        logoDescription.set(context.getString(R.string.activation_enrolment_selection_logo_content_description));
     }
 
     @Override

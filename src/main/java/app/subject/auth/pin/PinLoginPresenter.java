@@ -7,16 +7,16 @@ import android.os.Bundle;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.core.database.Database;
+import app.database.Database;
 import app.enrolment.model.EnrolmentStatus;
-import app.core.execution.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.model.SecuritySettings;
 import app.core.model.SubjectFlags;
 import app.model.SubjectRecord;
 import app.query.Query;
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
-import app.data.task.RepositoryTask;
+import app.data.util.RepositoryTask;
 import app.ui.auth.PinAuthCallbacks;
 import app.ui.base.BasePresenter;
 import app.ui.common.analytics.Analytics;
@@ -27,8 +27,8 @@ import app.ui.config.AppConfig;
 import app.ui.widgets.TextCallback;
 
 import h.j.e.h_2;
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * Presenter for PIN login. With a null subjectId the entered PIN is checked against the active
@@ -38,15 +38,15 @@ public class PinLoginPresenter
 		extends BasePresenter<EngagementManager, PinAuthCallbacks>
 		implements TextCallback {
 
-	public k_2<String> titleText = new k_2<>("");
+	public ObservableField<String> titleText = new ObservableField<>("");
 
 	// Pin text box
-	public l_2 pinLength = new l_2(AppConfig.PIN_LENGTH);
-	public k_2<String> pinInput = new k_2<>("");
+	public ObservableInt pinLength = new ObservableInt(AppConfig.PIN_LENGTH);
+	public ObservableField<String> pinInput = new ObservableField<>("");
 
 	public final String subjectId;
 	public int statusCode;
-	public l_2 attemptCount = new l_2(0);
+	public ObservableInt attemptCount = new ObservableInt(0);
 	public PinClearListener pinClearListener;
 
 	public PinLoginPresenter(Context context, PinAuthCallbacks callback, String subjectId) {
@@ -67,7 +67,7 @@ public class PinLoginPresenter
 
 	@Override
 	public void onStart() {
-		this.titleText.a(this.context.getString(R.string.subject_auth_title,
+		this.titleText.set(this.context.getString(R.string.subject_auth_title,
 				this.context.getString(R.string.Patient)));
 
 		SubjectRepository repo = this.repository;
@@ -106,9 +106,9 @@ public class PinLoginPresenter
 			// get the status of the first subject
 			this.execute((RepositoryTask<EngagementManager>) manager ->
 					manager.observeSubjectsByCode(1)
-							.b(SubjectRepository::getState)
-							.a(j.b.r.a.a.a())
-							.a(status -> {
+							.map(SubjectRepository::getState)
+							.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(status -> {
 								this.statusCode = status;
 								this.view.showPinLength(status);
 							}));
@@ -132,11 +132,11 @@ public class PinLoginPresenter
 
 	@Override
 	public void showText(String s) {
-		this.pinInput.a(s);
+		this.pinInput.set(s);
 
 		// Input shorter than the PIN length only updates pinInput. The check runs once the text
 		// reaches that length.
-		if (s.length() >= this.pinLength.b) {
+		if (s.length() >= this.pinLength.get()) {
 			// compare the encoded pin with the one stored for the subject
 			boolean match;
 			if (this.subjectId == null) {
@@ -192,18 +192,18 @@ public class PinLoginPresenter
 									Analytics.timestamp()),
 							new AnalyticsParam(
 									AnalyticsKey.COUNT,
-									Integer.toString(this.attemptCount.b)));
+									Integer.toString(this.attemptCount.get())));
 					this.view.recordLogin();
 					this.view.showPinSuccess();
 				}
 			} else {
 				// pinClearListener must be assigned before a full-length entry arrives. pinInput
 				// is also reset so the next try starts empty.
-				this.attemptCount.d(this.attemptCount.b + 1);
+				this.attemptCount.set(this.attemptCount.get() + 1);
 				// tell the view we were not successful
 				this.view.showPinError(R.string.subject_auth_error_invalid_pin);
 				this.pinClearListener.clearPin();
-				this.pinInput.a("");
+				this.pinInput.set("");
 			}
 		}
 	}

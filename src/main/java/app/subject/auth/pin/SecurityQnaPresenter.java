@@ -14,7 +14,7 @@ import app.data.engagement.push.SecurityQnaSavedEvent;
 import app.ui.auth.fingerprint.AccountNavigator;
 import app.ui.base.BasePresenter;
 
-import h.m.k_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Presenter for security questions. It is also the click listener that picks a question from the
@@ -27,8 +27,8 @@ public class SecurityQnaPresenter
 	public CharSequence questions[];
 
 	public String subjectId = null;
-	public k_2<String> selectedQuestion = new k_2<>("");
-	public k_2<String> securityAnswer = new k_2<>("");
+	public ObservableField<String> selectedQuestion = new ObservableField<>("");
+	public ObservableField<String> securityAnswer = new ObservableField<>("");
 
 	public boolean isNewSetup = false;
 	public String pin = null;
@@ -60,7 +60,7 @@ public class SecurityQnaPresenter
 		System.arraycopy(questionAndAnswerArray, 0, this.questions, 0,
 				questionAndAnswerArray.length);
 		// The placeholder shows until a question is picked.
-		this.selectedQuestion.a(this.placeholderText);
+		this.selectedQuestion.set(this.placeholderText);
 	}
 
 	@Override
@@ -91,6 +91,6 @@ public class SecurityQnaPresenter
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// which is the tapped position in questions and must be within its length.
-		this.selectedQuestion.a(this.questions[which].toString());
+		this.selectedQuestion.set(this.questions[which].toString());
 	}
 }

@@ -14,8 +14,8 @@ import app.ui.base.BasePresenter;
 import app.ui.config.AppConfig;
 import app.ui.widgets.TextCallback;
 
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * One entry string holds the PIN followed by its confirmation. If PIN_LENGTH were 4, the entry
@@ -25,15 +25,15 @@ public class SetPinPresenter
 		extends BasePresenter<EngagementManager, AccountNavigator>
 		implements TextCallback {
 
-	public k_2<String> pinFirst = new k_2<>("");
-	public l_2 pinLength = new l_2(AppConfig.PIN_LENGTH);
-	public l_2 pinLengthDoubled = new l_2(
+	public ObservableField<String> pinFirst = new ObservableField<>("");
+	public ObservableInt pinLength = new ObservableInt(AppConfig.PIN_LENGTH);
+	public ObservableInt pinLengthDoubled = new ObservableInt(
 			AppConfig.PIN_LENGTH * 2);
-	public k_2<String> titleText = new k_2<>("");
+	public ObservableField<String> titleText = new ObservableField<>("");
 
 	// Pin text box
-	public k_2<String> pinEntry = new k_2<>("");
-	public k_2<String> pinConfirm = new k_2<>("");
+	public ObservableField<String> pinEntry = new ObservableField<>("");
+	public ObservableField<String> pinConfirm = new ObservableField<>("");
 
 	public String subjectId = null;
 	public boolean savePin = true;
@@ -57,7 +57,7 @@ public class SetPinPresenter
 
 	@Override
 	public void onStart() {
-		this.titleText.a(this.context.getString(R.string.subject_setup_set_pin_title,
+		this.titleText.set(this.context.getString(R.string.subject_setup_set_pin_title,
 				this.context.getString(R.string.Patient)));
 
 		this.repository.subscribe(PinSavedEvent.class, response -> {
@@ -75,25 +75,25 @@ public class SetPinPresenter
 
 	@Override
 	public void showText(String s) {
-		this.pinEntry.a(s);
+		this.pinEntry.set(s);
 
 		// While typing the first half, pinConfirm is kept empty so a stale confirmation never
 		// carries over.
-		if (this.pinEntry.b.length() <= this.pinLength.b) {
-			this.pinFirst.a(this.pinEntry.b);
-			this.pinConfirm.a("");
+		if (this.pinEntry.get().length() <= this.pinLength.get()) {
+			this.pinFirst.set(this.pinEntry.get());
+			this.pinConfirm.set("");
 		} else {
-			int sub_begin = this.pinLength.b;
+			int sub_begin = this.pinLength.get();
 			// Capping at the doubled length drops any characters typed past the confirmation.
-			int sub_end = Math.min(this.pinEntry.b.length(), this.pinLengthDoubled.b);
+			int sub_end = Math.min(this.pinEntry.get().length(), this.pinLengthDoubled.get());
 
-			this.pinConfirm.a(this.pinEntry.b.substring(sub_begin, sub_end));
+			this.pinConfirm.set(this.pinEntry.get().substring(sub_begin, sub_end));
 		}
 
 		// The halves are compared only when the entry is exactly full. Partial entries do nothing
 		// more.
-		if (this.pinEntry.b.length() == this.pinLengthDoubled.b) {
-			if (this.pinConfirm.b.equals(this.pinFirst.b)) {
+		if (this.pinEntry.get().length() == this.pinLengthDoubled.get()) {
+			if (this.pinConfirm.get().equals(this.pinFirst.get())) {
 				if (this.savePin) {
 					// Tell user pin is correct
 					this.view.showPinSaved();
@@ -105,22 +105,22 @@ public class SetPinPresenter
 						// read directly.
 						SubjectRecord sub = repo.loadActiveSubjectByCode(1);
 
-						repo.bindSubject(this.pinFirst.b, sub.id);
+						repo.bindSubject(this.pinFirst.get(), sub.id);
 					} else {
 						((EngagementManager) this.repository).bindSubject(
-								this.pinFirst.b, this.subjectId);
+								this.pinFirst.get(), this.subjectId);
 					}
 				} else {
 					// When savePin is false, the PIN goes back to the view instead of being bound
 					// to a subject.
-					this.view.showAccountName(this.pinFirst.b);
+					this.view.showAccountName(this.pinFirst.get());
 				}
 			} else {
 				// tell the view
 				this.view.showMessage(R.string.subject_setup_set_pin_no_match_error_pin);
 				// On a mismatch both halves are cleared, so the user re-enters the PIN and its
 				// confirmation.
-				this.pinEntry.a("");
+				this.pinEntry.set("");
 			}
 		}
 	}

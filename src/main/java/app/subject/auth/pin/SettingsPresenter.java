@@ -7,7 +7,7 @@ import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
 import app.ui.base.BasePresenter;
 
-import h.m.j_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Presenter for the fingerprint setting screen; it has no text callbacks.
@@ -15,14 +15,14 @@ import h.m.j_2;
 public class SettingsPresenter
 		extends BasePresenter<EngagementManager, SubjectLoginNavigator> {
 
-	public j_2 settings = new j_2(true);
+	public ObservableBoolean settings = new ObservableBoolean(true);
 
 	public SettingsPresenter(Context context, SubjectLoginNavigator view,
 			Boolean isFingerPrintEnabled) {
 
 		super(context, view);
 		// settings is built with true, then given the isFingerPrintEnabled argument.
-		this.settings.a(isFingerPrintEnabled);
+		this.settings.set(isFingerPrintEnabled);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.jaldevio.sdk.request.model.request.ActivateStudyRequest;
 import app.data.EngagementApplication;
 import app.data.StringResources;
 import app.data.SubjectRepository;
-import app.data.common.ErrorLogger;
+import app.data.util.ErrorLogger;
 import app.engagement.action.EngagementManager;
 import app.engagement.action.push.StudyEnrolled;
 import app.model.StudyRecord;
@@ -20,20 +20,20 @@ import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.base.BasePresenter;
 import app.ui.widgets.TextCallback;
 
-import h.m.ObservableBoolean;
-import h.m.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 
-import p.c.b;
+import org.reactivestreams.Publisher;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Takes a study code typed or scanned, sends it for activation, and moves to the enrolled screen
  * when StudyEnrolled arrives.
  */
-public class StudyActivationViewModel extends BasePresenter<EngagementManager, SubjectNavigator> implements TextCallback, d.i.a.a
+public class StudyActivationViewModel extends BasePresenter<EngagementManager, SubjectNavigator> implements TextCallback, com.journeyapps.barcodescanner.BarcodeCallback
 {
     public ObservableBoolean activating;
     public ObservableBoolean scanEnabled;
@@ -53,8 +53,8 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
         title = new ObservableField<>("");
         code = new ObservableField<>("");
         appVersion = new ObservableField<>("");
-        scanPrompt.a(this.context.getString(R.string.activation_study_scan_code));
-        title.a(this.context.getString(R.string.config_appconfig_title));
+        scanPrompt.set(this.context.getString(R.string.activation_study_scan_code));
+        title.set(this.context.getString(R.string.config_appconfig_title));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
         // The enrolled screen appears only on the StudyEnrolled event, not on the API reply
         // itself.
         repository.subscribe(StudyEnrolled.class, event -> view.showStudyEnrolled());
-        appVersion.a(BaselineApplication.getVersionString(context, R.string.activation_study_app_version));
+        appVersion.set(BaselineApplication.getVersionString(context, R.string.activation_study_app_version));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
      */
     public final void handleCode(String activationCode)
     {
-        this.code.a(activationCode);
+        this.code.set(activationCode);
         if(activationCode.length() == 6)
         {
             view.showLoading();
@@ -99,13 +99,13 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
                 // Errors pass through ResponseErrorMapper and the body through parseStudyResponse,
                 // then saveStudyRecord with a null list; handleStudyActivated or
                 // ErrorLogger.logError ends the chain.
-                j.b.s.c disposable = ApiClient.getApi(engagementManager.context).activateStudy(request).a()
-                        .b(j.b.w.a.c).b(ResponseErrorMapper.INSTANCE)
-                        .a((j.b.t.d_2<c0, b>) body -> engagementManager.parseStudyResponse(body))
-                        .c()
-                        .a(response -> engagementManager.saveStudyRecord((List) null, (StudyRecord) response))
-                        .a(engagementManager.scheduler)
-                        .a(EngagementManager::handleStudyActivated, ErrorLogger::logError);
+                io.reactivex.disposables.Disposable disposable = ApiClient.getApi(engagementManager.context).activateStudy(request).toFlowable()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ResponseErrorMapper.INSTANCE)
+                        .flatMap((io.reactivex.functions.Function<Response, Publisher>) body -> engagementManager.parseStudyResponse(body))
+                        .firstElement()
+                        .map(response -> engagementManager.saveStudyRecord((List) null, (StudyRecord) response))
+                        .observeOn(engagementManager.scheduler)
+                        .subscribe(EngagementManager::handleStudyActivated, ErrorLogger::logError);
                 // Kept with the manager's disposables so the request ends when they are disposed.
                 engagementManager.disposables.add(disposable);
             }
@@ -116,8 +116,8 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
             view.showError(R.string.activation_study_error_max_characters);
         }
 
-        scanEnabled.a(true);
-        scanPrompt.a(context.getString(R.string.activation_study_scan_code));
+        scanEnabled.set(true);
+        scanPrompt.set(context.getString(R.string.activation_study_scan_code));
     }
 
     @Override
@@ -127,14 +127,14 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
     }
 
     @Override
-    public void a(d.i.a.b barcodeResult)
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult barcodeResult)
     {
         // Scanned barcodes take the same path as typed codes.
-        handleCode(barcodeResult.a.a);
+        handleCode(barcodeResult.getText());
     }
 
     @Override
-    public void a(List<d.g.e.j_2> points)
+    public void possibleResultPoints(List<com.google.zxing.ResultPoint> points)
     {
         //Required by Barcode scanner
     }

@@ -11,14 +11,14 @@ import app.engagement.action.EngagementManager;
 import d.a.a.b.l0.push.AuthToken;
 import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.base.BasePresenter;
-import app.ui.common.Analytics;
-import app.ui.common.AnalyticsEvent;
-import app.ui.common.AnalyticsKey;
-import app.ui.common.AnalyticsParam;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.ui.common.analytics.AnalyticsKey;
+import app.ui.common.analytics.AnalyticsParam;
 import app.ui.widgets.TextCallback;
 
-import h.m.ObservableBoolean;
-import h.m.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 import java.util.UUID;
@@ -27,7 +27,7 @@ import java.util.UUID;
  * Activates a subject from a 6-character code, typed or scanned; an AuthToken event completes the
  * flow.
  */
-public class SubjectActivationViewModel extends BasePresenter<EngagementManager, SubjectNavigator> implements TextCallback, d.i.a.a
+public class SubjectActivationViewModel extends BasePresenter<EngagementManager, SubjectNavigator> implements TextCallback, com.journeyapps.barcodescanner.BarcodeCallback
 {
     public ObservableBoolean scanEnabled = new ObservableBoolean(true);
     public ObservableField<String> scanPrompt = new ObservableField<>("");
@@ -37,7 +37,7 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
     public SubjectActivationViewModel(Context context, SubjectNavigator navigator)
     {
         super(context, navigator);
-        scanPrompt.a(this.context.getString(R.string.activation_subject_scan_code));
+        scanPrompt.set(this.context.getString(R.string.activation_subject_scan_code));
     }
 
     @Override
@@ -49,12 +49,12 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
     @Override
     public void load()
     {
-        title.a(context.getString(R.string.activation_subject_title, context.getString(R.string.Patient)));
+        title.set(context.getString(R.string.activation_subject_title, context.getString(R.string.Patient)));
         // On an AuthToken: sets the token as the in-app messaging user id, logs an analytics
         // event, then moves to the enrolled screen.
         repository.subscribe(AuthToken.class, authToken -> {
             PushwooshInApp.getInstance().setUserId(authToken.token);
-            Analytics.getInstance(context).logEvent(AnalyticsEvent.SUBJECT_ENROLMENT_ACTIVATION_START, new AnalyticsParam(AnalyticsKey.ACTIVATION_CODE, code.b), new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.getDateTime()));
+            Analytics.getInstance(context).logEvent(AnalyticsEvent.SUBJECT_ENROLMENT_ACTIVATION_START, new AnalyticsParam(AnalyticsKey.ACTIVATION_CODE, code.get()), new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.getDateTime()));
             // In this class the loading shown by handleCode is hidden only here, on success.
             view.hideLoading();
             view.showSubjectEnrolled();
@@ -72,7 +72,7 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
      */
     public final void handleCode(String activationCode)
     {
-        this.code.a(activationCode);
+        this.code.set(activationCode);
         if(activationCode.length() == 6)
         {
             view.showLoading();
@@ -84,8 +84,8 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
         {
             view.showError(R.string.activation_subject_error_max_characters);
         }
-        scanEnabled.a(true);
-        scanPrompt.a(context.getString(R.string.activation_subject_scan_code));
+        scanEnabled.set(true);
+        scanPrompt.set(context.getString(R.string.activation_subject_scan_code));
     }
 
     @Override
@@ -95,14 +95,14 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
     }
 
     @Override
-    public void a(d.i.a.b barcodeResult)
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult barcodeResult)
     {
         // Scanned barcodes take the same path as typed codes.
-        handleCode(barcodeResult.a.a);
+        handleCode(barcodeResult.getText());
     }
 
     @Override
-    public void a(List<d.g.e.j_2> points)
+    public void possibleResultPoints(List<com.google.zxing.ResultPoint> points)
     {
         //Required by Barcode scanner
     }

@@ -65,7 +65,7 @@ public class SubjectLoginFragment extends BaseFragment implements PinClearListen
         // Each resume starts with an empty PIN, both on screen and in the presenter.
         super.onResume();
         ((PinEntryView) getView().findViewById(R.id.create_pin)).setPin("");
-        ((PinLoginPresenter) this.presenter).pinInput.a("");
+        ((PinLoginPresenter) this.presenter).pinInput.set("");
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.engagement.action.EngagementManager;
 import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.base.BasePresenter;
 
-import h.m.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Supplies the study name for the welcome screen from an EngagementManager.
@@ -32,12 +32,12 @@ public class SubjectWelcomeViewModel extends BasePresenter<EngagementManager, Su
     @Override
     public void load()
     {
-        loading.a(true);
+        loading.set(true);
         // Each name emitted replaces studyName, not only the first one.
         execute(engagementManager -> engagementManager.
             observeStudyName()
-            .a(j.b.r.a.a.a())
-            .a(name -> studyName.a(name)));
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(name -> studyName.set(name)));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.pushwoosh.internal.platform.AndroidPlatformModule;
 
-import app.baseline.shared.main.ui.textinflate.TextInflater;
+import app.ui.textinflate.TextInflater;
 import app.databinding.QuestionnaireScheduler;
 import app.databinding.SubscriptionPlan;
 import app.baseline.shared.main.DismissReceiver;

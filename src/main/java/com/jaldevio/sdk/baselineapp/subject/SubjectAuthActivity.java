@@ -19,8 +19,8 @@ import com.jaldevio.sdk.baselineapp.subject.activation.sections.PrivacyPolicyAct
 
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
-import app.sdk.core.data.util.DateFormatter;
-import app.sdk.core.data.util.ErrorLogger;
+import app.data.util.DateFormatter;
+import app.data.util.ErrorLogger;
 import app.enrolment.model.EnrolmentStatus;
 import app.ui.auth.PinAuthCallbacks;
 import app.ui.auth.fingerprint.FingerprintDialogFragment;
@@ -28,16 +28,16 @@ import app.subject.auth.pin.SubjectLoginFragment;
 import ui.support.ForgottenPinFragment;
 import ui.support.ResetPinFragment;
 import ui.support.ResetPinView;
-import app.sdk.core.ui.base.BaseActivity;
-import app.sdk.core.ui.services.analytics.Analytics;
-import app.sdk.core.ui.services.analytics.AnalyticsEvent;
-import app.sdk.core.ui.services.analytics.AnalyticsKey;
-import app.sdk.core.ui.services.analytics.AnalyticsParam;
-import app.sdk.core.ui.services.logging.ErrorReporter;
-import app.sdk.core.ui.session.AppConfig;
+import app.ui.base.BaseActivity;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.ui.common.analytics.AnalyticsKey;
+import app.ui.common.analytics.AnalyticsParam;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
+import app.ui.config.AppConfig;
 
 import h.j.e.h_2;
-import h.m.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import java.util.Date;
 
@@ -56,7 +56,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
      * True after any pause that is not a finish; onResume then restarts at the login fragment.
      */
     public boolean pausedForAuth = false;
-    public j_2 authState = new j_2(false);
+    public ObservableBoolean authState = new ObservableBoolean(false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,14 +80,14 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
     public void showPinSuccess() {
         // When authState.b is set, refresh ERT_SAVED_PIN, which onPositiveResult reads back and
         // compares with the current PIN.
-        if (authState.b) {
+        if (authState.get()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // store the current pin again
                 try {
                     // A failure is reported but does not stop the login from completing.
                     h_2.a(getApplicationContext(), "ERT_SAVED_PIN", h_2.b(EngagementManager.getPin(getApplicationContext())));
                 } catch (Exception e) {
-                    ((ErrorReporter) BaselineApplication.getReporter()).onError(e);
+                    ((SessionStoreImpl) BaselineApplication.getReporter()).onError(e);
                     e.printStackTrace();
                 }
             }
@@ -173,7 +173,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
     public void subscribeToErrors() {
         super.subscribeToErrors();
         if (errorSubscription != null)
-            errorSubscription.c();
+            errorSubscription.dispose();
 
         errorSubscription = ErrorLogger.subscribe(r -> {
             hideLoading();
@@ -233,7 +233,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             case "LOGIN":
                 setupToolbar(null, false);
                 setToolbarMenu("", 1f, R.menu.site_mode);
-                if (authState.b) {
+                if (authState.get()) {
                     AppConfig.updateFingerprint();
                 }
                 break;
@@ -275,7 +275,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             siteModeMenuItem.setTitle(getString(R.string.activation_enrolment_selection_site_mode_button, getString(R.string.Site)));
 
             Drawable drawable = siteModeMenuItem.getIcon();
-            int color = h.j.f.a.a(getApplicationContext(), R.color.iconWhite);
+            int color = androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.iconWhite);
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
             MenuItem menuItem = menu.findItem(R.id.action_site_mode);
@@ -300,7 +300,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             // super.onOptionsItemSelected still runs afterwards.
             switch (getCurrentFragmentTag()) {
                 case "LOGIN":
-                    if (authState.b && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (authState.get() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         AppConfig.updateFingerprint();
                     }
                     // fall through
@@ -328,13 +328,13 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             if (siteSubjectId == null && withdrawnStatus == EnrolmentStatus.WITHDRAWN.getCode()) {
                 // notify user this is invalid
                 DialogInterface.OnClickListener onOkListener = (di, i) -> di.dismiss();
-                new h.b.k.h_2.a(this)
-                        .a(String.format(getString(R.string.subject_auth_error_subject_withdrawn),
+                new androidx.appcompat.app.AlertDialog.Builder(this)
+                        .setMessage(String.format(getString(R.string.subject_auth_error_subject_withdrawn),
                                 getApplicationContext().getString(R.string.Study).toLowerCase(),
                                 getApplicationContext().getString(R.string.Site).toLowerCase()))
-                        .a(false)
-                        .a(R.string.dialog_auth_confirm, onOkListener)
-                        .b();
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.dialog_auth_confirm, onOkListener)
+                        .show();
             } else {
                 // If the PIN changed since the value was saved, an alert replaces the login.
                 String lastUsedPin = h_2.a(getApplicationContext().getSharedPreferences("com.jaldevio.sdk.baselineapp", Context.MODE_PRIVATE).getString("ERT_SAVED_PIN", ""));

@@ -8,8 +8,8 @@ import com.jaldevio.sdk.baselineapp.subject.activation.SubjectSetupActivity;
 
 import app.subject.auth.pin.SecurityQnaFragment;
 import app.subject.auth.pin.SetPinFragment;
-import app.sdk.core.ui.services.analytics.Analytics;
-import app.sdk.core.ui.services.analytics.AnalyticsEvent;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
 
 /**
  * Security reset flow: new PIN first, then the security question and answer, then Home.

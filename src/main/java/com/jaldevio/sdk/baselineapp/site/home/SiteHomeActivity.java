@@ -15,16 +15,16 @@ import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivit
 import com.jaldevio.sdk.baselineapp.site.sitelist.SiteListActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 
-import app.baseline.core.main.common.analytics.Analytics;
-import app.baseline.core.main.common.analytics.AnalyticsEvent;
-import app.baseline.core.main.common.session.SessionStoreImpl;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
 import app.ui.base.BaseBodyMapActivity;
 import app.ui.base.BasePresenter;
 import app.ui.binding.ButtonBinding;
 import d.a.a.a.y.site_home.SiteHomePresenter;
 import d.a.a.a.y.site_home.SiteHomeView;
 import app.baseline.core.main.site.navigation.SiteHomeNavigator;
-import app.baseline.core.main.config.AppConfig;
+import app.ui.config.AppConfig;
 
 public class SiteHomeActivity extends BaseBodyMapActivity implements SiteHomeView
 {

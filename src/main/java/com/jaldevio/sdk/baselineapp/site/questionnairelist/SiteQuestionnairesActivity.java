@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 
-import app.baseline.core.main.base.BaseActivity;
-import app.baseline.core.main.config.AppConfig;
+import app.ui.base.BaseActivity;
+import app.ui.config.AppConfig;
 import d.a.a.a.y.site_questionnaire.QuestionnaireFragment;
 import d.a.a.a.y.site_questionnaire.QuestionnaireListView;
 import app.baseline.core.main.auth.questionnaire.QuestionnaireListFragment;

@@ -13,10 +13,10 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 
-import app.baseline.core.main.common.analytics.Analytics;
-import app.baseline.core.main.common.analytics.AnalyticsEvent;
-import app.baseline.core.main.common.analytics.AnalyticsKey;
-import app.baseline.core.main.common.analytics.AnalyticsParam;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.ui.common.analytics.AnalyticsKey;
+import app.ui.common.analytics.AnalyticsParam;
 import app.ui.base.BaseBodyMapActivity;
 import app.ui.base.BasePresenter;
 import app.baseline.core.main.binding.SiteListBinding;

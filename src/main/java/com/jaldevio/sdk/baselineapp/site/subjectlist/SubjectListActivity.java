@@ -14,15 +14,15 @@ import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
 
-import app.baseline.core.main.common.analytics.Analytics;
-import app.baseline.core.main.common.analytics.AnalyticsEvent;
-import app.baseline.core.main.common.analytics.AnalyticsKey;
-import app.baseline.core.main.common.analytics.AnalyticsParam;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.ui.common.analytics.AnalyticsKey;
+import app.ui.common.analytics.AnalyticsParam;
 import app.ui.base.BaseBodyMapActivity;
 import app.ui.base.BasePresenter;
 import app.baseline.core.main.binding.SubjectListBinding;
 import app.ui.model.SiteCardCallbacks;
-import app.baseline.core.main.site.subjectlist.SubjectListPresenter;
+import app.ui.model.SiteSubjectPresenter;
 import app.engagement.action.EngagementManager;
 
 public class SubjectListActivity extends BaseBodyMapActivity implements SiteCardCallbacks, SearchView.OnQueryTextListener
@@ -55,13 +55,13 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
     public void bindData(final ViewDataBinding binding, final BasePresenter viewPresenter)
     {
         SubjectListBinding binding1 = (SubjectListBinding) binding;
-        binding1.setPresenter((SubjectListPresenter) viewPresenter);
+        binding1.setPresenter((SiteSubjectPresenter) viewPresenter);
     }
 
     @Override
     public BasePresenter createPresenter()
     {
-        return new SubjectListPresenter(getApplicationContext(), this, siteId);
+        return new SiteSubjectPresenter(getApplicationContext(), this, siteId);
     }
 
     private static final int REQUEST_CODE_FOR_VIEW_ASSESSMENTS = 1001;
@@ -101,7 +101,7 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
     @Override
     public boolean onQueryTextChange(final String newText)
     {
-        SubjectListPresenter presenter = (SubjectListPresenter) viewPresenter;
+        SiteSubjectPresenter presenter = (SiteSubjectPresenter) viewPresenter;
         presenter.search(newText);
         return false;
     }
@@ -172,8 +172,8 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
             searchView.setQuery(searchQuery, true);
             searchView.clearFocus();
 
-            ((SubjectListPresenter)viewPresenter).enrolledFilter.set(enrolledFilter);
-            ((SubjectListPresenter)viewPresenter).withdrawFilter.set(withdrawFilter);
+            ((SiteSubjectPresenter)viewPresenter).enrolledFilter.set(enrolledFilter);
+            ((SiteSubjectPresenter)viewPresenter).withdrawFilter.set(withdrawFilter);
         }
 
         return true;
@@ -199,7 +199,7 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
         {
             outState.putString("Search", searchView.getQuery().toString());
         }
-        outState.putBoolean("Enrolled", ((SubjectListPresenter)viewPresenter).enrolledFilter.value);
-        outState.putBoolean("Withdraw", ((SubjectListPresenter)viewPresenter).withdrawFilter.value);
+        outState.putBoolean("Enrolled", ((SiteSubjectPresenter)viewPresenter).enrolledFilter.value);
+        outState.putBoolean("Withdraw", ((SiteSubjectPresenter)viewPresenter).withdrawFilter.value);
     }
 }

@@ -65,7 +65,7 @@ public final class DeviceListActivity extends BaseQuestionnaireActivity implemen
         setSupportActionBar(toolbar);
         setToolbarTitle(header);
         showBackButton(true);
-        setBackIndicator(ContextCompat.c(this, R.drawable.devices_arrow_back_orange));
+        setBackIndicator(ContextCompat.getDrawable(this, R.drawable.devices_arrow_back_orange));
     }
 
 

@@ -32,13 +32,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.lib.data.util.DateFormatter;
+import app.data.util.DateFormatter;
 import app.databinding.QuestionnaireScheduler;
-import app.core.lib.main.analytics.tracking.Analytics;
-import app.core.lib.main.analytics.tracking.AnalyticsEvent;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseQuestionnaireActivity;
-import app.core.lib.main.config.AppConfig;
+import app.ui.config.AppConfig;
 import app.core.lib.main.databinding.HomeBinding;
 import app.data.questionnaire.TimelineScheduler;
 import app.home.HomeCallback;
@@ -93,14 +93,14 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
      */
     public void setupViewPager() {
         HomePagerAdapter adapter = new HomePagerAdapter(this, this,
-                getSupportFragmentManager(), ViewCompat.l(clockContainer));
+                getSupportFragmentManager(), ViewCompat.getLayoutDirection(clockContainer));
         if (viewPager != null) {
             viewPager.setAdapter(adapter);
         }
         // Tab icons are set only when exactly two tabs exist.
         if (tabLayout.getTabCount() == 2) {
-            tabLayout.b(adapter.notificationsPosition).a(R.drawable.home_tab_notification);
-            tabLayout.b(adapter.journeyPosition).a(R.drawable.home_tab_journey);
+            tabLayout.getTabAt(adapter.notificationsPosition).setIcon(R.drawable.home_tab_notification);
+            tabLayout.getTabAt(adapter.journeyPosition).setIcon(R.drawable.home_tab_journey);
         }
     }
 
@@ -226,9 +226,9 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
         DateTime lastSubmittedDate = new DateTime(lastAddedFoodDate);
         DateTime lastAdded = new DateTime(lastAddedFoodDate);
 
-        DateTime yesterday = new DateTime().a(1);
+        DateTime yesterday = new DateTime().minusDays(1);
         boolean privaVexYesterday = QuestionnaireScheduler.hasPendingPrivaVex(this, yesterday);
-        boolean hasPrivaVex = QuestionnaireScheduler.hasPendingPrivaVex(this, lastSubmittedDate) && lastSubmittedDate.l().a_5 != new DateTime().l().a_5;
+        boolean hasPrivaVex = QuestionnaireScheduler.hasPendingPrivaVex(this, lastSubmittedDate) && lastSubmittedDate.withTimeAtStartOfDay().getMillis() != new DateTime().withTimeAtStartOfDay().getMillis();
 
         if (QuestionnaireScheduler.hasPendingPrivaVex(this, lastSubmittedDate) || QuestionnaireScheduler.hasPendingPrivaVex(this, yesterday)) {
             if (privaVexYesterday)
@@ -256,8 +256,8 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
 
         // The bottom sheet view must carry a BottomSheetBehavior, or from() throws.
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        sheetBehavior.a(getResources().getDimensionPixelSize(R.dimen.home_arc_height));
-        sheetBehavior.b(-1);
+        sheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.home_arc_height));
+        sheetBehavior.setState(-1);
 
 
         // About 50 dp from horizontal dpi. With an xdpi of 320 this is 50 × 2 = 100 px.
@@ -269,7 +269,7 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
         int statusBarHeight = statusBarHeightResId > 0 ? getResources().getDimensionPixelSize(statusBarHeightResId) : 0;
         collapsingToolbar.setMinimumHeight(defaultBarHeight + statusBarHeight);
 
-        appBarLayout.a((appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // Clock fades as the bar collapses. An offset of 0 gives alpha 1, half the scroll
             // range gives 0.5, and the full range gives 0.
             float percentage = 1- Math.abs((float)verticalOffset / (float)appBarLayout.getTotalScrollRange());
@@ -281,17 +281,17 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
 
         // Toggles between expanded and collapsed, logging the event that matches the new state.
         closeIcon.setOnClickListener((View v) -> {
-            if (behavior.t == BottomSheetBehavior.STATE_EXPANDED) {
-                behavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 Analytics.getInstance(HomeActivity.this).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_CLOSED);
             } else {
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 Analytics.getInstance(HomeActivity.this).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_OPENED);
             }
 
 
-            if (behavior.t != BottomSheetBehavior.STATE_DRAGGING
-                    && behavior.t != BottomSheetBehavior.STATE_SETTLING
+            if (behavior.getState() != BottomSheetBehavior.STATE_DRAGGING
+                    && behavior.getState() != BottomSheetBehavior.STATE_SETTLING
                     && (!initialized)) {
             }
 
@@ -343,10 +343,10 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
         HomePagerAdapter adapter = (HomePagerAdapter) viewPager.getAdapter();
         // Rebuilds the pager when selectedPosition no longer matches. The index passed flips the
         // previous tab: 0 gives 1, any other gives 0.
-        if (adapter != null && adapter.selectedPosition != ViewCompat.l(clockContainer)) {
+        if (adapter != null && adapter.selectedPosition != ViewCompat.getLayoutDirection(clockContainer)) {
             int current = tabLayout.getSelectedTabPosition();
             setupViewPager();
-            tabLayout.b(tabLayout.b(current == 0 ? 1 : 0), true);
+            tabLayout.selectTab(tabLayout.getTabAt(current == 0 ? 1 : 0), true);
         }
 
         // Timeline reminders are rescheduled on every resume.

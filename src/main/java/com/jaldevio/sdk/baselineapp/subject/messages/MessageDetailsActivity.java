@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import sdk.mobile.core.app.analytics.tracking.Analytics;
-import sdk.mobile.core.app.analytics.tracking.AnalyticsEvent;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
 import sdk.mobile.core.app.databinding.MessageDetailsBinding;
-import sdk.mobile.core.app.screens.messages.MessageDetailsPresenter;
+import app.message.details.MessageDetailsPresenter;
 import app.ui.base.BaseCallback;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseQuestionnaireActivity;
 import app.model.Session;
 import app.query.Query;
-import sdk.mobile.core.data.sql.QueryExecutor;
-import sdk.mobile.core.data.store.Database;
+import app.storage.engine.QueryExecutor;
+import app.database.Database;
 import app.data.EngagementApplication;
-import sdk.mobile.core.engine.bus.EventDispatcher;
+import app.data.util.EventBus;
 import sdk.mobile.core.engine.session.events.MessagesChangedEvent;
 
 /**
@@ -121,7 +121,7 @@ public class MessageDetailsActivity extends BaseQuestionnaireActivity implements
 
                     // The change event is posted before closing so that listeners can refresh the
                     // message list.
-                    EventDispatcher.instance.bus.post(new MessagesChangedEvent());
+                    EventBus.instance.bus.post(new MessagesChangedEvent());
                     finish();
                 }
             };

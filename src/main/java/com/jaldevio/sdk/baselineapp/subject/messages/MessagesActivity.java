@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import sdk.mobile.core.app.screens.messages.MealListModel;
+import app.ui.auth.meal.MealListModel;
 import sdk.mobile.core.app.screens.messages.MessagesFragment;
 import sdk.mobile.core.app.screens.messages.MessagesView;
-import sdk.mobile.core.app.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Lists messages in MessagesFragment and deletes in two steps: delete enters selection mode, then

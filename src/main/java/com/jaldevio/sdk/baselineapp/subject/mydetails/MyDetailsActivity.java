@@ -7,11 +7,11 @@ import android.view.MenuItem;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 
-import sdk.mobile.core.app.analytics.tracking.Analytics;
-import sdk.mobile.core.app.analytics.tracking.AnalyticsEvent;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
 import sdk.mobile.core.app.screens.details.MyDetailsFragment;
 import sdk.mobile.core.app.screens.details.MyDetailsView;
-import sdk.mobile.core.app.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Hosts MyDetailsFragment. The fragment's syncing action arrives here through MyDetailsView.

@@ -10,7 +10,7 @@ import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
 import ui.events.EventListFragment;
 import ui.events.EventListView;
 import sdk.mobile.core.app.screens.messages.MessagesFragment;
-import sdk.mobile.core.app.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 public class MyEventsActivity extends BaseActivity implements EventListView {
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.SearchView;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.databinding.FaqEntry;
+import app.databinding.StudyFAQModel;
 import ui.support.FaqAdapter;
 import ui.support.FaqFragment;
 import ui.support.FaqListView;
 import ui.support.FaqViewModel;
-import sdk.mobile.core.app.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 
 /**
@@ -83,7 +83,7 @@ public class FAQActivity extends BaseActivity implements FaqListView, SearchView
     }
 
     @Override
-    public void showFaq(FaqEntry faqEntry) {
+    public void showFaq(StudyFAQModel faqEntry) {
         Intent intent = new Intent(this, FAQDetailActivity.class);
         // The details screen gets the entry's order as a string under FAQID; order 4 becomes "4".
         intent.putExtra("FAQID", Integer.toString(faqEntry.order));

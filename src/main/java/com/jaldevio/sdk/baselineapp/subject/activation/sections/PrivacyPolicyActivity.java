@@ -17,12 +17,12 @@ import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
 import app.data.SubjectRepository;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseQuestionnaireActivity;
-import app.core.lib.main.config.AppConfig;
+import app.ui.config.AppConfig;
 import app.core.lib.main.databinding.PrivacyPolicyBinding;
 import app.subject.auth.pin.SettingsPresenter;
 import app.subject.auth.pin.SubjectLoginNavigator;
 
-import shared.util.prefs.PreferenceStore;
+import util.security.store.PreferenceStore;
 
 /**
  * Shows the privacy policy. TERMS_ACCEPTED is written on acceptance and gates leaving this screen
