@@ -7,11 +7,12 @@ import com.jaldevio.sdk.asz10910.R;
 import app.data.task.DateUtils;
 
 import java.util.Date;
+import androidx.databinding.BaseObservable;
 
 /**
  * Data object relating to the date header of a journey item.
  */
-public class DateHeaderItem extends h.m.a {
+public class DateHeaderItem extends BaseObservable {
 
     public String label;
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import h.n.a.i_2;
-import h.n.a.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Handles the page adapter for the notifications and journey tabs.
  */
-public class HomePagerAdapter extends o_2 {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     public int selectedPosition = 0;
 
@@ -25,7 +25,7 @@ public class HomePagerAdapter extends o_2 {
 
     public Context context;
 
-    public HomePagerAdapter(Context context, HomeCallback callback, i_2 fragmentManager, int startPosition) {
+    public HomePagerAdapter(Context context, HomeCallback callback, FragmentManager fragmentManager, int startPosition) {
         super(fragmentManager);
         this.context = context;
 

@@ -18,16 +18,18 @@ import app.ui.base.BasePresenter;
 import app.ui.common.HtmlTextFormatter;
 import app.ui.common.SortedAdapter;
 
-import h.m.j_2;
-import h.m.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.b;
+import org.joda.time.DateTime;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings({"ConstantConditions", "Guava", "unchecked"})
 public final class HomePresenter
@@ -56,12 +58,12 @@ public final class HomePresenter
     public List<? extends Lesson> questionnaires;
     public List<? extends Session> events;
 
-    public j_2 hasQuestionnaires = new j_2(false);
-    public j_2 hasNotifications = new j_2(false);
-    public j_2 hasVisits = new j_2(false);
+    public ObservableBoolean hasQuestionnaires = new ObservableBoolean(false);
+    public ObservableBoolean hasNotifications = new ObservableBoolean(false);
+    public ObservableBoolean hasVisits = new ObservableBoolean(false);
 
-    public k_2<String> titleText = new k_2<>("");
-    public k_2<String> emptyText = new k_2<>("");
+    public ObservableField<String> titleText = new ObservableField<>("");
+    public ObservableField<String> emptyText = new ObservableField<>("");
 
     public Handler refreshHandler = new Handler();
     public Runnable refreshTask;
@@ -72,7 +74,7 @@ public final class HomePresenter
     @Override
     public SubjectRepository createDataLayer(Context context, Bundle savedInstanceState) {
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         return new QuestionnaireRepository(context);
@@ -88,7 +90,7 @@ public final class HomePresenter
             @Override
             public void onChanged(boolean changed) {
                 // Keeps hasQuestionnaires in step with the adapter's item count after each change.
-                hasQuestionnaires.a(questionnaireAdapter.items.h > 0);
+                hasQuestionnaires.set(questionnaireAdapter.items.size() > 0);
             }
         });
     }
@@ -108,20 +110,20 @@ public final class HomePresenter
             dataLayer.syncSubjectJourney(dataLayer.loadActiveSubject().Id);
         }
 
-        titleText.a(
+        titleText.set(
                 this.context.getString(
                         R.string.subject_home_notifications_questionnaires_title,
                         this.context.getString(R.string.Assessments)).toUpperCase());
 
-        emptyText.a(
+        emptyText.set(
                 this.context.getString(
                         R.string.subject_questionnaires_error_none_found,
                         this.context.getString(R.string.Assessments).toLowerCase()));
 
         // Most recent notifications
         addDisposable(dataLayer.loadMessages(false)
-                .a(j.b.r.a.a.a())
-                .a((eventList) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((eventList) -> {
                     // The full list is kept, although at most three rows are shown.
                     this.events = eventList;
                     if (eventList != null) {
@@ -132,7 +134,7 @@ public final class HomePresenter
                         for (int i = 0; i < i2; i++) {
                             eventsRecent.add(eventList.get(i));
                         }
-                        hasNotifications.a(!eventList.isEmpty());
+                        hasNotifications.set(!eventList.isEmpty());
                         notificationsAdapter.items.clear();
                         for (int i = 0; i < eventsRecent.size(); i++) {
                             Session message = eventsRecent.get(i);
@@ -151,8 +153,8 @@ public final class HomePresenter
         );
 
         addDisposable(dataLayer.loadQuestionnaires()
-                .a(j.b.r.a.a.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (unfilteredQuestionnaires) -> {
                             // A timeline load is triggered on every questionnaire emission.
                             dataLayer.loadTimeline(dataLayer.loadActiveSubject().Id);
@@ -161,7 +163,7 @@ public final class HomePresenter
                             // call.
                             this.questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(
                                     this.context,
-                                    new b(),
+                                    new DateTime(),
                                     unfilteredQuestionnaires,
                                     true
                             );
@@ -170,8 +172,8 @@ public final class HomePresenter
                         }));
 
         addDisposable(dataLayer.loadEvents(Boolean.valueOf(true))
-                .a(j.b.r.a.a.a())
-                .a((eventList) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((eventList) -> {
 
                     ArrayList<Event> items = new ArrayList<>();
 
@@ -189,7 +191,7 @@ public final class HomePresenter
                         }
                     }
 
-                    hasVisits.a(items.size() != 0);
+                    hasVisits.set(items.size() != 0);
                     visitsAdapter.items.clear();
                     for (int i = 0; i < items.size(); i++) {
                         Event event = items.get(i);
@@ -214,7 +216,7 @@ public final class HomePresenter
                 // Re-evaluate the questionnaires for the current time.
                 this.questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(
                         this.context,
-                        new b(),
+                        new DateTime(),
                         (List<Lesson>) questionnaires,
                         true
                 );
@@ -230,21 +232,21 @@ public final class HomePresenter
         final List<? extends Lesson> questionnaires = homePresenter.questionnaires;
         if (questionnaires != null) {
             // Set from the list itself, before any adapter work.
-            homePresenter.hasQuestionnaires.a(questionnaires.isEmpty() == false);
+            homePresenter.hasQuestionnaires.set(questionnaires.isEmpty() == false);
 
             final QuestionnaireAdapter adapter = homePresenter.questionnaireAdapter;
 
             // Only re-bind statuses, but do not tear down existing view model items in the case when there
             // have not been any changes since the last update.
-            boolean needsToBeRebuilt = !(questionnaires.size() == adapter.items.h);
-            int itemCount = adapter.items.h;
+            boolean needsToBeRebuilt = !(questionnaires.size() == adapter.items.size());
+            int itemCount = adapter.items.size();
             if (!needsToBeRebuilt) {
                 for (int i = 0; i < itemCount; i++) {
                     Lesson questionnaire = null;
                     for (Lesson candidate : questionnaires) {
                         // Rows are matched by questionnaire Id alone, not position. A reordered
                         // list with the same ids keeps the existing rows.
-                        if (h_2.a((Object) candidate.Id, (Object) ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.b)) {
+                        if (Intrinsics.areEqual((Object) candidate.Id, (Object) ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.get())) {
                             questionnaire = candidate;
                             break;
                         }
@@ -259,14 +261,14 @@ public final class HomePresenter
                     final QuestionnaireItemViewModel questionnaireItemViewModel = questionnaireItem;
 
                     // Status is reset to the to-do text regardless of the questionnaire's state.
-                    questionnaireItemViewModel.status.a(questionnaireItemViewModel.context.getString(R.string.subject_home_questionnaires_status_todo));
+                    questionnaireItemViewModel.status.set(questionnaireItemViewModel.context.getString(R.string.subject_home_questionnaires_status_todo));
                 }
             }
 
             // Check again if a teardown/rebuild needs to be performed.
             if (needsToBeRebuilt) {
                 // Transform `questionnaires` to viewmodels.
-                ArrayList<QuestionnaireItemViewModel> items = new ArrayList<>(h.j.e.h_2.a(questionnaires, 10));
+                ArrayList<QuestionnaireItemViewModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionnaires, 10));
                 for (Lesson questionnaire : questionnaires) {
                     HtmlTextFormatter formatter = HtmlTextFormatter.from(adapter.context);
                     // The name is picked for the adapter's language. A missing one becomes an

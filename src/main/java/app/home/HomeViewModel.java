@@ -9,8 +9,10 @@ import app.engagement.action.QuestionnaireRepository;
 import app.model.Session;
 import app.ui.base.BasePresenter;
 
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The common logic for handling the home screen. This loads the site visit
@@ -18,11 +20,11 @@ import h.m.l_2;
  */
 public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCallback> {
 
-    public k_2<String> title = new k_2<>("");
-    public k_2<String> subtitle = new k_2<>("");
-    public k_2<Boolean> loading = new k_2<>(false);
-    public l_2 visitCount = new l_2(0);
-    public l_2 unreadCount = new l_2(0);
+    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> subtitle = new ObservableField<>("");
+    public ObservableField<Boolean> loading = new ObservableField<>(false);
+    public ObservableInt visitCount = new ObservableInt(0);
+    public ObservableInt unreadCount = new ObservableInt(0);
 
     public HomeViewModel(Context context, HomeCallback callback) {
         super(context, callback);
@@ -42,17 +44,17 @@ public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCa
     /**
      * Loads the unread message count.
      */
-    public j.b.s.c loadUnreadCount(QuestionnaireRepository dataLayer) {
+    public Disposable loadUnreadCount(QuestionnaireRepository dataLayer) {
         // This applies the same unread rule as onStart but does not dispatch action 36.
         return dataLayer.loadMessages(false)
-                .a(messages -> {
+                .subscribe(messages -> {
                     int unreadNumber = 0;
                     for (Session sessionInfo : messages) {
                         if (!sessionInfo.remembered) {
                             unreadNumber++;
                         }
                     }
-                    unreadCount.d(unreadNumber);
+                    unreadCount.set(unreadNumber);
                 });
     }
 
@@ -60,20 +62,20 @@ public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCa
     public void onStart() {
         AppConfig.refresh();
         // The loading flag is cleared on every start.
-        loading.a(false);
+        loading.set(false);
         
         // Pull in the information for site visits
         execute(dataLayer -> dataLayer.countSiteVisits()
-                .a(j.b.r.a.a.a())
-                .a(count -> {
-                    visitCount.d(count);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> {
+                    visitCount.set(count);
                     // Action 30 is dispatched only after visitCount holds the new count.
                     dispatchAction(30);
                 }));
         
         execute(dataLayer -> dataLayer.loadMessages(false)
-                .a(j.b.r.a.a.a())
-                .a(messages -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> {
                     // Messages with remembered false count as unread. Five messages with two
                     // remembered give 3, and an empty list gives 0.
                     int unreadNumber = 0;
@@ -82,7 +84,7 @@ public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCa
                             unreadNumber++;
                         }
                     }
-                    unreadCount.d(unreadNumber);
+                    unreadCount.set(unreadNumber);
                     // Action 36 is dispatched only after unreadCount holds the new count.
                     dispatchAction(36);
                 }));

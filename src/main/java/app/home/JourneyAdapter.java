@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+
 import com.jaldevio.sdk.asz10910.R;
 
 import outline.ProxyHelper;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 /**
  * The view adapter for the journey list.
  */
-public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemMatcher, d.m.a.b<JourneyAdapter.DetailViewHolder> {
+public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemMatcher, StickyRecyclerHeadersAdapter<JourneyAdapter.DetailViewHolder> {
 
     public JourneyListener listener;
     public Context context;
@@ -33,7 +35,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         public JourneyDetailBinding binding;
 
         public DetailViewHolder(JourneyDetailBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -42,7 +44,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         public JourneyItemBinding binding;
 
         public JourneyViewHolder(JourneyItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -74,7 +76,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         JourneyViewHolder viewHolder = (JourneyViewHolder) holder;
         JourneyItem journeyItem = (JourneyItem) item;
         JourneyItemBinding binding = viewHolder.binding;
-        View itemView = binding.f;
+        View itemView = binding.getRoot();
         // The click handler reads the item from the tag, so it acts on whichever item is bound to
         // this view now.
         itemView.setTag(journeyItem);
@@ -101,7 +103,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
     }
 
     // Items of the same day share the same id.
-    public long a(int index) {
+    public long getHeaderId(int index) {
         JourneyItem item = (JourneyItem) get(index);
         // Items at 09:00 and 17:30 on the same day both return that day's start millis, so they
         // group under one header.
@@ -113,7 +115,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
             if (item.type == type) {
                 // Listeners are notified once for each removed item, each time with the current
                 // enabled value.
-                items.b(item);
+                items.remove(item);
                 for (SortedAdapter.ToggleListener<JourneyItem> listener : listeners) {
                     (listener).onToggle(enabled);
                 }

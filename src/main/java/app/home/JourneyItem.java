@@ -3,11 +3,12 @@ package app.home;
 import android.content.Context;
 
 import java.util.Date;
+import androidx.databinding.BaseObservable;
 
 /**
  * Data object relating to a journey item.
  */
-public class JourneyItem extends h.m.a {
+public class JourneyItem extends BaseObservable {
 
     public JourneyType type;
     public String id;

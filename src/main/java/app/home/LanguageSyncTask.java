@@ -10,7 +10,7 @@ import app.food.realm.DeleteAllFoodsTransaction;
 import app.food.realm.FoodCsvImporter;
 import app.food.diary.realm.PrivaVexRepository;
 
-import d.e.a.a.a.e;
+import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
 
 import h.j.e.h_2;
 
@@ -18,8 +18,8 @@ import io.realm.Realm;
 
 import java.io.Closeable;
 import java.io.InputStream;
+import kotlin.io.CloseableKt;
 
-import l.p.b.b;
 
 /**
  * A task to check if the user has changed their language preference or no foods are
@@ -73,18 +73,18 @@ public class LanguageSyncTask implements Runnable {
             String csvFileName = CsvFileNames.fileForLanguage(userLanguage);
             try {
                 InputStream csvInputStream = context.getAssets().open(csvFileName);
-                e csv = h.z.v.a((b) null, 1);
-                csv.a(csvInputStream, new FoodCsvImporter(realm));
+                CsvReader csv = new CsvReader();
+                csv.open(csvInputStream, new FoodCsvImporter(realm));
                 imported = true;
             } catch (Exception exception) {
                 exception.getMessage();
                 imported = false;
             }
         } catch (Throwable throwable) {
-            h_2.a(realm, throwable);
+            CloseableKt.closeFinally(realm, throwable);
             throw throwable;
         }
-        h_2.a((Closeable) realm, (Throwable) null);
+        CloseableKt.closeFinally((Closeable) realm, (Throwable) null);
         return imported;
     }
 }

@@ -7,24 +7,25 @@ import com.jaldevio.sdk.asz10910.R;
 import app.data.StringResources;
 import app.data.util.DateFormatter;
 
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import androidx.databinding.BaseObservable;
 
 /**
  * Presents Journey data observably to the view.
  */
 
-public class NotificationItemViewModel extends h.m.a {
+public class NotificationItemViewModel extends BaseObservable {
 
-    public k_2<String> title = new k_2<>("");
-    public k_2<String> timeAgo = new k_2<>("");
-    public k_2<String> subtitle = new k_2<>("");
-    public k_2<String> detail = new k_2<>("");
+    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> timeAgo = new ObservableField<>("");
+    public ObservableField<String> subtitle = new ObservableField<>("");
+    public ObservableField<String> detail = new ObservableField<>("");
 
-    public l_2 type = new l_2();
+    public ObservableInt type = new ObservableInt();
 
     public HomeCallback navigator;
     public Context context;
@@ -33,9 +34,9 @@ public class NotificationItemViewModel extends h.m.a {
 
         this.context = context;
 
-        this.title.a(title);
-        this.subtitle.a(subtitle);
-        this.detail.a(detail);
+        this.title.set(title);
+        this.subtitle.set(subtitle);
+        this.detail.set(detail);
 
         String format = context.getString(R.string.subject_home_notifications_secs_format);
         String strMins = context.getString(R.string.subject_home_notifications_mins_format);
@@ -45,7 +46,7 @@ public class NotificationItemViewModel extends h.m.a {
         // s shows the time of day, under 604800 s the weekday and time, under 31536000 s the day
         // and month, and anything older the full date. Resource format strings are used when
         // present, with the fallback resources used when they are null.
-        this.timeAgo.a(
+        this.timeAgo.set(
                 (time < 60)
                         ? format != null
                         ? String.format(format, time)
@@ -65,9 +66,8 @@ public class NotificationItemViewModel extends h.m.a {
         this.navigator = navigator;
 
         // Written, and c() called, only when the value differs from the current one.
-        if (type != this.type.b) {
-            this.type.b = type;
-            this.type.c();
+        if (type != this.type.get()) {
+            this.type.set(type);
         }
     }
 

@@ -36,7 +36,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter {
         public HomeNotificationBinding binding;
 
         public NotificationViewHolder(HomeNotificationBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -18,16 +18,17 @@ import app.sql.QueryExecutor;
 import app.store.Database;
 import app.ui.base.BasePresenter;
 
-import h.m.j_2;
+import androidx.databinding.ObservableBoolean;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.b;
-import p.b.a.y.c;
+import org.joda.time.base.BaseDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.joda.time.DateTime;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Responsible for fetching journey items / notifications from the data layer.
@@ -42,7 +43,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
     public JourneyAdapter notificationsAdapter;
     public LinearLayoutManager layoutManager;
 
-    public j_2 hasNewItems = new j_2(false);
+    public ObservableBoolean hasNewItems = new ObservableBoolean(false);
 
     public NotificationsPresenter(Context context, HomeCallback navigator) {
         super(context, navigator);
@@ -60,8 +61,8 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
 
                 // Pass in `Integer.MAX_VALUE` to fetch all notifications.
                 .getStore().load(Event.class, Integer.MAX_VALUE)
-                .a(j.b.r.a.a.a())
-                .a((eventList) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((eventList) -> {
                     // Removes the event-derived rows before adding them again, so repeated loads
                     // don't duplicate them. MESSAGE rows belong to the second task and stay.
                     notificationsAdapter.removeByType(JourneyType.QUESTIONNAIRE_SUBMITTED);
@@ -77,15 +78,15 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                     for (Event event : (List<Event>) eventList) {
                         // Events are keyed by the start of their day, so events at 08:00 and 20:00
                         // on the same date share one key.
-                        c startOfDay = new b(event.TimelineDate).l();
-                        long day = startOfDay.a_5;
+                        BaseDateTime startOfDay = new DateTime(event.TimelineDate).withTimeAtStartOfDay();
+                        long day = startOfDay.getMillis();
                         // Events for any other questionnaire pass through without the per-day
                         // limit.
-                        if (!h_2.a((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
+                        if (!Intrinsics.areEqual((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
                             filteredEvents.add(event);
                             continue;
                         }
-                        if (h_2.a((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && !privaVexDays.contains(day)) {
+                        if (Intrinsics.areEqual((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && !privaVexDays.contains(day)) {
                             // The day is recorded when its first event is kept, so later ones that
                             // day are skipped.
                             privaVexDays.add(Long.valueOf(day));
@@ -108,7 +109,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                             item.title = event.Title;
                             item.date = event.TimelineDate;
                             item.description = event.Description;
-                            notificationsAdapter.items.a(item);
+                            notificationsAdapter.items.add(item);
                         }
                     }
                     // One full refresh after the whole batch of inserts.
@@ -123,8 +124,8 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
             // Sessions flagged as deleted are excluded.
             query.whereEqual("IsDeleted", false);
             return ((QueryExecutor) store).find(query)
-                    .a(j.b.r.a.a.a())
-                    .a((messageList) -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((messageList) -> {
                         // Only message rows are replaced, leaving the journey rows from the first
                         // task in place.
                         notificationsAdapter.removeByType(JourneyType.MESSAGE);
@@ -135,7 +136,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                             // Timestamp is read as epoch milliseconds.
                             item.date = new Date(message.Timestamp);
                             item.description = message.Subtitle;
-                            notificationsAdapter.items.a(item);
+                            notificationsAdapter.items.add(item);
                         }
                         notificationsAdapter.notifyDataSetChanged();
                     });
@@ -143,9 +144,9 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
         });
 
         // Clear the new-items flag when a journey API response is processed.
-        dataLayer.subscribe(SubjectPushMessagesResponse.class, (response) -> hasNewItems.a(false));
+        dataLayer.subscribe(SubjectPushMessagesResponse.class, (response) -> hasNewItems.set(false));
         // Either response type resets hasNewItems; nothing in this class sets it to true.
-        dataLayer.subscribe(SubjectJourneyResponse.class, (response) -> hasNewItems.a(false));
+        dataLayer.subscribe(SubjectJourneyResponse.class, (response) -> hasNewItems.set(false));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.binding.HomeNotificationQuestionnaireBinding;
 import app.ui.common.SortedAdapter;
 import app.util.ProxyHelper;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts {@link QuestionnaireItemViewModel}s to a {@link RecyclerView}.
@@ -35,22 +35,22 @@ public final class QuestionnaireAdapter
         super(QuestionnaireItemViewModel.class, null);
 
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
         if (navigator == null) {
-            h_2.a("navigator");
+            Intrinsics.checkParameterIsNotNull(navigator, "navigator");
             throw null;
         }
 
         if (dataLayer == null) {
-            h_2.a("dataLayer");
+            Intrinsics.checkParameterIsNotNull(dataLayer, "dataLayer");
             throw null;
         }
 
         if (idLanguage == null) {
-            h_2.a("languageId");
+            Intrinsics.checkParameterIsNotNull(languageId, "languageId");
             throw null;
         }
 
@@ -64,12 +64,12 @@ public final class QuestionnaireAdapter
     public void onBindViewHolder(RecyclerView.d0 holder, int position, QuestionnaireItemViewModel item) {
         // Both holder and item must be non-null; either being null aborts the bind.
         if (holder == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         if (item == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class QuestionnaireAdapter
     @Override
     public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            h_2.a("viewGroup");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class QuestionnaireAdapter
         // rows itself.
         HomeNotificationQuestionnaireBinding itemView = (HomeNotificationQuestionnaireBinding)
                 ProxyHelper.inflate(viewGroup, R.layout.home_notification_questionnaire, viewGroup, false);
-        h_2.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
 
         // The holder keeps its binding so onBindViewHolder can cast back and set the view model
         // without inflating again.
@@ -106,10 +106,10 @@ public final class QuestionnaireAdapter
         public final HomeNotificationQuestionnaireBinding binding;
 
         public QuestionnaireViewHolder(HomeNotificationQuestionnaireBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
 
             if (binding == null) {
-                h_2.a("binding");
+                Intrinsics.checkParameterIsNotNull(binding, "binding");
                 throw null;
             }
 

@@ -36,7 +36,7 @@ public class UpcomingVisitAdapter extends RecyclerView.Adapter {
         public UpcomingVisitBinding binding;
 
         public UpcomingVisitViewHolder(UpcomingVisitBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

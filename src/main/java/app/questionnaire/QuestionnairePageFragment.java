@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
 
 /**
  * Fragment containing a single questionnaire page.
@@ -159,8 +160,8 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                             && question.question.displays.get(0).settings != null) {
                         style = question.question.displays.get(0).settings.style;
                     } else if (question.question.settingsJson != null) {
-                        final QuestionConfig config = new d.g.d.j_2()
-                                .a(question.question.settingsJson, QuestionConfig.class);
+                        final QuestionConfig config = new Gson()
+                                .fromJson(question.question.settingsJson, QuestionConfig.class);
                         if (config != null) {
                             style = config.style;
                         }

@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter that creates the questionnaire page Fragments and remembers them by position.
  */
-public class QuestionnairePagerAdapter extends h.n.a.o_2 {
+public class QuestionnairePagerAdapter extends FragmentStatePagerAdapter {
 
     public final String userId;
     public final boolean showReview;
@@ -29,7 +31,7 @@ public class QuestionnairePagerAdapter extends h.n.a.o_2 {
     public List<QuestionGroup> flowSteps;
 
 
-    public QuestionnairePagerAdapter(h.n.a.i_2 fm, String userID, boolean showReview) {
+    public QuestionnairePagerAdapter(FragmentManager fm, String userID, boolean showReview) {
         super(fm);
         this.fragmentsByPosition = new HashMap<>();
         this.flowSteps = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
@@ -53,11 +52,11 @@ import app.core.sdk.ui.hooks.UiHooks;
 
 import h.z.v;
 
-import h.m.j_2;
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import j.b.s.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,6 +67,9 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Stack;
 import java.util.TimeZone;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
+import com.crashlytics.android.Crashlytics;
 
 public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, QuestionnaireView> implements QuestionnaireSession.SessionOptions, QuestionnaireSession.SessionListener {
     public final boolean canSkip;
@@ -75,21 +77,21 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public String questionnaireId;
     public QuestionnairePagerAdapter adapter;
     public Lesson questionnaire;
-    public l_2 stepCount = new l_2(0);
-    public l_2 progressPercent = new l_2(0);
-    public k_2<String> progressText = new k_2<>("0%");
-    public k_2<String> maxProgressText = new k_2<>("100%");
+    public ObservableInt stepCount = new ObservableInt(0);
+    public ObservableInt progressPercent = new ObservableInt(0);
+    public ObservableField<String> progressText = new ObservableField<>("0%");
+    public ObservableField<String> maxProgressText = new ObservableField<>("100%");
     public List<QuestionField> filledAnswers = new ArrayList<>();
 
-    public l_2 currentPage = new l_2(0);
-    public j_2 inReviewMode = new j_2(false);
-    public j_2 onFirstScreen = new j_2(true);
-    public j_2 onReviewScreen = new j_2(false);
-    public j_2 started = new j_2(false);
-    public j_2 onLastStep = new j_2(false);
+    public ObservableInt currentPage = new ObservableInt(0);
+    public ObservableBoolean inReviewMode = new ObservableBoolean(false);
+    public ObservableBoolean onFirstScreen = new ObservableBoolean(true);
+    public ObservableBoolean onReviewScreen = new ObservableBoolean(false);
+    public ObservableBoolean started = new ObservableBoolean(false);
+    public ObservableBoolean onLastStep = new ObservableBoolean(false);
     public boolean submitted = false;
-    public j_2 onEndScreen = new j_2(false);
-    public c eventSubscription;
+    public ObservableBoolean onEndScreen = new ObservableBoolean(false);
+    public Disposable eventSubscription;
     public String flowId;
     public String locale;
 
@@ -97,7 +99,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                                   String flowId, String locale, boolean canSkip,
                                   boolean isInlineFlow) {
         super(context, view);
-        new l_2(0);
+        new ObservableInt(0);
         this.questionnaireId = questionnaireId;
         this.flowId = flowId;
         this.locale = locale;
@@ -144,14 +146,14 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             }
             pageCount += flowSize;
         }
-        stepCount.d(pageCount);
+        stepCount.set(pageCount);
 
         // Worked example: currentPage 3 of 12 gives 3/12 = 0.25, shown as 25. The division is
         // float, so a zero divisor yields NaN or Infinity instead of an exception.
-        progressPercent.d(Math.round((((float) currentPage.b / (float) stepCount.b)) * 100f));
+        progressPercent.set(Math.round((((float) currentPage.get() / (float) stepCount.get())) * 100f));
         // The outer Math.round gets an int that is already rounded and returns the same value, so
         // the text always matches progressPercent, e.g. "25%".
-        progressText.a(Math.round(Math.round((((float) currentPage.b / (float) stepCount.b)) * 100f)) + "%");
+        progressText.set(Math.round(Math.round((((float) currentPage.get() / (float) stepCount.get())) * 100f)) + "%");
     }
 
     /**
@@ -172,11 +174,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         }
         // These keys must match the ones read in restoreState; SESSION_ID is absent when there was
         // no response.
-        outState.putBoolean("ON_REVIEW_SCREEN", onReviewScreen.b);
-        outState.putBoolean("ON_FIRST_SCREEN", onFirstScreen.b);
-        outState.putBoolean("IN_REVIEW_MODE", inReviewMode.b);
-        outState.putBoolean("ON_QUESTIONNAIRE_END_SCREEN", onEndScreen.b);
-        outState.putInt("CURRENT_PAGE_INDEX", currentPage.b);
+        outState.putBoolean("ON_REVIEW_SCREEN", onReviewScreen.get());
+        outState.putBoolean("ON_FIRST_SCREEN", onFirstScreen.get());
+        outState.putBoolean("IN_REVIEW_MODE", inReviewMode.get());
+        outState.putBoolean("ON_QUESTIONNAIRE_END_SCREEN", onEndScreen.get());
+        outState.putInt("CURRENT_PAGE_INDEX", currentPage.get());
         return outState;
     }
 
@@ -185,7 +187,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         onPause();
         // onPause runs first so unsubmitted answers are saved; eventSubscription is assigned only
         // in subscribeToEvents, which must have run.
-        eventSubscription.c();
+        eventSubscription.dispose();
     }
 
     @Override
@@ -212,13 +214,13 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             }
         }
 
-        onFirstScreen.a(isFirstScreen);
+        onFirstScreen.set(isFirstScreen);
     }
 
 
     public final void showReviewScreen() {
-        onReviewScreen.a(true);
-        inReviewMode.a(false);
+        onReviewScreen.set(true);
+        inReviewMode.set(false);
         // The review page sits at flowSteps.size() + 1; with 4 flow steps that is position 5.
         goToPage(adapter.flowSteps.size() + 1);
         view.showReviewPage();
@@ -269,13 +271,12 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         view.goToPosition(index);
         // The view is moved on every call, but currentPage is rewritten only when the index
         // differs.
-        if (index != currentPage.b) {
-            currentPage.b = index;
-            currentPage.c();
+        if (index != currentPage.get()) {
+            currentPage.set(index);
         }
         // This overwrites whatever updateFirstScreen computed: only index 0 counts as the first
         // screen here.
-        onFirstScreen.a(index == 0);
+        onFirstScreen.set(index == 0);
     }
 
     @Override
@@ -305,7 +306,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 session.loadOrCreateResponse();
             }
         } catch (Exception ex) {
-            d.c.a.a.a(ex);
+            Crashlytics.logException(ex);
             ex.printStackTrace();
 
             view.finishQuestionnaire();
@@ -323,16 +324,16 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         }
 
         if (savedState != null) {
-            onReviewScreen.a(savedState.getBoolean("ON_REVIEW_SCREEN"));
-            onFirstScreen.a(savedState.getBoolean("ON_FIRST_SCREEN"));
-            inReviewMode.a(savedState.getBoolean("IN_REVIEW_MODE"));
-            onEndScreen.a(savedState.getBoolean("ON_QUESTIONNAIRE_END_SCREEN"));
-            currentPage.d(savedState.getInt("CURRENT_PAGE_INDEX"));
+            onReviewScreen.set(savedState.getBoolean("ON_REVIEW_SCREEN"));
+            onFirstScreen.set(savedState.getBoolean("ON_FIRST_SCREEN"));
+            inReviewMode.set(savedState.getBoolean("IN_REVIEW_MODE"));
+            onEndScreen.set(savedState.getBoolean("ON_QUESTIONNAIRE_END_SCREEN"));
+            currentPage.set(savedState.getInt("CURRENT_PAGE_INDEX"));
 
             // showReviewScreen resets inReviewMode to false and moves to the review page, so a
             // restored review screen overrides the IN_REVIEW_MODE and CURRENT_PAGE_INDEX values
             // read just above.
-            if (onReviewScreen.b) {
+            if (onReviewScreen.get()) {
                 showReviewScreen();
             }
         }
@@ -342,7 +343,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId));
 
         UiHooks.onQuestionnaireStarted();
-        started.a(true);
+        started.set(true);
 
         this.questionnaire = model.loadQuestionnaire(questionnaireId);
         Step newStep = null;
@@ -394,8 +395,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
         updateFirstScreen();
         // End screen and last step are both true only when the pager sits at getFlowCount().
-        onEndScreen.a(view.getCurrentPosition() == adapter.getFlowCount());
-        onLastStep.a(view.getCurrentPosition() == adapter.getFlowCount());
+        onEndScreen.set(view.getCurrentPosition() == adapter.getFlowCount());
+        onLastStep.set(view.getCurrentPosition() == adapter.getFlowCount());
     }
 
     public final void hideKeyboard(View view) {
@@ -403,7 +404,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
-            d.c.a.a.a(exception);
+            Crashlytics.logException(exception);
             exception.printStackTrace();
         }
     }
@@ -418,7 +419,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             version = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
             return new QuestionnaireSession(this.context, questionnaireId, this, flowId, version, this);
         } catch (PackageManager.NameNotFoundException exception) {
-            d.c.a.a.a(exception);
+            Crashlytics.logException(exception);
             exception.printStackTrace();
         }
 
@@ -430,7 +431,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         adapter.notifyDataSetChanged();
         // Inline flows do not mark the last step on completion.
         if (!isInlineFlow) {
-            onLastStep.a(true);
+            onLastStep.set(true);
         }
         showReviewScreen();
     }
@@ -448,21 +449,20 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                     new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
                     new AnalyticsParam(AnalyticsKey.ERROR, errors.get(0).message));
 
-            h.b.k.h_2.a builder = new h.b.k.h_2.a(view.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getActivity());
             Spanned message = HtmlTextFormatter
                     .from(context)
                     .formatHtml(errors.get(0).message);
-            AlertController.b params = builder.a;
-            params.h = message;
-            params.m = false;
-            builder.a(R.string.dialog_auth_confirm, (dialog, which) -> {
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.dialog_auth_confirm, (dialog, which) -> {
                 Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
                         new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
                         new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
                         new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
                         new AnalyticsParam(AnalyticsKey.TYPE, "NEXT"));
 
-                if (inReviewMode.b) {
+                if (inReviewMode.get()) {
                     model.revisitPage(view.getCurrentPosition());
                 } else {
                     model.advanceToUnanswered();
@@ -478,10 +478,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 dialog.dismiss();
             };
             // Negative button: stay on the page
-            AlertController.b stayParams = builder.a;
-            stayParams.k = stayParams.a.getText(R.string.questionnaire_soft_check_stay_text);
-            builder.a.l = stayListener;
-            builder.b();
+            builder.setNegativeButton(R.string.questionnaire_soft_check_stay_text, stayListener);
+            builder.show();
         } else {
             // errors must be non-empty; get(0) is read in both branches.
             Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK,
@@ -490,14 +488,13 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                     new AnalyticsParam(AnalyticsKey.QUESTION_ID, errors.get(0).questionId),
                     new AnalyticsParam(AnalyticsKey.ERROR, errors.get(0).message));
 
-            h.b.k.h_2.a builder = new h.b.k.h_2.a(view.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getActivity());
             Spanned message = HtmlTextFormatter
                     .from(context)
                     .formatHtml(errors.get(0).message);
-            AlertController.b params = builder.a;
-            params.h = message;
-            params.m = false;
-            builder.a(R.string.dialog_auth_confirm, (dialog, which) -> {
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.dialog_auth_confirm, (dialog, which) -> {
                 Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_QUESTIONNAIRE_SOFT_CHECK_PRESSED,
                         new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.timestamp()),
                         new AnalyticsParam(AnalyticsKey.QUESTIONNAIRE_ID, questionnaireId),
@@ -518,10 +515,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 dialog.dismiss();
             };
             // Negative button: stay on the page
-            AlertController.b stayParams = builder.a;
-            stayParams.k = stayParams.a.getText(R.string.questionnaire_soft_check_stay_text);
-            builder.a.l = stayListener;
-            builder.b();
+            builder.setNegativeButton(R.string.questionnaire_soft_check_stay_text, stayListener);
+            builder.show();
         }
     }
 
@@ -599,7 +594,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         QuestionGroup step = adapter.getFlowStep(adapter.flowSteps.indexOf(page) - 1);
         boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
 
-        if (inReviewMode.b) {
+        if (inReviewMode.get()) {
             if (conditionMet) {
                 model.goBack();
             } else {
@@ -607,7 +602,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 // next line still finds it; that trim drops page and every page after it.
                 goToPage(adapter.flowSteps.indexOf(page) - 1);
                 adapter.removeFlowStepsFrom(adapter.flowSteps.indexOf(page));
-                inReviewMode.a(false);
+                inReviewMode.set(false);
             }
         } else {
             if (conditionMet) {
@@ -678,8 +673,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
                                 message = context.getString(R.string.questionnaire_number_error_max, item.question.sections.get(0).limits.max);
                             } else if (item.question.config != null && !item.question.config.isEmpty()) {
-                                d.g.d.j_2 serializer = new d.g.d.j_2();
-                                NumericConfig config = serializer.a(item.question.config, NumericConfig.class);
+                                Gson serializer = new Gson();
+                                NumericConfig config = serializer.fromJson(item.question.config, NumericConfig.class);
                                 if (config != null) {
                                     message = context.getString(R.string.questionnaire_number_error_max, Integer.toString(config.max));
                                 }
@@ -700,8 +695,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
                                 message = context.getString(R.string.questionnaire_number_error_min, item.question.sections.get(0).limits.min);
                             } else if (item.question.config != null && !item.question.config.isEmpty()) {
-                                d.g.d.j_2 serializer = new d.g.d.j_2();
-                                NumericConfig config = serializer.a(item.question.config, NumericConfig.class);
+                                Gson serializer = new Gson();
+                                NumericConfig config = serializer.fromJson(item.question.config, NumericConfig.class);
                                 if (config != null) {
                                     message = context.getString(R.string.questionnaire_number_error_min, config.min);
                                 }

@@ -1,6 +1,6 @@
 package app.validation;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationKt {
     /**
@@ -13,7 +13,7 @@ public final class ValidationKt {
         // Only a null message throws; isHealthy never affects the outcome. If h_2.a returns,
         // "throw null" raises a NullPointerException.
         if (message == null) {
-            h_2.a("msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             throw null;
         }
     }

@@ -25,6 +25,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler for the quantity dialog. It checks the typed quantity, then writes one PrivaVex
@@ -51,10 +52,10 @@ public final class AddFoodClickListener implements DialogInterface.OnClickListen
         if (!v.f(etQuantity.getText().toString()) || !v.a(Double.valueOf(Double.parseDouble(etQuantity.getText().toString())))) {
             // A null result shows the validation message, and a failed range check shows the
             // out-of-range message. If neither applies, nothing is saved and no message appears.
-            if (d.g.c.o.h_2.d(etQuantity.getText().toString()) == null) {
+            if (StringsKt.toDoubleOrNull(etQuantity.getText().toString()) == null) {
                 Activity activity = this.activity;
                 Toast.makeText(activity, activity.getString(R.string.Food_Diary_quantity_validation), Toast.LENGTH_LONG).show();
-            } else if (!v.a(d.g.c.o.h_2.d(etQuantity.getText().toString()))) {
+            } else if (!v.a(StringsKt.toDoubleOrNull(etQuantity.getText().toString()))) {
                 Activity activity = this.activity;
                 Toast.makeText(activity, activity.getString(R.string.Food_Diary_Out_of_range), Toast.LENGTH_LONG).show();
             }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
 
+import io.reactivex.functions.Consumer;
 import io.realm.RealmResults;
 
 import java.util.Collection;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives one RealmResults per emission for the meal slot chosen by index (0 breakfast to 3
  * snack). Any other index throws a NullPointerException.
  */
-public final class MealEntriesConsumer<T> implements j.b.t.c {
+public final class MealEntriesConsumer<T> implements Consumer {
     @Override
-    public final void a(Object o){
+    public final void accept(Object o){
         RealmResults<PrivaVex> it;
         switch (this.index){
             case 0:

@@ -24,15 +24,15 @@ public final class MealItemViewModel extends BaseObservable {
     public MealItemViewModel(PrivaVex diary, PrivaVexCallback callback, Context context) {
         super();
         if (diary == null) {
-            Intrinsics.throwParameterIsNullNPE("diary");
+            Intrinsics.checkNotNullParameter(diary, "diary");
         }
 
         if (callback == null) {
-            Intrinsics.throwParameterIsNullNPE("callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
         }
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         this.diary = diary;

@@ -36,11 +36,11 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
 
     public final void updateEntries(List<? extends PrivaVex> entries, Context context) {
         if (entries == null) {
-            Intrinsics.throwParameterIsNullNPE("entries");
+            Intrinsics.checkNotNullParameter(entries, "entries");
         }
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         this.entries = CollectionsKt.toMutableList((Collection)entries);
@@ -57,7 +57,7 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullNPE("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
         }
 
         PrivaVexAdapter.PrivaVexViewHolder itemHolder = (PrivaVexAdapter.PrivaVexViewHolder)holder;
@@ -75,7 +75,7 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullNPE("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         // attachToRoot is false because RecyclerView attaches rows itself. The layout's generated
@@ -88,12 +88,12 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
     public PrivaVexAdapter(List<PrivaVex> entries, PrivaVexCallback callback) {
         super();
         if (entries == null) {
-            Intrinsics.throwParameterIsNullNPE("diaryEntries");
+            Intrinsics.checkNotNullParameter(diaryEntries, "diaryEntries");
         }
 
         this.entries = entries;
         if (callback == null) {
-            Intrinsics.throwParameterIsNullNPE("privaVexCallback");
+            Intrinsics.checkNotNullParameter(privaVexCallback, "privaVexCallback");
         }
 
         this.callback = callback;
@@ -105,7 +105,7 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
         public PrivaVexViewHolder(BaseCardGuidelineBinding binding) {
             super(binding.getRoot());
             if (binding == null) {
-                Intrinsics.throwParameterIsNullNPE("binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
             }
 
             this.binding = binding;

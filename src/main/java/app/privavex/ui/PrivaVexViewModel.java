@@ -52,7 +52,7 @@ public final class PrivaVexViewModel extends BasePresenter<QuestionnaireReposito
     public void onMealAdded(PrivaVex meal) {
         // A null meal throws before anything reaches the view.
         if(meal == null) {
-            Intrinsics.throwParameterIsNullNPE("meal");
+            Intrinsics.checkNotNullParameter(meal, "meal");
         }
 
         ((PrivaVexView)this.view).onMealAdded(meal);
@@ -61,7 +61,7 @@ public final class PrivaVexViewModel extends BasePresenter<QuestionnaireReposito
     @Override
     public void onMealRemoved(PrivaVex meal) {
         if(meal == null) {
-            Intrinsics.throwParameterIsNullNPE("meal");
+            Intrinsics.checkNotNullParameter(meal, "meal");
         }
 
         ((PrivaVexView)this.view).onMealRemoved(meal);
@@ -75,16 +75,16 @@ public final class PrivaVexViewModel extends BasePresenter<QuestionnaireReposito
     @Override
     public void initialize() {
         addDisposable(PrivaVexRepository.INSTANCE.getDiariesByMealType(MealType.BREAKFAST)
-                .a(new MealEntriesConsumer(0, this)));
+                .subscribe(new MealEntriesConsumer(0, this)));
 
         addDisposable(PrivaVexRepository.INSTANCE.getDiariesByMealType(MealType.LUNCH)
-                .a(new MealEntriesConsumer(1, this)));
+                .subscribe(new MealEntriesConsumer(1, this)));
 
         addDisposable(PrivaVexRepository.INSTANCE.getDiariesByMealType(MealType.DINNER)
-                .a(new MealEntriesConsumer(2, this)));
+                .subscribe(new MealEntriesConsumer(2, this)));
 
         addDisposable(PrivaVexRepository.INSTANCE.getDiariesByMealType(MealType.SNACK)
-                .a(new MealEntriesConsumer(3, this)));
+                .subscribe(new MealEntriesConsumer(3, this)));
 
         // This reflects only what the four lists hold right now. Later emissions recompute it.
         allEmpty.set(allEntriesEmpty());

@@ -13,7 +13,7 @@ import app.engagement.action.QuestionnaireRepository;
 import app.ui.binding.ViewAllQuestionnairesListItemBinding;
 import app.ui.common.SortedAdapter;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorted list of QuestionnaireItemViewModel rows. Every constructor argument is required, and a
@@ -29,19 +29,19 @@ public final class AllQuestionnairesAdapter extends SortedAdapter {
         super(QuestionnaireItemViewModel.class, null);
         // These checks run after super(), so a null argument throws before any field is set.
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (navigator == null) {
-            h_2.a("navigator");
+            Intrinsics.checkParameterIsNotNull(navigator, "navigator");
             throw null;
         }
         if (dataLayer == null) {
-            h_2.a("dataLayer");
+            Intrinsics.checkParameterIsNotNull(dataLayer, "dataLayer");
             throw null;
         }
         if (languageId == null) {
-            h_2.a("languageId");
+            Intrinsics.checkParameterIsNotNull(languageId, "languageId");
             throw null;
         }
         this.context = context;
@@ -54,12 +54,12 @@ public final class AllQuestionnairesAdapter extends SortedAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
 
         if (viewGroup == null) {
-            h_2.a("viewGroup");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
             throw null;
         }
         ViewAllQuestionnairesListItemBinding binding = (ViewAllQuestionnairesListItemBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()), R.layout.view_all_questionnaires_list_item, viewGroup, false);
-        h_2.a(binding, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "itemView");
         return new AllQuestionnairesViewHolder(binding);
     }
 
@@ -72,11 +72,11 @@ public final class AllQuestionnairesAdapter extends SortedAdapter {
         
         // A null holder or item throws instead of being bound.
         if (holder == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (item == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         holder.binding.setItem(item);
@@ -88,7 +88,7 @@ public final class AllQuestionnairesAdapter extends SortedAdapter {
         public AllQuestionnairesViewHolder(ViewAllQuestionnairesListItemBinding binding) {
             super(binding.getRoot());
             if (binding == null) {
-                h_2.a("binding");
+                Intrinsics.checkParameterIsNotNull(binding, "binding");
                 throw null;
             }
             this.binding = binding;

@@ -21,6 +21,8 @@ import h.z.v;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import org.joda.time.DateTime;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the questionnaires scheduled for a date into a sorted adapter. hasItems drives the empty
@@ -60,7 +62,7 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
         emptyMessage.set(context.getString(R.string.subject_questionnaires_error_none_found,
                 context.getString(R.string.Assessments).toLowerCase()));
 
-        addDisposable(repository.getQuestionnaires().a(j.b.r.a.a.a()).a(r -> {
+        addDisposable(repository.getQuestionnaires().observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
                 repository.selectSubject(repository.getCurrentSubject().id);
                 String languageId2 = repository.getCurrentSubject().id;
 
@@ -69,7 +71,7 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
                 AllQuestionnairesPresenter.this.hasItems.set(r.size() > 0);
 
                 // Only the questionnaires the scheduler returns for this date become rows.
-                List<Lesson> questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(context, new p.b.a.b(), r, true);
+                List<Lesson> questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(context, new DateTime(), r, true);
 
                 // Rebuild the list unless it already holds exactly these questionnaires
                 boolean changes = true;

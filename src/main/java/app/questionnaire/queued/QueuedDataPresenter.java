@@ -17,6 +17,7 @@ import h.j.e.h_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class QueuedDataPresenter extends BasePresenter<QuestionnaireRepository, BaseCallback> {
     public QueuedListAdapter adapter;
@@ -35,9 +36,9 @@ public class QueuedDataPresenter extends BasePresenter<QuestionnaireRepository, 
     public void onStart() {
         // Subject records are loaded first, then their queued assessments. The rows are rebuilt
         // only when that chain emits.
-        withRepository(dataLayer -> dataLayer.getSubjectRecords().a(r -> {
+        withRepository(dataLayer -> dataLayer.getSubjectRecords().flatMap(r -> {
                 return dataLayer.getQueuedAssessments(r);
-            }).a(j.b.r.a.a.a()).a(records -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(records -> {
                 List<String> stepIds = new ArrayList<>();
                 for (int i = 0; i < records.size(); i++) {
                     AssessmentRecord assessmentRecord = records.get(i);

@@ -30,6 +30,9 @@ import app.ui.binding.TextBinding;
 import app.ui.binding.VasBinding;
 import app.ui.binding.YesNoBinding;
 import app.ui.common.SortedAdapter;
+import com.crashlytics.android.Crashlytics;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 public class QuestionAdapter extends SortedAdapter {
 
@@ -73,7 +76,7 @@ public class QuestionAdapter extends SortedAdapter {
             }catch (ClassCastException ex){
                 // A SELECT item that is not a SelectQuestion is logged and keeps the plain SELECT
                 // type.
-                d.c.a.a.a(ex);
+                Crashlytics.logException(ex);
             }
         }
         // onCreateViewHolder switches on this ordinal, so both methods must agree on the enum.
@@ -89,51 +92,51 @@ public class QuestionAdapter extends SortedAdapter {
             case 7: {
                 // Each inflated binding is cast to the class its holder needs; a layout whose
                 // binding class differs throws ClassCastException.
-                TextBinding textBinding = (TextBinding) d.b.a.a.a.a(parent, R.layout.questiontype_text, parent, false);
+                TextBinding textBinding = (TextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_text, parent, false);
                 holder = new TextViewHolder(textBinding);
                 break;
             }
             case 6:
             // Two ordinals share the dropdown layout and holder.
             case 11: {
-                DropdownBinding selectBinding = (DropdownBinding) d.b.a.a.a.a(parent, R.layout.questiontype_dropdown, parent, false);
+                DropdownBinding selectBinding = (DropdownBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_dropdown, parent, false);
                 holder = new DropdownViewHolder(selectBinding);
                 break;
             }
             case 13:{
-                RadioButtonBinding radioButtonBinding = (RadioButtonBinding) d.b.a.a.a.a(parent, R.layout.questiontype_radio_button, parent, false);
+                RadioButtonBinding radioButtonBinding = (RadioButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_radio_button, parent, false);
                 holder = new RadioButtonViewHolder(radioButtonBinding);
                 break;
             }
             case 3: {
-                NrsBinding nrsBinding = (NrsBinding) d.b.a.a.a.a(parent, R.layout.questiontype_nrs, parent, false);
+                NrsBinding nrsBinding = (NrsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_nrs, parent, false);
                 holder = new NrsViewHolder(nrsBinding);
                 break;
             }
             case 9: {
-                VasBinding vasBinding = (VasBinding) d.b.a.a.a.a(parent, R.layout.questiontype_vas, parent, false);
+                VasBinding vasBinding = (VasBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_vas, parent, false);
                 holder = new VasViewHolder(vasBinding);
                 break;
             }
             case 5: {
-                NumericBinding numericBinding = (NumericBinding) d.b.a.a.a.a(parent, R.layout.questiontype_numeric, parent, false);
+                NumericBinding numericBinding = (NumericBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_numeric, parent, false);
                 holder = new NumericViewHolder(numericBinding);
                 break;
             }
             case 0: {
-                DatetimeBinding datetimeBinding = (DatetimeBinding) d.b.a.a.a.a(parent, R.layout.questiontype_datetime, parent, false);
+                DatetimeBinding datetimeBinding = (DatetimeBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_datetime, parent, false);
                 holder = new DateViewHolder(datetimeBinding);
                 break;
             }
             case 10: {
-                YesNoBinding yesNoBinding = (YesNoBinding) d.b.a.a.a.a(parent, R.layout.questiontype_yesno, parent, false);
+                YesNoBinding yesNoBinding = (YesNoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_yesno, parent, false);
                 holder = new YesNoViewHolder(yesNoBinding);
                 break;
             }
             case 15:
             // Both ordinals use the measurement layout with an OptionsBinding.
             case 16: {
-                OptionsBinding binding = (OptionsBinding) d.b.a.a.a.a(parent, R.layout.questiontype_measurement, parent, false);
+                OptionsBinding binding = (OptionsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_measurement, parent, false);
                 holder = new MeasurementViewHolder(binding);
                 break;
             }
@@ -142,7 +145,7 @@ public class QuestionAdapter extends SortedAdapter {
             case 2:
             // Three ordinals all render with the heading layout.
             case 12: {
-                BaseItemBinding binding = (BaseItemBinding) d.b.a.a.a.a(parent, R.layout.questiontype_heading, parent, false);
+                BaseItemBinding binding = (BaseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_heading, parent, false);
                 holder = new HeadingViewHolder(binding);
                 break;
             }

@@ -11,18 +11,19 @@ import app.questionnaire.QuestionnaireView;
 import app.questionnaire.ReviewPageView;
 import app.ui.common.HtmlTextFormatter;
 
-import h.m.j_2;
-import h.m.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import h.z.v;
+import androidx.databinding.BaseObservable;
 
-public abstract class QuestionItem extends h.m.a {
+public abstract class QuestionItem extends BaseObservable {
     public  Context      context;
     public QuestionData question;
     public final String               title;
     public ReviewPageView             host;
 
-    public j_2 loading     = new j_2(false);
-    public k_2<Spanned> messageText = new k_2<>();
+    public ObservableBoolean loading     = new ObservableBoolean(false);
+    public ObservableField<Spanned> messageText = new ObservableField<>();
 
     public QuestionItem(Context context, QuestionData item, String title, ReviewPageView host) {
         this.context = context;
@@ -39,8 +40,8 @@ public abstract class QuestionItem extends h.m.a {
         question.answer.text = value;
         EngagementApplication.engineOf(context).storeAnswer(question.answer);
         ((QuestionnairePagePresenter)host).recordStartTime();
-        messageText.a(null);
-        loading.a(false);
+        messageText.set(null);
+        loading.set(false);
     }
 
     public String getAnswer() {
@@ -70,8 +71,8 @@ public abstract class QuestionItem extends h.m.a {
      * showError sets loading true and saveAnswer sets it false.
      */
     public void showError(String message) {
-        messageText.a(HtmlTextFormatter.from(context).formatDoubleEncodedHtml(message));
-        loading.a(true);
+        messageText.set(HtmlTextFormatter.from(context).formatDoubleEncodedHtml(message));
+        loading.set(true);
     }
 
     /**

@@ -12,7 +12,7 @@ public abstract class QuestionViewHolder<DATABINDING extends ViewDataBinding, MO
     public DATABINDING binding;
 
     public QuestionViewHolder(DATABINDING binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -10,27 +10,26 @@ import app.questionnaire.QuestionnaireView;
 import app.ui.base.BaseCallback;
 import app.ui.base.BasePresenter;
 
-import h.m.j_2;
-import h.m.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 public class QuestionnaireThanksScreen extends BasePresenter<SubjectRepository, BaseCallback> {
 
-    public j_2                  reviewState  = new j_2();
-    public k_2<String> messageText = new k_2<>();
+    public ObservableBoolean                  reviewState  = new ObservableBoolean();
+    public ObservableField<String> messageText = new ObservableField<>();
 
     public QuestionnaireThanksScreen(Context context, QuestionnaireView view, boolean reviewing) {
         super(context, view);
         // update the flag and notify observers only when it changes
-        if (reviewing != reviewState.b) {
-            reviewState.b = reviewing;
-            reviewState.c();
+        if (reviewing != reviewState.get()) {
+            reviewState.set(reviewing);
         }
         // While reviewing, the "next" message is shown; otherwise the final-page text is shown
         // with the Assessment string inserted.
-        if (reviewState.b) {
-            messageText.a(context.getString(R.string.questionnaire_thanks_message_next));
+        if (reviewState.get()) {
+            messageText.set(context.getString(R.string.questionnaire_thanks_message_next));
         } else {
-            messageText.a(context.getString(R.string.questionnaire_final_page_content_no_review, context.getString(R.string.Assessment)));
+            messageText.set(context.getString(R.string.questionnaire_final_page_content_no_review, context.getString(R.string.Assessment)));
         }
     }
 

@@ -1,17 +1,19 @@
 package app.survey.question.datetime;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * These are the defaults when there is no config or it parses to null: behaviour 3, an empty
  * format and an empty clock format.
  */
 public class DateFormatSettings {
-    @d.g.d.y.b("Behaviour")
+    @SerializedName("Behaviour")
     public int behaviour = 3;
 
-    @d.g.d.y.b("Format")
+    @SerializedName("Format")
     public String format = "";
 
-    @d.g.d.y.b("ClockFormat")
+    @SerializedName("ClockFormat")
     public String clockFormat = "";
 
     /**

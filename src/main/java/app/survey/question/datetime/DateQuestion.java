@@ -17,10 +17,11 @@ import app.questionnaire.QuestionnairePagePresenter;
 import app.questionnaire.QuestionnaireView;
 import app.questionnaire.ReviewPageView;
 
-import h.m.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.google.gson.Gson;
 
 /**
  * The date and time are kept in separate calendars and merged into one answer each time either
@@ -36,7 +37,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
     public Calendar timeCalendar   = null;
     public Calendar dateCalendar   = null;
 
-    public j_2 enabledState = new j_2(false);
+    public ObservableBoolean enabledState = new ObservableBoolean(false);
 
     public boolean timeSelect = false;
     public boolean dateSelect = false;
@@ -90,8 +91,8 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
 
             if (question.question.config != null) {
 
-                d.g.d.j_2 gson = new d.g.d.j_2();
-                settings = gson.a(item.question.config, DateFormatSettings.class);
+                Gson gson = new Gson();
+                settings = gson.fromJson(item.question.config, DateFormatSettings.class);
                 // A null parse result falls back to the defaults.
                 if (settings == null) { // fall back to defaults
                     settings = new DateFormatSettings();
@@ -117,7 +118,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
         //check to see if we have a default value
         if (getAnswer() != null && !getAnswer().isEmpty()) {
             // The picker is enabled only when the question is not read-only.
-            enabledState.a(!question.question.readOnly);
+            enabledState.set(!question.question.readOnly);
             try {
                 // Stored answers are always in the resource format, not the display dateFormat,
                 // because the setters below save in that format too.
@@ -208,7 +209,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
         // The flag is set before saving so that validate sees the date as picked.
         dateSelect = true;
         saveAnswer(DateFormatter.format(context.getString(R.string.config_date_format), dateTime));
-        enabledState.a(!question.question.readOnly);
+        enabledState.set(!question.question.readOnly);
     }
 
     @Override
@@ -223,7 +224,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
 
         timeSelect = true;
         saveAnswer(DateFormatter.format(context.getString(R.string.config_date_format), dateTime));
-        enabledState.a(!question.question.readOnly);
+        enabledState.set(!question.question.readOnly);
     }
 
 }

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import org.joda.time.DateTime;
 
 /**
  * Activity for the Questionnaire screen.
@@ -218,7 +219,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
                 // The flag guards this block, so the journey sync, the timestamp and the welcome
                 // notification happen only on the first training completion.
                 h_2.a(this, "TRAINING_COMPLETE", true);
-                h_2.a(this, "TRAINING_COMPLETE_TIME", new p.b.a.b().toString());
+                h_2.a(this, "TRAINING_COMPLETE_TIME", new DateTime().toString());
                 AlarmBroadcastReceiver.showNotification(this, AlarmBroadcastReceiver.DEFAULT_REQUEST_CODE, getString(R.string.Welcome_message_title), getString(R.string.Welcome_Message));
             }
         }

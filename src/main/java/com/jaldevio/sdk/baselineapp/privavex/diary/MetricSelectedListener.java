@@ -11,7 +11,7 @@ import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
 
 import app.privavex.model.MeasurementUnit;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the metric spinner choice into the activity's editing unit, which the add click later
@@ -28,7 +28,7 @@ public final class MetricSelectedListener implements AdapterView.OnItemSelectedL
   public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
     // A null row view throws before any unit is set.
     if (v == null) {
-      h_2.a("v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       throw null;
     }
 

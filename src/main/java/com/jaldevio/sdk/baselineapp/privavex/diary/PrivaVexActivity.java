@@ -38,7 +38,10 @@ import h.z.v;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Food diary screen bound to PrivaVexViewModel; it hosts the remove-confirm dialog and the edit
@@ -59,7 +62,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     PrivaVexViewModel viewModel = (PrivaVexViewModel) presenter;
     // A null binding throws here, so the view model is never left unbound.
     if (binding == null) {
-      h_2.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     binding.setViewModel(viewModel);
@@ -75,7 +78,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     MenuInflater menuInflater = getMenuInflater();
-    h_2.a((Object) menuInflater, "menuInflater");
+    Intrinsics.checkExpressionValueIsNotNull((Object) menuInflater, "menuInflater");
     menuInflater.inflate(R.menu.food_diary_menu, menu);
     return true;
   }
@@ -97,16 +100,16 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
    */
   @Override public void onMealAdded(PrivaVex meal) {
     if (meal == null) {
-      h_2.a("meal");
+      Intrinsics.checkParameterIsNotNull(meal, "meal");
       throw null;
     }
 
-    h.b.k.h_2.a alertDialogBuilder = new h.b.k.h_2.a(this);
-    alertDialogBuilder.a.f = getString(R.string.Food_Diary_Remove_warning);
-    alertDialogBuilder.a.h = getString(R.string.Food_Diary_Remove_Dialog_body);
-    alertDialogBuilder.b(getString(R.string.Food_Diary_Remove_message_confirm), new RemoveMealListener(meal));
-    alertDialogBuilder.a(getString(R.string.dialog_cancel), DismissListener.instance);
-    alertDialogBuilder.b();
+    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+    alertDialogBuilder.setTitle(getString(R.string.Food_Diary_Remove_warning));
+    alertDialogBuilder.setMessage(getString(R.string.Food_Diary_Remove_Dialog_body));
+    alertDialogBuilder.setPositiveButton(getString(R.string.Food_Diary_Remove_message_confirm), new RemoveMealListener(meal));
+    alertDialogBuilder.setNegativeButton(getString(R.string.dialog_cancel), DismissListener.instance);
+    alertDialogBuilder.show();
   }
 
   /**
@@ -145,7 +148,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
    */
   @Override public void onMealRemoved(PrivaVex meal) {
     if (meal == null) {
-      h_2.a("meal");
+      Intrinsics.checkParameterIsNotNull(meal, "meal");
       throw null;
     }
 
@@ -163,13 +166,13 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     // Meal dropdown setup
     ArrayAdapter<String> mealAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, v.b(this));
     mealAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    h_2.a((Object) mealSpinner, "mealSpinner");
+    Intrinsics.checkExpressionValueIsNotNull((Object) mealSpinner, "mealSpinner");
     mealSpinner.setAdapter(mealAdapter);
     mealSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         if (v == null) {
-          h_2.a("v");
+          Intrinsics.checkParameterIsNotNull(v, "v");
           throw null;
         }
 
@@ -202,7 +205,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     // Metric dropdown setup
     ArrayAdapter<String> metricAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, v.c(this));
     metricAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    h_2.a((Object) metricSpinner, "metricSpinner");
+    Intrinsics.checkExpressionValueIsNotNull((Object) metricSpinner, "metricSpinner");
     metricSpinner.setAdapter(metricAdapter);
     metricSpinner.setOnItemSelectedListener(new MetricSelectedListener(this, metricSpinner, mealSpinner, meal, quantityText, view, food));
 
@@ -212,66 +215,64 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     quantityText.setText(String.valueOf(meal.getQuantity()));
 
     // Setup quantity field
-    h_2.a((Object) quantityText, "etMealQuantity");
+    Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
     quantityText.setFilters(new InputFilter[]{new DecimalInputFilter(7, 1)});
 
     // Show add dialog
-    h.b.k.h_2.a builder = new h.b.k.h_2.a(this);
-    builder.a.u = view;
-    builder.a.t = 0;
-    builder.a.v = false;
-    builder.a.f = food.getName();
-    builder.b(getString(R.string.Food_Diary_add), new DialogInterface.OnClickListener() {
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setView(view);
+    builder.setTitle(food.getName());
+    builder.setPositiveButton(getString(R.string.Food_Diary_add), new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialog, int which) {
-        h_2.a((Object) quantityText, "etMealQuantity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
         // Saves only when both checks on the text pass; the code after this block runs only when
         // one fails.
         if (v.f(quantityText.getText().toString())) {
-          h_2.a((Object) quantityText, "etMealQuantity");
+          Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
           if (v.a(Double.valueOf(Double.parseDouble(quantityText.getText().toString())))) {
-            h_2.a((Object) quantityText, "etMealQuantity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
             double quantity = Double.parseDouble(quantityText.getText().toString());
             MealType mealType = editingMealType;
             // Throws if no meal spinner selection has arrived yet.
             if (mealType == null) {
-              h_2.b("editingMealType");
+              Intrinsics.throwUninitializedPropertyAccessException("editingMealType");
               throw null;
             }
             // Passed on as an ordinal, so reordering MealType shifts what these numbers mean.
             int mealOrdinal = mealType.ordinal();
             MeasurementUnit metricType = editingMealMetric;
             if (metricType == null) {
-              h_2.b("editingMealMetric");
+              Intrinsics.throwUninitializedPropertyAccessException("editingMealMetric");
               throw null;
             }
-            h_2.b(meal, "privaVex");
-            h_2.b(metricType, "metricType");
+            Intrinsics.checkParameterIsNotNull(meal, "privaVex");
+            Intrinsics.checkParameterIsNotNull(metricType, "metricType");
             RealmConfiguration realmConfig = PrivaVexRepository.realmConfig;
             if (realmConfig == null) {
-              h_2.b("realmConfig");
+              Intrinsics.throwUninitializedPropertyAccessException("realmConfig");
               throw null;
             }
             // realmConfig must already be set, or the click throws before any write.
             Realm.getInstance(realmConfig).executeTransaction(new UpdateDiaryTransaction(meal, quantity, mealOrdinal, metricType));
-            h.j.e.h_2.a(PrivaVexActivity.this, "LAST_ADDED_FOOD", new p.b.a.b().toString());
+            h.j.e.h_2.a(PrivaVexActivity.this, "LAST_ADDED_FOOD", new DateTime().toString());
             return;
           }
         }
-        h_2.a((Object) quantityText, "etMealQuantity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
         // A null result gives the validation toast; a value that v.a rejects gives the range
         // toast, otherwise nothing is shown.
-        if (d.g.c.o.h_2.d(quantityText.getText().toString()) == null) {
+        if (StringsKt.toDoubleOrNull(quantityText.getText().toString()) == null) {
           Toast.makeText(PrivaVexActivity.this, getString(R.string.Food_Diary_quantity_validation), Toast.LENGTH_LONG).show();
         } else {
-          h_2.a((Object) quantityText, "etMealQuantity");
-          if (!v.a(d.g.c.o.h_2.d(quantityText.getText().toString()))) {
+          Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+          if (!v.a(StringsKt.toDoubleOrNull(quantityText.getText().toString()))) {
             Toast.makeText(PrivaVexActivity.this, getString(R.string.Food_Diary_Out_of_range), Toast.LENGTH_LONG).show();
           }
         }
       }
     });
-    builder.a(getString(R.string.dialog_cancel), AddDialogCancelListener.instance);
-    builder.b();
+    builder.setNegativeButton(getString(R.string.dialog_cancel), AddDialogCancelListener.instance);
+    builder.show();
   }
 }

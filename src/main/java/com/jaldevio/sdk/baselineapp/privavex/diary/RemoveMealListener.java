@@ -10,7 +10,7 @@ import app.food.diary.realm.PrivaVexRepository;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the given diary entry in one Realm transaction when the positive button is clicked.
@@ -20,11 +20,11 @@ public final class RemoveMealListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int n) {
-    h_2.b(diary, "privaVex");
+    Intrinsics.checkParameterIsNotNull(diary, "privaVex");
     // realmConfig must already be set, or the click throws without deleting.
     RealmConfiguration realmConfig = PrivaVexRepository.realmConfig;
     if (realmConfig == null) {
-      h_2.b("realmConfig");
+      Intrinsics.throwUninitializedPropertyAccessException("realmConfig");
       throw null;
     }
     Realm.getInstance(realmConfig).executeTransaction(new DeleteDiaryTransaction(diary));

@@ -22,8 +22,10 @@ import app.sdk.baseline.storage.engine.QueryExecutor;
 import app.query.Query;
 
 import h.j.e.h_2;
-import h.m.j_2;
-import h.m.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the site home screen. The public observable fields are bound by the layout, and
@@ -31,16 +33,16 @@ import h.m.k_2;
  */
 public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
 
-    public j_2 hasEnrolledSubjects = new j_2(false);
-    public j_2 canEnrol = new j_2(false);
-    public j_2 isListEmpty = new j_2(false);
-    public k_2<String> enrolSubtitle = new k_2<>("");
-    public k_2<String> enrolTitle = new k_2<>("");
-    public j_2 hasSites = new j_2(false);
-    public k_2<String> listTitle = new k_2<>("");
-    public k_2<String> versionNumber = new k_2<>("Version Number");
-    public k_2<String> subTitle = new k_2<>("Welcome Sub-title");
-    public k_2<String> welcomeTitle = new k_2<>("Welcome");
+    public ObservableBoolean hasEnrolledSubjects = new ObservableBoolean(false);
+    public ObservableBoolean canEnrol = new ObservableBoolean(false);
+    public ObservableBoolean isListEmpty = new ObservableBoolean(false);
+    public ObservableField<String> enrolSubtitle = new ObservableField<>("");
+    public ObservableField<String> enrolTitle = new ObservableField<>("");
+    public ObservableBoolean hasSites = new ObservableBoolean(false);
+    public ObservableField<String> listTitle = new ObservableField<>("");
+    public ObservableField<String> versionNumber = new ObservableField<>("Version Number");
+    public ObservableField<String> subTitle = new ObservableField<>("Welcome Sub-title");
+    public ObservableField<String> welcomeTitle = new ObservableField<>("Welcome");
     /**
      * enrolledCount and submittedCount are written by two separate streams. canEnrol is recomputed
      * from both, so each stream reads the other's last value. Both start at zero, so canEnrol
@@ -68,15 +70,15 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
     @Override
     public void onCreate(Bundle extras) {
         // Set once in onCreate, not on every load.
-        versionNumber.a(BaselineApplication.getVersionString(context, R.string.site_home_app_version));
+        versionNumber.set(BaselineApplication.getVersionString(context, R.string.site_home_app_version));
     }
 
     @Override
     public void onLoad() {
         super.onLoad();
 
-        enrolTitle.a(context.getString(R.string.site_home_enrol_primary_subject, context.getString(R.string.Patient)));
-        enrolSubtitle.a(context.getString(R.string.site_home_enrol_site_subject, context.getString(R.string.Site), context.getString(R.string.Patient)));
+        enrolTitle.set(context.getString(R.string.site_home_enrol_primary_subject, context.getString(R.string.Patient)));
+        enrolSubtitle.set(context.getString(R.string.site_home_enrol_site_subject, context.getString(R.string.Site), context.getString(R.string.Patient)));
 
 
         addSubscription((repo)-> {
@@ -84,12 +86,12 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
             // Counts subjects in the ENROLLED_DEVICE state. Only the size of the result is passed
             // on.
             query.whereEqual("State", EnrolmentStatus.ENROLLED_DEVICE.code);
-            return ((QueryExecutor) repo.getStore()).observe(query).b((results) -> {
+            return ((QueryExecutor) repo.getStore()).observe(query).map((results) -> {
                 return results.size();
-            }).a((results) -> {
+            }).subscribe((results) -> {
                 enrolledCount = results;
                 // True when either count is above zero, e.g. 0 enrolled and 2 pending gives true.
-                canEnrol.a((enrolledCount + submittedCount) > 0);
+                canEnrol.set((enrolledCount + submittedCount) > 0);
             });
         });
 
@@ -99,16 +101,16 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
             // unset.
             query.whereNotEqual("CompletedAt", 0L);
             query.whereEqual("SubmittedAt", 0L);
-            return ((QueryExecutor) repo.getStore()).observe(query).b((results) -> {
+            return ((QueryExecutor) repo.getStore()).observe(query).map((results) -> {
                 return results.size();
-            }).a((results) -> {
+            }).subscribe((results) -> {
                 submittedCount = results;
-                canEnrol.a((enrolledCount + submittedCount) > 0);
+                canEnrol.set((enrolledCount + submittedCount) > 0);
             });
         });
 
         addSubscription((repo) -> {
-            return repo.observeReauthRequests().a(subjectList -> {
+            return repo.observeReauthRequests().subscribe(subjectList -> {
                 // An empty list, or a prompt already on screen, skips this emission. Only the
                 // first subject in the list is handled.
                 if (!subjectList.isEmpty() && (dialog == null || !dialog.isShowing())) {
@@ -153,7 +155,7 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
         });
 
         addSubscription((repo) -> {
-            return repo.observeDuplicateSubjects().a(subjectList -> {
+            return repo.observeDuplicateSubjects().subscribe(subjectList -> {
                 if (!subjectList.isEmpty() && (dialog == null || !dialog.isShowing())) {
                     final EditText inputDialog = new EditText(context);
                     inputDialog.setTextColor(context.getResources().getColor(R.color.buttonBlackSecondary));
@@ -203,17 +205,17 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
         });
 
         addSubscription((repo)-> {
-            return repo.observeBackgroundEvents().a(background -> {});
+            return repo.observeBackgroundEvents().subscribe(background -> {});
         });
 
         addSubscription((repo)-> {
-            return repo.observeSiteSummary().a(subject -> {
-                welcomeTitle.a(context.getString(R.string.site_home_title, subject.studyName));
-                isListEmpty.a(subject.isEmpty);
+            return repo.observeSiteSummary().subscribe(subject -> {
+                welcomeTitle.set(context.getString(R.string.site_home_title, subject.studyName));
+                isListEmpty.set(subject.isEmpty);
 
                 // True only if at least one site is enrolled. With no sites, both flags are false.
                 if (!subject.sites.isEmpty()) {
-                    hasSites.a(true);
+                    hasSites.set(true);
                     boolean isEnrolled = false;
                     for (SiteSummary site: subject.sites) {
                         if (site.enrolled) {
@@ -221,25 +223,25 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
                             break;
                         }
                     }
-                    hasEnrolledSubjects.a(isEnrolled);
+                    hasEnrolledSubjects.set(isEnrolled);
                 } else {
-                    hasSites.a(false);
-                    hasEnrolledSubjects.a(false);
+                    hasSites.set(false);
+                    hasEnrolledSubjects.set(false);
                 }
 
                 siteCount = subject.sites.size();
                 // Exactly one site uses the singular word; 0 or 3 sites use the plural.
                 if (siteCount == 1) {
-                    subTitle.a(context.getString(R.string.site_home_sub_title, Integer.toString(siteCount), context.getString(R.string.Site), context.getString(R.string.Study)));
+                    subTitle.set(context.getString(R.string.site_home_sub_title, Integer.toString(siteCount), context.getString(R.string.Site), context.getString(R.string.Study)));
                 } else {
-                    subTitle.a(context.getString(R.string.site_home_sub_title, Integer.toString(siteCount), context.getString(R.string.Sites), context.getString(R.string.Study)));
+                    subTitle.set(context.getString(R.string.site_home_sub_title, Integer.toString(siteCount), context.getString(R.string.Sites), context.getString(R.string.Study)));
                 }
                 // With one site the list is titled by the patient term, otherwise by the site
                 // term.
                 if (siteCount == 1) {
-                    listTitle.a(context.getString(R.string.site_home_display_list, context.getString(R.string.Patient)));
+                    listTitle.set(context.getString(R.string.site_home_display_list, context.getString(R.string.Patient)));
                 } else {
-                    listTitle.a(context.getString(R.string.site_home_display_list, context.getString(R.string.Site)));
+                    listTitle.set(context.getString(R.string.site_home_display_list, context.getString(R.string.Site)));
                 }
             });
         });
@@ -248,18 +250,18 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
     /**
      * Returns the subscription; the caller is responsible for disposing it.
      */
-    public j.b.s.c bindSubjectTitle(SubjectRepository repo) {
+    public Disposable bindSubjectTitle(SubjectRepository repo) {
         return repo.observeSiteSummary()
-                .a(j.b.r.a.a.a())
-                .a(subject -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subject -> {
                     view.showSubjectTitle(subject.subjectTitle, subject.subjectId);
                 });
     }
 
-    public j.b.s.c bindSiteSubjectId(SubjectRepository repo) {
+    public Disposable bindSiteSubjectId(SubjectRepository repo) {
         return repo.observeSiteSummary()
-                .a(j.b.r.a.a.a())
-                .a(subject -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subject -> {
                     String siteEnrolled = null;
                     // An id is shown only for exactly one site. Zero or several sites pass null.
                     if (subject.sites.size() == 1) {

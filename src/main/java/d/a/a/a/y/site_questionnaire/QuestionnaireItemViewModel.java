@@ -15,24 +15,27 @@ import app.enrolment.model.DeleteMode;
 import app.sdk.baseline.storage.engine.QueryExecutor;
 import app.sdk.baseline.storage.store.Database;
 
-import h.m.k_2;
-import h.m.l_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import java.util.Calendar;
+import androidx.databinding.BaseObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One questionnaire row. Its status comes from the subject's assessments last updated today.
  */
-public class QuestionnaireItemViewModel extends h.m.a {
+public class QuestionnaireItemViewModel extends BaseObservable {
     /**
      * Shows the to-do colour until the first status arrives.
      */
-    public l_2 statusColor = new l_2(R.color.QuestionnaireList_ToDoColor);
+    public ObservableInt statusColor = new ObservableInt(R.color.QuestionnaireList_ToDoColor);
 
-    public k_2<String> statusText = new k_2<>("");
+    public ObservableField<String> statusText = new ObservableField<>("");
 
-    public k_2<String> questionnaireId = new k_2<>("");
-    public k_2<String> globalQuestionnaireId = new k_2<>("");
+    public ObservableField<String> questionnaireId = new ObservableField<>("");
+    public ObservableField<String> globalQuestionnaireId = new ObservableField<>("");
 
     public final SubjectRepository presenter;
 
@@ -50,8 +53,8 @@ public class QuestionnaireItemViewModel extends h.m.a {
                                       SubjectRepository presenter,
                                       String subjectId) {
         this.view = view;
-        this.questionnaireId.a(lessonId);
-        this.globalQuestionnaireId.a(readable);
+        this.questionnaireId.set(lessonId);
+        this.globalQuestionnaireId.set(readable);
         this.context = context;
         this.subjectId = subjectId;
 
@@ -84,31 +87,31 @@ public class QuestionnaireItemViewModel extends h.m.a {
         query.whereGreaterThan("LastUpdated", startDate.getTimeInMillis());
         query.whereLessThan("LastUpdated", endDate.getTimeInMillis());
         query.orderBy("LastUpdated", false);
-        j.b.s.c updateStatus = ((QueryExecutor) database)
+        Disposable updateStatus = ((QueryExecutor) database)
                 .observe(query)
-                .b((BaseRepository::toAssessmentStatus))
-                .a(j.b.r.a.a.a())
-                .a((status) -> {
+                .map((BaseRepository::toAssessmentStatus))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((status) -> {
                     // Set status text colour
                     switch(status.ordinal()) {
                         // Mapped by enum ordinal: 1 is in progress, 2 is pending, 3 is submitted,
                         // and anything else, including 0, is to-do. Reordering the enum constants
                         // changes this mapping.
                         case 1:
-                            statusColor.d(R.color.QuestionnaireList_InProgressColor);
-                            statusText.a(context.getString(R.string.site_questionnaires_status_in_progress));
+                            statusColor.set(R.color.QuestionnaireList_InProgressColor);
+                            statusText.set(context.getString(R.string.site_questionnaires_status_in_progress));
                             break;
                         case 3:
-                            statusColor.d(R.color.QuestionnaireList_SubmittedColor);
-                            statusText.a(context.getString(R.string.site_questionnaires_status_submitted));
+                            statusColor.set(R.color.QuestionnaireList_SubmittedColor);
+                            statusText.set(context.getString(R.string.site_questionnaires_status_submitted));
                             break;
                         case 2:
-                            statusColor.d(R.color.QuestionnaireList_PendingColor);
-                            statusText.a(context.getString(R.string.site_questionnaires_status_pending));
+                            statusColor.set(R.color.QuestionnaireList_PendingColor);
+                            statusText.set(context.getString(R.string.site_questionnaires_status_pending));
                             break;
                         default:
-                            statusColor.d(R.color.QuestionnaireList_ToDoColor);
-                            statusText.a(context.getString(R.string.site_questionnaires_status_todo));
+                            statusColor.set(R.color.QuestionnaireList_ToDoColor);
+                            statusText.set(context.getString(R.string.site_questionnaires_status_todo));
                             break;
                     }
                     c();
@@ -122,14 +125,14 @@ public class QuestionnaireItemViewModel extends h.m.a {
         if (buttonId == DialogInterface.BUTTON_NEGATIVE) {
             this.deleteQuestionnaire();
         }
-        this.view.showSubjectIdError(this.questionnaireId.b);
+        this.view.showSubjectIdError(this.questionnaireId.get());
     }
 
     /**
      * Deletes the subject's uncompleted assessment for this questionnaire, along with its children
      */
     public final void deleteQuestionnaire() {
-        String questionnaireId = this.questionnaireId.b;
+        String questionnaireId = this.questionnaireId.get();
         BaseRepository presenter = this.presenter;
         String subjectId = this.subjectId;
         Database store = presenter.getStore();

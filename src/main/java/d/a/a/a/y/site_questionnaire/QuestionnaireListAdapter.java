@@ -72,7 +72,7 @@ public class QuestionnaireListAdapter extends RecyclerView.Adapter {
         public ItemCardBinding binding;
 
         public QuestionnaireViewHolder(ItemCardBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -13,9 +13,10 @@ import app.sdk.baseline.data.repository.SubjectRepository;
 import app.model.SubjectRecord;
 import app.model.Lesson;
 
-import h.m.j_2;
-import h.m.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import h.z.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists lessons for one subject and keeps the adapter rows in step with the store.
@@ -24,8 +25,8 @@ public class QuestionnairePresenter extends BasePresenter<SubjectRepository, Que
 
     public final String subjectId;
     public QuestionnaireListAdapter adapter;
-    public k_2<String> emptyMessage = new k_2<>("");
-    public j_2 isEmpty = new j_2(false);
+    public ObservableField<String> emptyMessage = new ObservableField<>("");
+    public ObservableBoolean isEmpty = new ObservableBoolean(false);
     public LinearLayoutManager layoutManager;
 
     public QuestionnairePresenter(Context context, QuestionnaireListView view, String subjectId) {
@@ -48,19 +49,19 @@ public class QuestionnairePresenter extends BasePresenter<SubjectRepository, Que
     public void onLoad() {
         view.showLoading();
 
-        this.emptyMessage.a(this.context.getString(R.string.site_questionnaires_error_none_found,
+        this.emptyMessage.set(this.context.getString(R.string.site_questionnaires_error_none_found,
                 this.context.getString(R.string.Assessments).toLowerCase()));
 
         addSubscription((repo) -> {
             return repo.getStore().observeAll(
                     Lesson.class,
                     2
-            ).a(j.b.r.a.a.a()).a(lessons -> {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(lessons -> {
                 // Drives the empty-state message shown with emptyMessage.
                 if (lessons.size() == 0) {
-                    this.isEmpty.a(true);
+                    this.isEmpty.set(true);
                 } else {
-                    this.isEmpty.a(false);
+                    this.isEmpty.set(false);
                 }
 
                 // Update adapter assessments
