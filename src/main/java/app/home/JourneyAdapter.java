@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemMatcher, StickyRecyclerHeadersAdapter<JourneyAdapter.DetailViewHolder> {
 
-    public JourneyListener listener;
+    public NotificationsPresenter listener;
     public Context context;
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         }
     }
 
-    public JourneyAdapter(Context context, JourneyListener listener) {
+    public JourneyAdapter(Context context, NotificationsPresenter listener) {
         // Items are ordered by date, ascending. A null date throws in compareTo.
         super(JourneyItem.class, (a, b) -> a.date.compareTo(b.date));
         this.itemMatcher = this;

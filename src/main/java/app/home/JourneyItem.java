@@ -13,6 +13,7 @@ public class JourneyItem extends BaseObservable {
     public JourneyType type;
     public String id;
     public String title;
+    public String description;
     public Context context;
     /**
      * JourneyAdapter sorts by this date and uses it for the header id, so it must be set before

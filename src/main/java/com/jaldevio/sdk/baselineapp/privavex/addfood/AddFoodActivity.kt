@@ -13,13 +13,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.ViewDataBinding
 import app.databinding.AddFoodBinding
 import app.privavex.addfood.AddFoodClickListener
-import app.privavex.addfood.AddFoodModel
+import app.privavex.addfood.PermissionCallbacksStub
 import app.privavex.addfood.AddFoodPresenter
 import app.privavex.addfood.DismissClickListener
 import app.privavex.addfood.FoodActionListener
 import app.privavex.addfood.MealTypeListener
 import app.privavex.addfood.MetricTypeListener
-import app.privavex.filter.MaxDecimalFilter
+import app.privavex.input.DecimalInputFilter
 import app.ui.base.BasePresenter
 import app.ui.base.BaseQuestionnaireActivity
 import com.jaldevio.sdk.asz10910.R
@@ -36,7 +36,7 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
         (binding as AddFoodBinding).bind(presenter as AddFoodPresenter)
     }
 
-    override fun createPresenter() = AddFoodPresenter(applicationContext, AddFoodModel())
+    override fun createPresenter() = AddFoodPresenter(applicationContext, PermissionCallbacksStub())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
                         metricSpinner.onItemSelectedListener =
                             MetricTypeListener(this@AddFoodActivity, metricSpinner, etMealQuantity, view, food)
 
-                        etMealQuantity.filters = arrayOf<InputFilter>(MaxDecimalFilter(7, 1))
+                        etMealQuantity.filters = arrayOf<InputFilter>(DecimalInputFilter(7, 1))
                         val builder = AlertDialog.Builder(this@AddFoodActivity)
                         builder.setView(view)
                         builder.setTitle(food.name)
