@@ -31,7 +31,6 @@ import app.ui.common.SortedAdapter;
 import content.model.ChoiceData;
 import content.model.QuestionDisplay;
 import app.engagement.action.QuestionnaireSession;
-import core.model.questionnaire.QuestionEntry;
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionType;
 import core.model.questionnaire.config.QuestionConfig;
@@ -121,7 +120,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         final SortedAdapter adapter = questionnairePagePresenter.adapter;
         final List<QuestionItem> items = new ArrayList<>();
         // One item per question, added in question order; the adapter then sorts them.
-        for (QuestionEntry question : questionnairePagePresenter.currentFlowStep.items) {
+        for (d.a.a.b.l0.questionnaire.QuestionItem question : questionnairePagePresenter.currentFlowStep.items) {
             // The case numbers are ordinals of QuestionType, so reordering its constants changes
             // which item each kind becomes; ordinals not listed here add no item.
             switch (QuestionType.fromLabel(question.question.kind).ordinal()) {

@@ -13,7 +13,7 @@ import app.ui.base.BasePresenter;
 
 import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireSession;
-import core.model.questionnaire.QuestionEntry;
+import d.a.a.b.l0.questionnaire.QuestionItem;
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionType;
 
@@ -53,7 +53,7 @@ public class QuestionnaireReviewPagePresenter
             return;
         }
         final List<QuestionGroup> collectedSteps = view.getFlowSteps();
-        final List<QuestionEntry> answerModels = model.collectQuestions();
+        final List<QuestionItem> answerModels = model.collectQuestions();
         final List<ReviewItem> items = new ArrayList<>();
         // Runs before the condition checks below.
         SubjectRepository.ensureInitialized(this.context);
@@ -62,7 +62,7 @@ public class QuestionnaireReviewPagePresenter
             if (ConditionalPagesKt.isConditionMet(this.context, step, answerModels, view.getUserId())) {
                 continue;
             }
-            for (QuestionEntry question : step.items) {
+            for (QuestionItem question : step.items) {
                 final QuestionType qType = QuestionType.fromLabel(question.question.kind);
                 // Headings and labels are not answerable, so they get no review item.
                 if(qType == QuestionType.HEADING || qType == QuestionType.LABEL) continue;

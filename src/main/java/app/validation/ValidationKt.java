@@ -13,7 +13,7 @@ public final class ValidationKt {
         // Only a null message throws; isHealthy never affects the outcome. If h_2.a returns,
         // "throw null" raises a NullPointerException.
         if (message == null) {
-            Intrinsics.checkParameterIsNotNull(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(message, "msg");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import app.survey.question.QuestionItem
 import app.survey.roundTo
 import com.jaldevio.sdk.asz10910.R
 import core.EngagementEngine
-import core.storage.session.QuestionAnswerSession
+import d.a.a.b.l0.questionnaire.QuestionItem as QuestionAnswerSession
 import kotlin.math.pow
 import kotlin.math.roundToInt
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Spanned;
 
 import app.data.EngagementApplication;
-import app.data.model.questionnaire.QuestionData;
 import d.a.a.b.l0.questionnaire.QuestionEntry;
 import app.questionnaire.QuestionnairePagePresenter;
 import app.questionnaire.QuestionnaireView;
@@ -18,14 +17,14 @@ import androidx.databinding.BaseObservable;
 
 public abstract class QuestionItem extends BaseObservable {
     public  Context      context;
-    public QuestionData question;
+    public d.a.a.b.l0.questionnaire.QuestionItem question;
     public final String               title;
     public ReviewPageView             host;
 
     public ObservableBoolean loading     = new ObservableBoolean(false);
     public ObservableField<Spanned> messageText = new ObservableField<>();
 
-    public QuestionItem(Context context, QuestionData item, String title, ReviewPageView host) {
+    public QuestionItem(Context context, d.a.a.b.l0.questionnaire.QuestionItem item, String title, ReviewPageView host) {
         this.context = context;
         this.question = item;
         this.title = title;

@@ -8,7 +8,6 @@ import android.widget.TimePicker;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.data.model.questionnaire.QuestionData;
 import d.a.a.b.l0.questionnaire.QuestionEntry;
 import d.a.a.b.l0.questionnaire.QuestionType;
 import app.data.util.DateFormatter;
@@ -42,7 +41,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
     public boolean timeSelect = false;
     public boolean dateSelect = false;
 
-    public DateQuestion(Context context, QuestionData item, String title , ReviewPageView host) {
+    public DateQuestion(Context context, d.a.a.b.l0.questionnaire.QuestionItem item, String title , ReviewPageView host) {
         super(context, item, title, host);
 
         // Section date settings take precedence; the config JSON is read only when no first
