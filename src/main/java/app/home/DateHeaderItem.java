@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.data.task.DateUtils;
+import app.data.util.DateFormatter;
 
 import java.util.Date;
 import androidx.databinding.BaseObservable;
@@ -22,14 +22,14 @@ public class DateHeaderItem extends BaseObservable {
         // day millis.
         Date yesterdayDate = new Date(todayDate.getTime() - 86400000);
 
-        if (DateUtils.toDayMillis(date) == DateUtils.toDayMillis(todayDate)) {
+        if (DateFormatter.toDayMillis(date) == DateFormatter.toDayMillis(todayDate)) {
             label = context.getString(R.string.subject_home_journey_today).toUpperCase();
-        } else if (DateUtils.toDayMillis(date) == DateUtils.toDayMillis(yesterdayDate)) {
+        } else if (DateFormatter.toDayMillis(date) == DateFormatter.toDayMillis(yesterdayDate)) {
             label = context.getString(R.string.subject_home_journey_previous_day).toUpperCase();
         } else {
             // All other dates use the "d MMM yyyy" pattern and are upper-cased like the other
             // labels.
-            label = DateUtils.format("d MMM yyyy", date).toUpperCase();
+            label = DateFormatter.format("d MMM yyyy", date).toUpperCase();
         }
     }
 }

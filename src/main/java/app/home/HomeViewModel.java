@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.config.AppConfig;
+import app.ui.config.AppConfig;
 import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireRepository;
 import app.model.Session;

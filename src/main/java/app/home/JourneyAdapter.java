@@ -12,7 +12,7 @@ import com.jaldevio.sdk.asz10910.R;
 
 import outline.ProxyHelper;
 
-import app.data.task.DateUtils;
+import app.data.util.DateFormatter;
 import app.ui.base.BasePresenter;
 import app.ui.binding.JourneyDetailBinding;
 import app.ui.binding.JourneyItemBinding;
@@ -107,7 +107,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         JourneyItem item = (JourneyItem) get(index);
         // Items at 09:00 and 17:30 on the same day both return that day's start millis, so they
         // group under one header.
-        return DateUtils.toDayMillis(item.date);
+        return DateFormatter.toDayMillis(item.date);
     }
 
     public void removeByType(JourneyType type) {

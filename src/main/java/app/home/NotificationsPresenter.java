@@ -14,8 +14,8 @@ import app.engagement.action.QuestionnaireRepository;
 import app.model.Event;
 import app.model.Session;
 import app.query.Query;
-import app.sql.QueryExecutor;
-import app.store.Database;
+import app.storage.engine.QueryExecutor;
+import app.database.Database;
 import app.ui.base.BasePresenter;
 
 import androidx.databinding.ObservableBoolean;

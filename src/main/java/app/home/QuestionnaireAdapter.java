@@ -10,7 +10,7 @@ import com.jaldevio.sdk.asz10910.R;
 import app.engagement.action.QuestionnaireRepository;
 import app.ui.binding.HomeNotificationQuestionnaireBinding;
 import app.ui.common.SortedAdapter;
-import app.util.ProxyHelper;
+import outline.ProxyHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

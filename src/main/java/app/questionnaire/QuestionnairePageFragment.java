@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.questionnaire.question.QuestionItem;
+import app.survey.question.QuestionItem;
 import app.questionnaire.question.choice.ChoiceOption;
 import app.questionnaire.question.choice.ChoiceOptionComparator;
 import app.questionnaire.question.choice.ChoiceQuestion;
 import app.questionnaire.question.choice.DropdownQuestion;
 import app.survey.question.datetime.DateQuestion;
-import app.questionnaire.question.flag.FlagItemModel;
+import app.survey.question.flag.FlagItemModel;
 import app.questionnaire.question.label.LabelQuestion;
 import app.questionnaire.question.location.LocationQuestion;
 import app.questionnaire.question.number.NumberQuestion;

@@ -12,7 +12,7 @@ import app.ui.base.BasePresenter;
 import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireSession;
 import d.a.a.b.l0.questionnaire.QuestionGroup;
-import core.util.Clock;
+import app.data.util.Clock;
 
 /**
  * Supports the Fragment-based PageView displaying a single questionnaire flow step.

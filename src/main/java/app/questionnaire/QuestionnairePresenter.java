@@ -14,7 +14,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
 import app.core.sdk.data.BaseModel;
-import app.core.sdk.data.DatabaseProvider;
+import app.data.EngagementApplication;
 import app.engagement.action.QuestionnaireSession;
 import d.a.a.b.l0.questionnaire.QuestionEntry;
 import d.a.a.b.l0.questionnaire.QuestionField;
@@ -24,29 +24,29 @@ import d.a.a.b.l0.questionnaire.QuestionPair;
 import d.a.a.b.l0.questionnaire.QuestionType;
 import d.a.a.b.l0.questionnaire.QuestionnaireKey;
 import app.core.sdk.data.session.questionnaire.config.NumericConfig;
-import app.core.sdk.data.util.Clock;
-import app.core.sdk.data.util.EventBus;
-import app.core.sdk.data.util.SubmitterImpl;
-import app.core.sdk.storage.dao.QueryExecutor;
-import app.core.sdk.storage.database.Database;
-import app.core.sdk.storage.entity.SessionRecord;
+import app.data.util.Clock;
+import app.data.util.EventBus;
+import app.data.util.RequestCache;
+import app.storage.engine.QueryExecutor;
+import app.database.Database;
+import app.data.record.ResponseRecord;
 import app.model.AssessmentRecord;
 import app.model.Attachment;
 import app.core.sdk.storage.model.Dependency;
 import app.model.Lesson;
 import app.model.Section;
-import app.core.sdk.storage.model.Step;
+import app.data.model.Step;
 import app.query.Query;
 import app.core.sdk.ui.ConditionEvaluator;
 import app.ui.base.BasePresenter;
 import app.ui.common.FeatureFlags;
 import app.ui.common.HtmlTextFormatter;
-import app.core.sdk.ui.common.analytics.Analytics;
-import app.core.sdk.ui.common.analytics.AnalyticsEvent;
-import app.core.sdk.ui.common.analytics.AnalyticsKey;
-import app.core.sdk.ui.common.analytics.AnalyticsParam;
-import app.core.sdk.ui.common.session.SessionStore;
-import app.core.sdk.ui.common.session.SessionStoreImpl;
+import app.ui.common.analytics.Analytics;
+import app.ui.common.analytics.AnalyticsEvent;
+import app.ui.common.analytics.AnalyticsKey;
+import app.ui.common.analytics.AnalyticsParam;
+import app.engagement.sdk.ui.common.session.SessionStore;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
 import app.data.questionnaire.QuestionnaireHelper;
 import app.core.sdk.ui.hooks.UiHooks;
 
@@ -234,7 +234,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
         // session.response must be non-null when submitting.
         String sessionId = session.response.getId();
-        SessionRecord response = session.loadSessionRecord(sessionId);
+        ResponseRecord response = session.loadSessionRecord(sessionId);
         if (response != null) {
             response.setStartedAt(Clock.now().getTimeInMillis());
             // Offset in milliseconds of the default zone at this instant, e.g. UTC+2 gives
@@ -253,7 +253,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             // The submit request is sent only when the record was found and both canSkip and
             // FeatureFlags.autoSubmit hold; otherwise the record is only saved to the database.
             if (force) {
-                ((SubmitterImpl) session.submitter).submit(session.context, "SubmitQuestionnaireRequest", sessionId, sessionId);
+                ((RequestCache) session.submitter).submit(session.context, "SubmitQuestionnaireRequest", sessionId, sessionId);
             }
         }
     }
@@ -302,7 +302,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                 Database database = session.getDatabase();
                 Query query = Query.from(AssessmentRecord.class);
                 query.where("SessionId", savedState.getString("SESSION_ID"));
-                session.response = (SessionRecord) ((QueryExecutor) database).findFirst(query);
+                session.response = (ResponseRecord) ((QueryExecutor) database).findFirst(query);
                 session.loadOrCreateResponse();
             }
         } catch (Exception ex) {
@@ -313,7 +313,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             return;
         }
 
-        Database database = DatabaseProvider.getDatabase(context);
+        Database database = EngagementApplication.engineOf(context);
         Query query = Query.from(Lesson.class);
         query.where("Id", questionnaireId);
         query.limit = 1;

@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.survey.ISurveyView
+import app.questionnaire.ReviewPageView as ISurveyView
 import app.survey.question.QuestionItem
 import app.survey.roundTo
 import com.jaldevio.sdk.asz10910.R
-import core.EngagementEngine
+import app.data.EngagementApplication
 import d.a.a.b.l0.questionnaire.QuestionItem as QuestionAnswerSession
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -258,7 +258,7 @@ class MeasurementEditor(
     fun setSelectedUnit(unit: MeasurementUnit?) {
         // The unit choice is saved at once, apart from any value entry.
         question.answer.unitId = unit?.id
-        EngagementEngine.getInstance(context).saveAnswer(question.answer)
+        EngagementApplication.engineOf(context).storeAnswer(question.answer)
     }
 
     fun showUnitDialog(v: View) {

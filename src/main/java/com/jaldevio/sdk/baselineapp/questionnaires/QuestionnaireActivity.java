@@ -19,9 +19,9 @@ import d.a.a.b.l0.questionnaire.QuestionGroup;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseQuestionnaireActivity;
 import app.ui.binding.QuestionnaireBinding;
-import sdk.core.engagement.ui.common.session.SessionStore;
-import sdk.core.engagement.ui.common.session.SessionStoreImpl;
-import sdk.core.engagement.ui.config.AppConfig;
+import app.engagement.sdk.ui.common.session.SessionStore;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
+import app.ui.config.AppConfig;
 import app.data.questionnaire.QuestionnaireHelper;
 import app.questionnaire.QuestionnaireAnswerView;
 import app.questionnaire.QuestionnairePageFragment;
@@ -122,7 +122,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
 
             if (v.a(this)) {
                 SubjectRepository subjectRepository = new SubjectRepository(this);
-                subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().a);
+                subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().id);
             }
         } else {
             super.onCreate(savedInstanceState);
@@ -214,7 +214,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
             if (!trainingComplete) {
                 if (v.a(this)) {
                     SubjectRepository subjectRepository = new SubjectRepository(this);
-                    subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().a);
+                    subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().id);
                 }
                 // The flag guards this block, so the journey sync, the timestamp and the welcome
                 // notification happen only on the first training completion.

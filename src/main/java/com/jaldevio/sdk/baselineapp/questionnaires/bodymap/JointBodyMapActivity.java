@@ -12,15 +12,15 @@ import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 
 import app.data.EngagementApplication;
 import app.data.SubjectRepository;
-import sdk.core.engagement.storage.engine.Database;
-import sdk.core.engagement.storage.impl.QueryExecutor;
+import app.database.Database;
+import app.storage.engine.QueryExecutor;
 import app.model.AssessmentRecord;
 import app.enrolment.model.DeleteMode;
 import app.query.Query;
 import app.ui.base.BaseBodyMapActivity;
 import app.ui.base.BasePresenter;
 import app.ui.binding.ActionButtonBinding;
-import sdk.core.engagement.ui.config.AppConfig;
+import app.ui.config.AppConfig;
 import app.bodymap.BodyMapFragment;
 import app.bodymap.ResultListener;
 

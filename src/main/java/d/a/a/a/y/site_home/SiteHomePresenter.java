@@ -12,13 +12,13 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
 import app.sdk.baseline.ui.site.common.BaseSitePresenter;
-import app.sdk.baseline.data.repository.SubjectRepository;
+import app.engagement.core.data.action.SubjectRepository;
 import app.model.AssessmentRecord;
 import app.model.SubjectRecord;
 import app.sdk.baseline.storage.model.SiteSummary;
 import app.sdk.baseline.storage.model.SubjectSummary;
 import app.enrolment.model.EnrolmentStatus;
-import app.sdk.baseline.storage.engine.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.query.Query;
 
 import h.j.e.h_2;

@@ -5,15 +5,14 @@ import android.content.DialogInterface;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.sdk.baseline.data.BaseRepository;
-import app.sdk.baseline.data.repository.SubjectRepository;
+import app.engagement.core.data.action.SubjectRepository;
 import app.data.EngagementApplication;
-import app.sdk.baseline.data.util.Clock;
+import app.data.util.Clock;
 import app.model.AssessmentRecord;
 import app.query.Query;
 import app.enrolment.model.DeleteMode;
-import app.sdk.baseline.storage.engine.QueryExecutor;
-import app.sdk.baseline.storage.store.Database;
+import app.storage.engine.QueryExecutor;
+import app.database.Database;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -89,7 +88,7 @@ public class QuestionnaireItemViewModel extends BaseObservable {
         query.orderBy("LastUpdated", false);
         Disposable updateStatus = ((QueryExecutor) database)
                 .observe(query)
-                .map((BaseRepository::toAssessmentStatus))
+                .map((app.data.SubjectRepository::toAssessmentStatus))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((status) -> {
                     // Set status text colour
@@ -133,7 +132,7 @@ public class QuestionnaireItemViewModel extends BaseObservable {
      */
     public final void deleteQuestionnaire() {
         String questionnaireId = this.questionnaireId.get();
-        BaseRepository presenter = this.presenter;
+        app.data.SubjectRepository presenter = this.presenter;
         String subjectId = this.subjectId;
         Database store = presenter.getStore();
         Query query = Query.from(AssessmentRecord.class);

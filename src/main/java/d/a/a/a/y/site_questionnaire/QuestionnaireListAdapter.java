@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldevio.sdk.asz10910.R;
 
 import app.ui.binding.ItemCardBinding;
-import app.sdk.baseline.data.repository.SubjectRepository;
+import app.engagement.core.data.action.SubjectRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jaldevio.sdk.asz10910.R;
 
 import app.ui.base.BasePresenter;
-import app.sdk.baseline.data.BaseRepository;
-import app.sdk.baseline.data.repository.SubjectRepository;
+import app.engagement.core.data.action.SubjectRepository;
 import app.model.SubjectRecord;
 import app.model.Lesson;
 
@@ -35,7 +34,7 @@ public class QuestionnairePresenter extends BasePresenter<SubjectRepository, Que
     }
 
     @Override
-    public BaseRepository createRepository(Context context, Bundle extras) {
+    public app.data.SubjectRepository createRepository(Context context, Bundle extras) {
         return new SubjectRepository(context);
     }
 
