@@ -88,12 +88,12 @@ public final class PrivaVexAdapter extends RecyclerView.Adapter {
     public PrivaVexAdapter(List<PrivaVex> entries, PrivaVexCallback callback) {
         super();
         if (entries == null) {
-            Intrinsics.checkNotNullParameter(diaryEntries, "diaryEntries");
+            Intrinsics.checkNotNullParameter(entries, "diaryEntries");
         }
 
         this.entries = entries;
         if (callback == null) {
-            Intrinsics.checkNotNullParameter(privaVexCallback, "privaVexCallback");
+            Intrinsics.checkNotNullParameter(callback, "privaVexCallback");
         }
 
         this.callback = callback;
