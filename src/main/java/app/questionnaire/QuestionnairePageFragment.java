@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.questionnaire.question.QuestionItem;
+import app.survey.question.QuestionItem;
 import app.questionnaire.question.choice.ChoiceOption;
 import app.questionnaire.question.choice.ChoiceOptionComparator;
 import app.questionnaire.question.choice.ChoiceQuestion;
 import app.questionnaire.question.choice.DropdownQuestion;
 import app.survey.question.datetime.DateQuestion;
-import app.questionnaire.question.flag.FlagItemModel;
+import app.survey.question.flag.FlagItemModel;
 import app.questionnaire.question.label.LabelQuestion;
 import app.questionnaire.question.location.LocationQuestion;
 import app.questionnaire.question.number.NumberQuestion;
@@ -31,7 +31,6 @@ import app.ui.common.SortedAdapter;
 import content.model.ChoiceData;
 import content.model.QuestionDisplay;
 import app.engagement.action.QuestionnaireSession;
-import core.model.questionnaire.QuestionEntry;
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionType;
 import core.model.questionnaire.config.QuestionConfig;
@@ -42,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
 
 /**
  * Fragment containing a single questionnaire page.
@@ -120,7 +120,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         final SortedAdapter adapter = questionnairePagePresenter.adapter;
         final List<QuestionItem> items = new ArrayList<>();
         // One item per question, added in question order; the adapter then sorts them.
-        for (QuestionEntry question : questionnairePagePresenter.currentFlowStep.items) {
+        for (d.a.a.b.l0.questionnaire.QuestionItem question : questionnairePagePresenter.currentFlowStep.items) {
             // The case numbers are ordinals of QuestionType, so reordering its constants changes
             // which item each kind becomes; ordinals not listed here add no item.
             switch (QuestionType.fromLabel(question.question.kind).ordinal()) {
@@ -159,8 +159,8 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                             && question.question.displays.get(0).settings != null) {
                         style = question.question.displays.get(0).settings.style;
                     } else if (question.question.settingsJson != null) {
-                        final QuestionConfig config = new d.g.d.j_2()
-                                .a(question.question.settingsJson, QuestionConfig.class);
+                        final QuestionConfig config = new Gson()
+                                .fromJson(question.question.settingsJson, QuestionConfig.class);
                         if (config != null) {
                             style = config.style;
                         }
