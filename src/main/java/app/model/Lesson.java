@@ -13,6 +13,8 @@ public class Lesson extends Entity {
 
     public String id;
     public String title;
+    @Column("QuestionnaireGlobalIdentifier")
+    public String globalIdentifier;
     /**
      * Boxed, so completion can be unknown (null) as well as true or false.
      */

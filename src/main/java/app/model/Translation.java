@@ -13,8 +13,9 @@ public class Translation extends Entity {
     public String text;
     public String languageCode;
 
+    /** A key has a text per language. */
     @Override
     public String getId() {
-        return key;
+        return languageCode + "/" + key;
     }
 }

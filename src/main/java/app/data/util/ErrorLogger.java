@@ -65,6 +65,15 @@ public final class ErrorLogger {
         }
     }
 
+    /** An error handed on by an untyped stream. */
+    public static void log(Object error) {
+        if (error instanceof Throwable) {
+            log((Throwable) error);
+        } else {
+            log(String.valueOf(error));
+        }
+    }
+
     public static void logError(Throwable throwable) {
         log(throwable);
     }
