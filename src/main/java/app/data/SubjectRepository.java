@@ -785,4 +785,49 @@ public class SubjectRepository {
         query.orderBy("Key", true);
         return ((QueryExecutor) database).list(query);
     }
+
+    public Database getStore() {
+        return store();
+    }
+
+    /** The active subject, read now. */
+    public SubjectRecord getSubjectSync() {
+        return loadActiveSubject();
+    }
+
+    public SubjectRecord getSubject() {
+        return loadActiveSubject();
+    }
+
+    public SubjectRecord loadActiveSubjectByCode(int code) {
+        return loadSubjectByCode(code);
+    }
+
+    public List<Event> getEventsSync(String subjectId) {
+        return loadTimeline(subjectId);
+    }
+
+    /** The stored subject once, as it is now; nothing when it is not stored. */
+    public Flowable<SubjectRecord> fetchSubject(String id) {
+        return observeSubjectById(id).take(1);
+    }
+
+    public boolean isStudyLive() {
+        StudyRecord study = loadPrimaryStudy();
+        return study != null && study.live;
+    }
+
+    public static String getQuestionnaireId(Context context, String globalIdentifier) {
+        return findQuestionnaireId(context, globalIdentifier);
+    }
+
+    /** The fingerprint login state is kept as the active subject's status code. */
+    public static void setFingerprintState(Context context, int state) {
+        setStatusCode(context, state);
+    }
+
+    /** The status of the latest of the assessments (ordered newest first), TODO when there is none. */
+    public static QuestionnaireStatus toAssessmentStatus(List<AssessmentRecord> assessments) {
+        return getFirstSubmitted(assessments);
+    }
 }

@@ -29,6 +29,7 @@ public class StudyRecord extends Entity {
     public List<Lesson> lessons = new ArrayList<>();
     public List<FaqEntity> faqs = new ArrayList<>();
     public List<FaqEntity> cachedForms = new ArrayList<>();
+    public List<TranslationGroup> cachedTranslations = new ArrayList<>();
     public String token;
     public int retries;
     public long expiresAt;

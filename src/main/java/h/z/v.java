@@ -5,13 +5,21 @@ import java.util.Collections;
 import java.util.List;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
+import com.jaldevio.sdk.request.model.LanguageApiModel;
+import com.jaldevio.sdk.request.model.SubjectInformationApiModel;
 import com.jaldevio.sdk.request.model.TranslationApiModel;
+import com.jaldevio.sdk.request.model.UpdateSubjectInformationRequestApiModel;
+import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
+import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
 import app.model.Choice;
 import app.model.FaqEntity;
+import app.model.SecuritySettings;
 import app.model.StudyRecord;
+import app.model.SubjectRecord;
 import app.model.Translation;
+import app.storage.model.Language;
 
 /**
  * The project's own helpers that R8 merged into this holder: mappings from the server's models to
@@ -66,5 +74,62 @@ public final class v {
             }
         }
         return translations;
+    }
+
+    /** The subject activated on this device, as the server describes it. */
+    public static SubjectRecord a(ActivateSubjectResponse response) {
+        SubjectRecord subject = new SubjectRecord();
+        subject.id = response.Id;
+        subject.subjectId = response.Id;
+        subject.label = response.ClientFacingSubjectName;
+        subject.clientFacingName = response.ClientFacingSubjectName;
+        subject.state = response.State;
+        subject.journeyGroupId = response.JourneyGroupId;
+        if (response.Site != null) {
+            subject.siteId = response.Site.Id;
+        }
+        subject.language = a(response.Language);
+        subject.security = a(response.SubjectSecurityInformation);
+        return subject;
+    }
+
+    public static Language a(LanguageApiModel model) {
+        if (model == null) {
+            return null;
+        }
+        Language language = new Language();
+        language.id = model.Id;
+        language.code = model.Id;
+        return language;
+    }
+
+    public static SecuritySettings a(SubjectInformationApiModel model) {
+        SecuritySettings security = new SecuritySettings();
+        if (model != null) {
+            security.id = model.Id;
+            security.pin = model.Pin;
+            security.securityQuestion = model.SecurityQuestion;
+            security.securityAnswer = model.SecurityAnswer;
+            security.lastUpdated = model.LastUpdated;
+            security.infoUpdated = model.InfoUpdated;
+        }
+        return security;
+    }
+
+    /** The subject's name and security details (the PIN as its stored hash) for the server. */
+    public static UpdateSubjectInformationRequest a(SubjectRecord subject) {
+        UpdateSubjectInformationRequestApiModel body = new UpdateSubjectInformationRequestApiModel();
+        body.Id = subject.subjectId;
+        body.ClientFacingSubjectName = subject.label;
+        SecuritySettings security = subject.security;
+        if (security != null) {
+            body.Pin = security.pin;
+            body.SecurityQuestion = security.securityQuestion;
+            body.SecurityAnswer = security.securityAnswer;
+            body.InfoUpdated = security.infoUpdated;
+        }
+        UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
+        request.Body = body;
+        return request;
     }
 }

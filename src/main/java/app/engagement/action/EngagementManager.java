@@ -19,9 +19,9 @@ import d.a.a.b.l0.push.PushMessageEntry;
 import com.engagement.platform.core.action.push.StudyChangedEvent;
 import com.engagement.platform.core.action.push.SubjectChangedEvent;
 import com.engagement.platform.core.action.push.SubjectIdSavedEvent;
-import com.engagement.platform.core.util.ErrorLogger;
-import com.engagement.platform.core.util.EventBus;
-import com.engagement.platform.core.util.RequestCache;
+import app.data.util.ErrorLogger;
+import app.data.util.EventBus;
+import app.data.util.RequestCache;
 import app.remote.ApiClient;
 import app.remote.ResponseErrorMapper;
 import app.model.Choice;
@@ -32,13 +32,19 @@ import app.model.SubjectRecord;
 import app.model.Translation;
 import app.model.TranslationGroup;
 
-import d.g.d.j_2;
+import com.google.gson.Gson;
 
 import h.z.v;
 
-import j.b.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import q.c0;
+import org.reactivestreams.Publisher;
+
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,15 +53,23 @@ import java.util.List;
 import java.util.UUID;
 
 public class EngagementManager extends SubjectRepository {
+    /** The subscriptions of this manager (the repository's list). */
+    public List<Disposable> disposables = subscriptions;
+
     public EngagementManager(Context context) {
         super(context);
+    }
+
+    /** The stored hash of the active subject's PIN. */
+    public static String getPin(Context context) {
+        return getSubjectId(context);
     }
 
     /**
      * Builds forms only while the study has none cached; when list is null a single welcome batch
      * is used instead. The study is saved in every case, even when nothing was built.
      */
-    public StudyRecord initializeStudy(List list, StudyRecord studyRecord) {
+    public StudyRecord saveStudyRecord(List list, StudyRecord studyRecord) {
         if (studyRecord.cachedForms.isEmpty()) {
             if (list == null) {
                 boolean autoGenerate = studyRecord.autoGenerate;
@@ -147,10 +161,10 @@ public class EngagementManager extends SubjectRepository {
     /**
      * The argument is unused; the posted event carries no data.
      */
-    public static void publishStudyLoaded(StudyRecord studyRecord) {
+    public static void handleStudyActivated(StudyRecord studyRecord) {
         EventBus eventBus = EventBus.INSTANCE;
         StudyChangedEvent event = new StudyChangedEvent();
-        eventBus.relay.b(event);
+        eventBus.relay.onNext(event);
     }
 
     /**
@@ -159,16 +173,16 @@ public class EngagementManager extends SubjectRepository {
      */
     public void bindSubject(String subjectId, String id) {
         String hash = h.j.e.h_2.c(subjectId);
-        j.b.s.c disposable = fetchSubject(id).b(subjectRecord -> {
+        Disposable disposable = fetchSubject(id).map(subjectRecord -> {
             SecuritySettings security = subjectRecord.security;
-            security.subjectId = hash;
+            security.pin = hash;
             security.setUpdatedAt(Calendar.getInstance().getTimeInMillis());
             getStore().save(subjectRecord);
             return subjectRecord;
-        }).a(j.b.r.a.a.a()).a((j.b.t.c<SubjectRecord>) subjectRecord -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<SubjectRecord>) subjectRecord -> {
             EventBus eventBus = EventBus.INSTANCE;
             SubjectIdSavedEvent event = new SubjectIdSavedEvent();
-            eventBus.relay.b(event);
+            eventBus.relay.onNext(event);
         }, ErrorLogger::log);
         // Kept in disposables so the subscription can be cancelled later.
         disposables.add(disposable);
@@ -179,32 +193,32 @@ public class EngagementManager extends SubjectRepository {
      * so subscribers cannot tell them apart.
      */
     public static void publishSubjectLoaded(SubjectRecord subjectRecord) {
-        EventBus.INSTANCE.relay.b(new SubjectChangedEvent());
+        EventBus.INSTANCE.relay.onNext(new SubjectChangedEvent());
     }
 
     public static void publishSubjectSaved(SubjectRecord subjectRecord) {
-        EventBus.INSTANCE.relay.b(new SubjectChangedEvent());
+        EventBus.INSTANCE.relay.onNext(new SubjectChangedEvent());
     }
 
     public static void publishSubjectCleared(SubjectRecord subjectRecord) {
-        EventBus.INSTANCE.relay.b(new SubjectChangedEvent());
+        EventBus.INSTANCE.relay.onNext(new SubjectChangedEvent());
     }
 
     public static void publishSubjectReset(SubjectRecord subjectRecord) {
-        EventBus.INSTANCE.relay.b(new SubjectChangedEvent());
+        EventBus.INSTANCE.relay.onNext(new SubjectChangedEvent());
     }
 
     /**
      * Pairs the study with its training assessments; the study is still returned when assessments
      * are null or fail the a() check, just without them applied.
      */
-    public p.c.b loadStudyAssessments(c0 response) {
-        StudyRecord studyRecord = v.a((ActivateStudyResponse) response.b);
+    public Publisher parseStudyResponse(Response response) {
+        StudyRecord studyRecord = v.a((ActivateStudyResponse) response.body());
         GetTrainingAssessmentsRequest request = new GetTrainingAssessmentsRequest(studyRecord.studyId, studyRecord.studyCode);
-        d_2 studyFlowable = d_2.a(studyRecord);
-        return d_2.a(studyFlowable, ((ApiClient) this.api).getTrainingAssessments(this.context, request), (study, assessments) -> {
-            if (study != null && assessments != null && assessments.a()) {
-                applyTrainingAssessments(study, (TrainingAssessmentsResponse) assessments.b);
+        Flowable<StudyRecord> studyFlowable = Flowable.just(studyRecord);
+        return Flowable.zip(studyFlowable, ((ApiClient) this.api).getTrainingAssessments(this.context, request), (study, assessments) -> {
+            if (study != null && assessments != null && assessments.isSuccessful()) {
+                applyTrainingFlags(study, (TrainingAssessmentsResponse) assessments.body());
             }
             return study;
         });
@@ -213,12 +227,12 @@ public class EngagementManager extends SubjectRepository {
     /**
      * Returns the statusCode of the subject with code value 1, or -1 when none is stored.
      */
-    public static int getSubjectNumber(Context context) {
-        SubjectRecord subject = loadSubjectByCodeValue(context, 1);
+    public static int getFingerprintSetupState(Context context) {
+        SubjectRecord subject = loadSubjectByCode(context, 1);
         return subject != null ? subject.statusCode : -1;
     }
 
-    public static int getSubjectCount(Context context) {
+    public static int getFingerprintChangeState(Context context) {
         return loadActiveSubject(context).statusCode;
     }
 
@@ -239,7 +253,7 @@ public class EngagementManager extends SubjectRepository {
      * As storeSubjectContact, but also replaces subjectId with the h_2.c form of the given id.
      */
     public SubjectRecord storeSubjectFullContact(String subjectId, String phone, String email, SubjectRecord subjectRecord) {
-        subjectRecord.security.subjectId = h.j.e.h_2.c(subjectId);
+        subjectRecord.security.pin = h.j.e.h_2.c(subjectId);
         SecuritySettings security = subjectRecord.security;
         security.contactPhone = phone;
         security.contactEmail = h.j.e.h_2.c(email.toLowerCase());
@@ -257,7 +271,7 @@ public class EngagementManager extends SubjectRepository {
     }
 
     public static boolean hasActiveSubject(Context context) {
-        return loadSubjectByCodeValue(context, 1) != null;
+        return loadSubjectByCode(context, 1) != null;
     }
 
     /**
@@ -267,7 +281,7 @@ public class EngagementManager extends SubjectRepository {
         SubjectRecord subject = loadActiveSubject(context);
         if (subject != null) {
             SecuritySettings security = subject.security;
-            if (!TextUtils.isEmpty(security != null ? security.subjectId : null)) {
+            if (!TextUtils.isEmpty(security != null ? security.pin : null)) {
                 return true;
             }
         }
@@ -278,7 +292,7 @@ public class EngagementManager extends SubjectRepository {
         SubjectRecord subject = loadSubjectById(context, id);
         if (subject != null) {
             SecuritySettings security = subject.security;
-            if (!TextUtils.isEmpty(security != null ? security.subjectId : null)) {
+            if (!TextUtils.isEmpty(security != null ? security.pin : null)) {
                 return true;
             }
         }
@@ -323,7 +337,7 @@ public class EngagementManager extends SubjectRepository {
     public static String getSubjectId(Context context) {
         SecuritySettings security;
         SubjectRecord subject = loadActiveSubject(context);
-        return (subject == null || (security = subject.security) == null) ? "" : security.subjectId;
+        return (subject == null || (security = subject.security) == null) ? "" : security.pin;
     }
 
     /**
@@ -342,7 +356,7 @@ public class EngagementManager extends SubjectRepository {
      * Same steps as storeSubjectFullContact.
      */
     public SubjectRecord setSubjectFullContact(String subjectId, String phone, String email, SubjectRecord subjectRecord) {
-        subjectRecord.security.subjectId = h.j.e.h_2.c(subjectId);
+        subjectRecord.security.pin = h.j.e.h_2.c(subjectId);
         SecuritySettings security = subjectRecord.security;
         security.contactPhone = phone;
         security.contactEmail = h.j.e.h_2.c(email.toLowerCase());
@@ -359,7 +373,7 @@ public class EngagementManager extends SubjectRepository {
         UpdateSubjectInformationRequest request = v.a(subjectRecord);
         // Set after the request is built, so it always carries the primary study's code.
         request.Environment = loadPrimaryStudy().studyCode;
-        String json = new j_2().a(request);
+        String json = new Gson().toJson(request);
         RequestCache.INSTANCE.enqueue(this.context, "UpdateSubjectInformationRequest", json, subjectRecord.id);
     }
 
@@ -378,16 +392,16 @@ public class EngagementManager extends SubjectRepository {
                 int studyCode = study.studyCode;
                 // On success the subject is saved with the token and marked activated before
                 // AuthToken is posted, so listeners find it stored. Errors are only logged.
-                j.b.s.c disposable = ApiClient.buildApi(context).activateSubject(studyCode, request).a().b(j.b.w.a.c).b(ResponseErrorMapper.INSTANCE).c().a(response -> {
-                    SubjectRecord subject = v.a((ActivateSubjectResponse) response.b);
+                Disposable disposable = ApiClient.buildApi(context).activateSubject(studyCode, request).toFlowable().subscribeOn(Schedulers.io()).map(ResponseErrorMapper.INSTANCE).firstElement().map(response -> {
+                    SubjectRecord subject = v.a((ActivateSubjectResponse) ((Response) response).body());
                     subject.token = token;
                     subject.activated = true;
                     getStore().save(subject);
                     return response;
-                }).a(j.b.r.a.a.a()).a(response -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     EventBus eventBus = EventBus.INSTANCE;
                     AuthToken event = new AuthToken(token);
-                    eventBus.relay.b(event);
+                    eventBus.relay.onNext(event);
                 }, ErrorLogger::log);
                 disposables.add(disposable);
             }

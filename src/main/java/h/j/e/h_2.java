@@ -1,0 +1,42 @@
+package h.j.e;
+
+import android.content.Context;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * The project's own helpers that R8 merged into this holder. (The Kotlin library methods merged
+ * here are called under their own names.)
+ */
+public final class h_2 {
+
+    private static final String PREFS = "com.jaldevio.sdk.baselineapp";
+
+    private h_2() {
+    }
+
+    /** The SHA-256 hash of a PIN, password or e-mail address, in hex; only the hash is stored. */
+    public static String c(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes an app preference. */
+    public static void a(Context context, String key, String value) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    public static void a(Context context, String key, boolean value) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+}
