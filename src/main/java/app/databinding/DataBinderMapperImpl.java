@@ -1073,4 +1073,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new CommonDataBinderMapper());
     return result;
   }
+
+  /**
+   * The layout id of a bound layout's root tag ("layout/<name>_0", or a qualified directory such
+   * as "layout-land/..."), or 0 for a tag of no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** The name of a bindable property or variable id of BR, or null for an unknown id. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(92);
+
+    static {
+      java.util.HashMap<String, Integer> tags = sKeys;
+      tags.put("layout/activity_add_food_0", R.layout.activity_add_food);
+      tags.put("layout/activity_device_enrolment_0", R.layout.activity_device_enrolment);
+      tags.put("layout/activity_devices_list_0", R.layout.activity_devices_list);
+      tags.put("layout/activity_event_details_0", R.layout.activity_event_details);
+      tags.put("layout/activity_faq_detail_0", R.layout.activity_faq_detail);
+      tags.put("layout/activity_food_diary_0", R.layout.activity_food_diary);
+      tags.put("layout/activity_homescreen_0", R.layout.activity_homescreen);
+      tags.put("layout/activity_joint_body_map_0", R.layout.activity_joint_body_map);
+      tags.put("layout/activity_message_details_0", R.layout.activity_message_details);
+      tags.put("layout/activity_messages_0", R.layout.activity_messages);
+      tags.put("layout/activity_my_details_0", R.layout.activity_my_details);
+      tags.put("layout/activity_my_events_0", R.layout.activity_my_events);
+      tags.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
+      tags.put("layout/activity_questionnaire_0", R.layout.activity_questionnaire);
+      tags.put("layout/activity_send_data_0", R.layout.activity_send_data);
+      tags.put("layout/activity_site_auth_0", R.layout.activity_site_auth);
+      tags.put("layout/activity_site_home_0", R.layout.activity_site_home);
+      tags.put("layout/activity_site_list_0", R.layout.activity_site_list);
+      tags.put("layout/activity_site_syncing_data_0", R.layout.activity_site_syncing_data);
+      tags.put("layout/activity_subject_list_0", R.layout.activity_subject_list);
+      tags.put("layout/add_food_list_item_0", R.layout.add_food_list_item);
+      tags.put("layout/centers_list_item_0", R.layout.centers_list_item);
+      tags.put("layout/device_capture_date_0", R.layout.device_capture_date);
+      tags.put("layout/device_capture_datetime_0", R.layout.device_capture_datetime);
+      tags.put("layout/device_capture_decimal_0", R.layout.device_capture_decimal);
+      tags.put("layout/device_capture_devicenumber_0", R.layout.device_capture_devicenumber);
+      tags.put("layout/device_capture_emailaddress_0", R.layout.device_capture_emailaddress);
+      tags.put("layout/device_capture_numeric_0", R.layout.device_capture_numeric);
+      tags.put("layout/device_capture_option_item_0", R.layout.device_capture_option_item);
+      tags.put("layout/device_capture_option_selector_0", R.layout.device_capture_option_selector);
+      tags.put("layout/device_capture_text_0", R.layout.device_capture_text);
+      tags.put("layout/device_capture_textarea_0", R.layout.device_capture_textarea);
+      tags.put("layout/device_capture_time_0", R.layout.device_capture_time);
+      tags.put("layout/diary_entry_list_item_0", R.layout.diary_entry_list_item);
+      tags.put("layout/event_list_item_0", R.layout.event_list_item);
+      tags.put("layout/events_toolbar_0", R.layout.events_toolbar);
+      tags.put("layout/fragment_activate_study_0", R.layout.fragment_activate_study);
+      tags.put("layout/fragment_activate_subject_0", R.layout.fragment_activate_subject);
+      tags.put("layout/fragment_enrolment_0", R.layout.fragment_enrolment);
+      tags.put("layout/fragment_enrolment_selection_0", R.layout.fragment_enrolment_selection);
+      tags.put("layout/fragment_event_list_0", R.layout.fragment_event_list);
+      tags.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      tags.put("layout/fragment_faq_detail_0", R.layout.fragment_faq_detail);
+      tags.put("layout/fragment_forgotten_pin_0", R.layout.fragment_forgotten_pin);
+      tags.put("layout/fragment_home_journey_0", R.layout.fragment_home_journey);
+      tags.put("layout/fragment_home_notifications_0", R.layout.fragment_home_notifications);
+      tags.put("layout/fragment_messages_0", R.layout.fragment_messages);
+      tags.put("layout/fragment_my_details_0", R.layout.fragment_my_details);
+      tags.put("layout/fragment_questionnaire_end_0", R.layout.fragment_questionnaire_end);
+      tags.put("layout/fragment_questionnaire_page_0", R.layout.fragment_questionnaire_page);
+      tags.put("layout/fragment_questionnaire_review_page_0", R.layout.fragment_questionnaire_review_page);
+      tags.put("layout/fragment_reset_pin_0", R.layout.fragment_reset_pin);
+      tags.put("layout/fragment_setpin_0", R.layout.fragment_setpin);
+      tags.put("layout/fragment_setquestionandanswer_0", R.layout.fragment_setquestionandanswer);
+      tags.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      tags.put("layout-land/fragment_site_admin_0", R.layout.fragment_site_admin);
+      tags.put("layout/fragment_site_admin_0", R.layout.fragment_site_admin);
+      tags.put("layout/fragment_site_data_sync_0", R.layout.fragment_site_data_sync);
+      tags.put("layout/fragment_site_questionnaires_0", R.layout.fragment_site_questionnaires);
+      tags.put("layout/fragment_subject_login_0", R.layout.fragment_subject_login);
+      tags.put("layout/fragment_view_all_questionnaires_0", R.layout.fragment_view_all_questionnaires);
+      tags.put("layout/fragment_view_queued_data_0", R.layout.fragment_view_queued_data);
+      tags.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+      tags.put("layout/home_journey_item_0", R.layout.home_journey_item);
+      tags.put("layout/home_journey_item_header_0", R.layout.home_journey_item_header);
+      tags.put("layout/home_notification_message_0", R.layout.home_notification_message);
+      tags.put("layout/home_notification_questionnaire_0", R.layout.home_notification_questionnaire);
+      tags.put("layout/home_notification_upcomingvisits_0", R.layout.home_notification_upcomingvisits);
+      tags.put("layout/item_faq_0", R.layout.item_faq);
+      tags.put("layout/messages_list_item_0", R.layout.messages_list_item);
+      tags.put("layout/questiontype_datetime_0", R.layout.questiontype_datetime);
+      tags.put("layout/questiontype_dropdown_0", R.layout.questiontype_dropdown);
+      tags.put("layout/questiontype_heading_0", R.layout.questiontype_heading);
+      tags.put("layout-xlarge/questiontype_measurement_0", R.layout.questiontype_measurement);
+      tags.put("layout/questiontype_measurement_0", R.layout.questiontype_measurement);
+      tags.put("layout/questiontype_multiple_choice_0", R.layout.questiontype_multiple_choice);
+      tags.put("layout/questiontype_nrs_0", R.layout.questiontype_nrs);
+      tags.put("layout/questiontype_numeric_0", R.layout.questiontype_numeric);
+      tags.put("layout/questiontype_radio_button_0", R.layout.questiontype_radio_button);
+      tags.put("layout/questiontype_review_0", R.layout.questiontype_review);
+      tags.put("layout/questiontype_review_hidden_0", R.layout.questiontype_review_hidden);
+      tags.put("layout/questiontype_text_0", R.layout.questiontype_text);
+      tags.put("layout/questiontype_vas_0", R.layout.questiontype_vas);
+      tags.put("layout/questiontype_yesno_0", R.layout.questiontype_yesno);
+      tags.put("layout/queued_questionnaire_list_item_0", R.layout.queued_questionnaire_list_item);
+      tags.put("layout/site_data_sync_list_item_0", R.layout.site_data_sync_list_item);
+      tags.put("layout/site_questionnaire_list_item_0", R.layout.site_questionnaire_list_item);
+      tags.put("layout/subject_capture_point_item_0", R.layout.subject_capture_point_item);
+      tags.put("layout/subject_list_item_0", R.layout.subject_list_item);
+      tags.put("layout/toolbar_0", R.layout.toolbar);
+      tags.put("layout/toolbar_white_0", R.layout.toolbar_white);
+      tags.put("layout/view_all_questionnaires_list_item_0", R.layout.view_all_questionnaires_list_item);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>();
+
+    static {
+      for (java.lang.reflect.Field field : BR.class.getFields()) {
+        try {
+          sKeys.put(field.getInt(null), field.getName());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+  }
 }

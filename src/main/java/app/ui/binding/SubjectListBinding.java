@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+import app.baseline.core.main.binding.SubjectListBinding;
+
+/**
+ * The subject list screen as the subject dialogs see it: they read its presenter.
+ */
+public abstract class SubjectListBinding extends SubjectListBinding {
+
+    protected SubjectListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount, recyclerView);
+    }
+}

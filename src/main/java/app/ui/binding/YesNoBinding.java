@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A yes/no question.
+ */
+public abstract class YesNoBinding extends ViewDataBinding {
+    public final TextView label;
+    public final RadioGroup choices;
+
+    protected YesNoBinding(Object bindingComponent, View root, int localFieldCount, TextView label, RadioGroup choices) {
+        super(bindingComponent, root, localFieldCount);
+        this.label = label;
+        this.choices = choices;
+    }
+}
