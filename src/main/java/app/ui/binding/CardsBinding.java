@@ -253,7 +253,7 @@ public class CardsBinding extends BaseCardsBinding implements ItemClickListener.
             this.cardTwo.setVisibility(cardTwoVisibility);
         }
         // The included toolbar binding is driven after this layout's own setters on every pass.
-        executeBindingsOn(this.mboundView1);
+        this.mboundView1.f();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class EditTextBinding extends BaseEditTextBinding {
         public void onChange() {
 
             // Text typed by the user reaches the answer only while a view model is bound.
-            String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
+            String input = h.z.v.a(inputField);
 
             QuestionItem question = viewModel;
 
@@ -252,7 +252,7 @@ public class EditTextBinding extends BaseEditTextBinding {
 
         if ((dirtyFlags & 0x89L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelLabel);
+            g.a.b.b.a.a(this.labelView, viewModelLabel);
 
             this.labelView.setVisibility(labelVisibility);
         }
@@ -262,7 +262,7 @@ public class EditTextBinding extends BaseEditTextBinding {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, viewModelErrorGet);
+            g.a.b.b.a.a(this.errorView, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -270,17 +270,17 @@ public class EditTextBinding extends BaseEditTextBinding {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelText);
+            g.a.b.b.a.a(this.inputField, viewModelText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, viewModelMaxLength);
+            g.a.b.b.a.d(this.inputField, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The inverse listener is installed only on full invalidation, so value updates never
             // stack extra watchers.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            g.a.b.b.a.a(this.inputField, null, null, null, this.textWatcher);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.StudyFAQModel;
+import app.databinding.FaqEntry;
 
 /**
  * Holds the FAQ entry for a title row. Of the two views passed in, only the TextView is kept.
  */
 public abstract class TitleBinding extends ViewDataBinding {
-    public StudyFAQModel item;
+    public FaqEntry item;
     public final TextView title;
 
     public TitleBinding(Object component, View view, int index, ImageView imageView, TextView textView) {
@@ -20,9 +20,5 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.title = textView;
     }
 
-    public abstract void setItem(StudyFAQModel item);
-
-    public StudyFAQModel getItem() {
-        return item;
-    }
+    public abstract void setItem(FaqEntry item);
 }
