@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+
 import com.jaldevio.sdk.asz10910.R;
 
 import outline.ProxyHelper;
 
-import app.data.task.DateUtils;
+import app.data.util.DateFormatter;
 import app.ui.base.BasePresenter;
 import app.ui.binding.JourneyDetailBinding;
 import app.ui.binding.JourneyItemBinding;
@@ -24,16 +26,16 @@ import java.util.ArrayList;
 /**
  * The view adapter for the journey list.
  */
-public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemMatcher, d.m.a.b<JourneyAdapter.DetailViewHolder> {
+public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemMatcher, StickyRecyclerHeadersAdapter<JourneyAdapter.DetailViewHolder> {
 
-    public JourneyListener listener;
+    public NotificationsPresenter listener;
     public Context context;
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {
         public JourneyDetailBinding binding;
 
         public DetailViewHolder(JourneyDetailBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -42,12 +44,12 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         public JourneyItemBinding binding;
 
         public JourneyViewHolder(JourneyItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public JourneyAdapter(Context context, JourneyListener listener) {
+    public JourneyAdapter(Context context, NotificationsPresenter listener) {
         // Items are ordered by date, ascending. A null date throws in compareTo.
         super(JourneyItem.class, (a, b) -> a.date.compareTo(b.date));
         this.itemMatcher = this;
@@ -74,7 +76,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
         JourneyViewHolder viewHolder = (JourneyViewHolder) holder;
         JourneyItem journeyItem = (JourneyItem) item;
         JourneyItemBinding binding = viewHolder.binding;
-        View itemView = binding.f;
+        View itemView = binding.getRoot();
         // The click handler reads the item from the tag, so it acts on whichever item is bound to
         // this view now.
         itemView.setTag(journeyItem);
@@ -101,11 +103,11 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
     }
 
     // Items of the same day share the same id.
-    public long a(int index) {
+    public long getHeaderId(int index) {
         JourneyItem item = (JourneyItem) get(index);
         // Items at 09:00 and 17:30 on the same day both return that day's start millis, so they
         // group under one header.
-        return DateUtils.toDayMillis(item.date);
+        return DateFormatter.toDayMillis(item.date);
     }
 
     public void removeByType(JourneyType type) {
@@ -113,7 +115,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
             if (item.type == type) {
                 // Listeners are notified once for each removed item, each time with the current
                 // enabled value.
-                items.b(item);
+                items.remove(item);
                 for (SortedAdapter.ToggleListener<JourneyItem> listener : listeners) {
                     (listener).onToggle(enabled);
                 }

@@ -19,9 +19,9 @@ import d.a.a.b.l0.questionnaire.QuestionGroup;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseQuestionnaireActivity;
 import app.ui.binding.QuestionnaireBinding;
-import sdk.core.engagement.ui.common.session.SessionStore;
-import sdk.core.engagement.ui.common.session.SessionStoreImpl;
-import sdk.core.engagement.ui.config.AppConfig;
+import app.engagement.sdk.ui.common.session.SessionStore;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
+import app.ui.config.AppConfig;
 import app.data.questionnaire.QuestionnaireHelper;
 import app.questionnaire.QuestionnaireAnswerView;
 import app.questionnaire.QuestionnairePageFragment;
@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import org.joda.time.DateTime;
 
 /**
  * Activity for the Questionnaire screen.
@@ -121,7 +122,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
 
             if (v.a(this)) {
                 SubjectRepository subjectRepository = new SubjectRepository(this);
-                subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().a);
+                subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().id);
             }
         } else {
             super.onCreate(savedInstanceState);
@@ -213,12 +214,12 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
             if (!trainingComplete) {
                 if (v.a(this)) {
                     SubjectRepository subjectRepository = new SubjectRepository(this);
-                    subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().a);
+                    subjectRepository.syncSubjectJourney(subjectRepository.loadActiveSubject().id);
                 }
                 // The flag guards this block, so the journey sync, the timestamp and the welcome
                 // notification happen only on the first training completion.
                 h_2.a(this, "TRAINING_COMPLETE", true);
-                h_2.a(this, "TRAINING_COMPLETE_TIME", new p.b.a.b().toString());
+                h_2.a(this, "TRAINING_COMPLETE_TIME", new DateTime().toString());
                 AlarmBroadcastReceiver.showNotification(this, AlarmBroadcastReceiver.DEFAULT_REQUEST_CODE, getString(R.string.Welcome_message_title), getString(R.string.Welcome_Message));
             }
         }
