@@ -26,7 +26,7 @@ public final class GoalsMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         RealmResults it = (RealmResults)obj;
         if((it==null)){
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
             Iterable  receiver = (Iterable)it;

@@ -20,7 +20,7 @@ public final class LoadedResultsFilterD<T> implements Predicate {
     public boolean test(Object obj) {
     RealmResults it = (RealmResults)obj;
         if ((it == null)) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return it.isLoaded();
