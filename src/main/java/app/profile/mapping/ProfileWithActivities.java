@@ -18,7 +18,7 @@ public final class ProfileWithActivities<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object obj) {
         if(((ActivitiesModel)obj)==null){
-            Intrinsics.checkParameterIsNotNull(, "it");
+            Intrinsics.checkParameterIsNotNull(obj, "it");
             throw null;
         }
         return new Pair(this.profile, ((ActivitiesModel) obj));

@@ -18,7 +18,7 @@ public final class ProfileWithGoals<T, R> implements Function<T, R>  {
     public Object apply(Object obj) {
 
         if(((GoalsModel)obj)==null){
-            Intrinsics.checkParameterIsNotNull(, "it");
+            Intrinsics.checkParameterIsNotNull(obj, "it");
             throw null;
         }
         return new Pair(this.profile, ((GoalsModel) obj));

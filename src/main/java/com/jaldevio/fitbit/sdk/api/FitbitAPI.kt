@@ -35,6 +35,7 @@ import com.jaldevio.fitbit.sdk.utils.moshi.FitbitLocalDateAdapter
 import com.jaldevio.fitbit.sdk.utils.moshi.FitbitLocalTimeAdapter
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -171,6 +172,8 @@ interface FitbitAPI {
     companion object {
         // Insertion-ordered map keyed by String. Access is not synchronized.
         val cache: MutableMap<String, FitbitAPI> = LinkedHashMap()
+        // Base URL of the Fitbit Web API; a test or the start driver points it at the local server.
+        var baseUrl = System.getProperty("fitbit.api.url", "https://api.fitbit.com/")
         // Emits whenever a wrapped call fails with an HttpException. A PublishProcessor does not
         // replay, so only current subscribers see a signal. It is created on first access.
         val tooManyRequests: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
@@ -203,11 +206,12 @@ interface FitbitAPI {
                 .add(FitbitLocalDateAdapter())
                 .add(FitbitLocalTimeAdapter())
                 .add(FitbitDateTimeAdapter())
+                .add(KotlinJsonAdapterFactory())
                 .build()
 
             val retrofit: Retrofit = Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.fitbit.com/")
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

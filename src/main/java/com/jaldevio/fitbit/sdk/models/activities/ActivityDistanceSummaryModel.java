@@ -1,6 +1,6 @@
 package com.jaldevio.fitbit.sdk.models.activities;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are public and mutable, so the setters are not the only way to change them. The
@@ -11,7 +11,7 @@ public final class ActivityDistanceSummaryModel {
     public float distance;
 
     public ActivityDistanceSummaryModel(String activity, float distance) {
-        h_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.distance = distance;
     }
@@ -25,7 +25,7 @@ public final class ActivityDistanceSummaryModel {
     }
 
     public final void setActivity(String activity) {
-        h_2.b(activity, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activity, "<set-?>");
         this.activity = activity;
     }
 

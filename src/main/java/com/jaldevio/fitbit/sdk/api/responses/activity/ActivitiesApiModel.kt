@@ -9,7 +9,7 @@ import org.joda.time.LocalTime
  * or null field fails the parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActivitiesApiModel (
+data class ActivitiesApiModel (
     var activityId: Int,
     var activityParentId: Int,
     var calories: Int,

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.api.responses.activity
 
 import com.jaldevio.fitbit.sdk.models.activities.ActivityDistanceSummaryModel
 
-internal data class ActivityDistanceApiModel(var activity: String, var distance: Float) {
+data class ActivityDistanceApiModel(var activity: String, var distance: Float) {
     /**
      * Positional mapping; must follow ActivityDistanceSummaryModel's parameter order.
      */

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.api.responses.activity
 
 import com.jaldevio.fitbit.sdk.models.activities.ActivityGoalsModel
 
-internal data class ActivityGoalsApiModel(
+data class ActivityGoalsApiModel(
         var caloriesOut: Int,
         var distance: Float,
         var floors: Int,

@@ -2,7 +2,7 @@ package com.jaldevio.fitbit.sdk.api.responses.activity
 
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesSummaryModel
 
-internal data class ActivitySummaryApiModel (
+data class ActivitySummaryApiModel (
     var activityCalories: Int,
     var caloriesBMR: Int,
     var caloriesOut: Int,

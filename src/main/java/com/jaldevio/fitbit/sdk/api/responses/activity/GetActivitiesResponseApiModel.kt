@@ -3,7 +3,7 @@ package com.jaldevio.fitbit.sdk.api.responses.activity
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel
 import org.joda.time.DateTime
 
-internal data class GetActivitiesResponseApiModel(
+data class GetActivitiesResponseApiModel(
     var activities: List<ActivitiesApiModel>,
     var goals: ActivityGoalsApiModel,
     var summary: ActivitySummaryApiModel
@@ -17,5 +17,5 @@ internal data class GetActivitiesResponseApiModel(
     },
         goals = goals.toAppModel(),
         summary = summary.toAppModel(),
-        lastUpdateTime = DateTime())
+        lastUpdated = DateTime())
 }

@@ -3,20 +3,20 @@ package com.jaldevio.fitbit.sdk.api.responses.activitygoals
 import com.jaldevio.fitbit.sdk.models.activitygoals.GoalsModel
 import org.joda.time.DateTime
 
-internal data class GoalsApiModel(
+data class GoalsApiModel(
     var caloriesOut: Int,
     var distance: Float,
     var floors: Int,
     var steps: Int
 ) {
     /**
-     * lastUpdateTime is the local clock at mapping time, not a value from the response.
+     * lastUpdated is the local clock at mapping time, not a value from the response.
      */
     fun toAppModel() = GoalsModel(
         caloriesOut = caloriesOut,
         distance = distance,
         floors = floors,
         steps = steps,
-        lastUpdateTime = DateTime()
+        lastUpdated = DateTime()
     )
 }

@@ -7,7 +7,7 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
 @JsonClass(generateAdapter = true)
-internal data class BodyFatLogApiModel(
+data class BodyFatLogApiModel(
     var date: LocalDate,
     var fat: Int,
     var logId: String,
@@ -15,13 +15,13 @@ internal data class BodyFatLogApiModel(
     var source: String
 ) {
     /**
-     * Date and time join into a zone-free LocalDateTime; lastUpdateTime is the moment of mapping.
+     * Date and time join into a zone-free LocalDateTime; lastUpdated is the moment of mapping.
      */
     fun toAppModel() = BodyFatModel(
-        localDateTime = date.toLocalDateTime(time),
+        dateTime = date.toLocalDateTime(time),
         fat = fat,
         logId = logId,
         source = source,
-        lastUpdateTime = DateTime()
+        lastUpdated = DateTime()
     )
 }

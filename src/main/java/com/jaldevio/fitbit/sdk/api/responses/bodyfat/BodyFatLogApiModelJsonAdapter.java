@@ -144,7 +144,7 @@ public final class BodyFatLogApiModelJsonAdapter extends JsonAdapter<BodyFatLogA
   }
 
   @Override
-  public void toJson(JsonWriter writer, BodyFatLogApiModel value) throws IOException throws IOException {
+  public void toJson(JsonWriter writer, BodyFatLogApiModel value) throws IOException {
     // A null model cannot be written; callers needing null output wrap this adapter with
     // nullSafe().
     if (value != null) {

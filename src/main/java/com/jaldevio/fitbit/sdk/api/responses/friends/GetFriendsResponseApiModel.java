@@ -3,7 +3,7 @@ package com.jaldevio.fitbit.sdk.api.responses.friends;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetFriendsResponseApiModel {
     /**
@@ -22,7 +22,7 @@ public final class GetFriendsResponseApiModel {
         if (list != null) {
             this.friends = list;
         } else {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(list, "<set-?>");
             throw null;
         }
     }

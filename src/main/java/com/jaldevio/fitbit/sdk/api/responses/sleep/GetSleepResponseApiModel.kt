@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Top-level response wrapper; each entry in sleep is converted separately through
  * SleepAPIModel.toAppModel.
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetSleepResponseApiModel(
     var sleep: kotlin.collections.List<SleepAPIModel>
 )

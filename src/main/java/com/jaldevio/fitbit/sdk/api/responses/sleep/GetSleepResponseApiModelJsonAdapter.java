@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 import com.squareup.moshi.Types;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class GetSleepResponseApiModelJsonAdapter extends JsonAdapter<GetSl
     public GetSleepResponseApiModelJsonAdapter(Moshi moshi) {
 
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
 
@@ -51,11 +53,11 @@ public final class GetSleepResponseApiModelJsonAdapter extends JsonAdapter<GetSl
     }
 
     @Override
-    public GetSleepResponseApiModel fromJson(JsonReader reader) {
+    public GetSleepResponseApiModel fromJson(JsonReader reader) throws IOException {
         List<SleepAPIModel> sleepList = null;
 
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -99,9 +101,9 @@ public final class GetSleepResponseApiModelJsonAdapter extends JsonAdapter<GetSl
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetSleepResponseApiModel value) {
+    public void toJson(JsonWriter writer, GetSleepResponseApiModel value) throws IOException {
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
         if (value == null) {

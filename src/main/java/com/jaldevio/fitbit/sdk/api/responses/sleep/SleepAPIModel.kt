@@ -46,12 +46,12 @@ data class SleepAPIModel
             duration = duration,
             efficiency = efficiency,
             isMainSleep = isMainSleep,
-            deepSleepModel = levels.summary.deep?.toAppModel(),
-            lightSleepModel = levels.summary.light?.toAppModel(),
-            remSleepModel = levels.summary.rem?.toAppModel(),
-            awakeSleepModel = levels.summary.wake?.toAppModel(),
-            sleepData = levels.data.orEmpty().plus(levels.shortData.orEmpty()).map { it.toAppModel() },
-            id = logId,
+            deep = levels.summary.deep?.toAppModel(),
+            light = levels.summary.light?.toAppModel(),
+            rem = levels.summary.rem?.toAppModel(),
+            wake = levels.summary.wake?.toAppModel(),
+            data = levels.data.orEmpty().plus(levels.shortData.orEmpty()).map { it.toAppModel() },
+            logId = logId,
             minutesAfterWakeup = minutesAfterWakeup,
             minutesAsleep = minutesAsleep,
             minutesAwake = minutesAwake,
@@ -59,7 +59,7 @@ data class SleepAPIModel
             startTime = startTime,
             timeInBed = timeInBed,
             type = type,
-            date = DateTime()
+            lastUpdated = DateTime()
         )
     }
 

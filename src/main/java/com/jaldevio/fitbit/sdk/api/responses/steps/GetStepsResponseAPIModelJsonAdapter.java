@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 import com.squareup.moshi.Types;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class GetStepsResponseAPIModelJsonAdapter extends JsonAdapter<GetSt
     public GetStepsResponseAPIModelJsonAdapter(Moshi moshi) {
 
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
 
@@ -49,11 +51,11 @@ public final class GetStepsResponseAPIModelJsonAdapter extends JsonAdapter<GetSt
 
 
     @Override
-    public GetStepsResponseAPIModel fromJson(JsonReader reader) {
+    public GetStepsResponseAPIModel fromJson(JsonReader reader) throws IOException {
         List<StepsApiModel> steps = null;
 
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -96,10 +98,10 @@ public final class GetStepsResponseAPIModelJsonAdapter extends JsonAdapter<GetSt
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetStepsResponseAPIModel value) {
+    public void toJson(JsonWriter writer, GetStepsResponseAPIModel value) throws IOException {
 
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
         if (value == null) {

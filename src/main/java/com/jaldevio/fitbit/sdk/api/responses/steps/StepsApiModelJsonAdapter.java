@@ -6,6 +6,8 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,7 @@ public final class StepsApiModelJsonAdapter extends JsonAdapter<StepsApiModel> {
     public StepsApiModelJsonAdapter(Moshi moshi) {
 
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
 
@@ -58,9 +60,9 @@ public final class StepsApiModelJsonAdapter extends JsonAdapter<StepsApiModel> {
     }
 
     @Override
-    public StepsApiModel fromJson(JsonReader reader) {
+    public StepsApiModel fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -112,10 +114,10 @@ public final class StepsApiModelJsonAdapter extends JsonAdapter<StepsApiModel> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, StepsApiModel value) {
+    public void toJson(JsonWriter writer, StepsApiModel value) throws IOException {
 
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
 
