@@ -22,7 +22,9 @@ public class Event extends Entity {
     public Date timelineDateTime;
     public Date date;
     public long startTime;
+    @Column("IsVisibleOnExternalUI")
     public boolean visible;
+    @Column("IsSiteVisit")
     public boolean siteVisit;
     public String subjectId;
     public String globalIdentifier;

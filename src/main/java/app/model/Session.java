@@ -13,7 +13,9 @@ public class Session extends Entity {
     public String token;
     public String deviceId;
     public int retries;
+    @Column("SentTime")
     public long expiresAt;
+    @Column("IsDeleted")
     public boolean revoked;
     public boolean remembered;
 

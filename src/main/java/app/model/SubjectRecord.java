@@ -56,4 +56,12 @@ public class SubjectRecord extends Entity {
     public String getId() {
         return id;
     }
+
+    public SecuritySettings getSecuritySettings() {
+        return security;
+    }
+
+    public void setSecuritySettings(SecuritySettings securitySettings) {
+        this.security = securitySettings;
+    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
 import com.jaldevio.sdk.request.model.LanguageApiModel;
+import com.jaldevio.sdk.request.model.QuestionApiModel;
+import com.jaldevio.sdk.request.model.QuestionOptionApiModel;
+import com.jaldevio.sdk.request.model.QuestionnaireApiModel;
 import com.jaldevio.sdk.request.model.SubjectInformationApiModel;
 import com.jaldevio.sdk.request.model.TranslationApiModel;
 import com.jaldevio.sdk.request.model.UpdateSubjectInformationRequestApiModel;
@@ -13,7 +16,14 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.data.model.Page;
+import app.data.model.Question;
+import app.model.Attachment;
 import app.model.Choice;
+import app.model.Group;
+import app.model.Lesson;
+import app.model.Option;
+import app.model.Section;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
@@ -81,6 +91,7 @@ public final class v {
         SubjectRecord subject = new SubjectRecord();
         subject.id = response.Id;
         subject.subjectId = response.Id;
+        subject.subjectCode = response.Id;
         subject.label = response.ClientFacingSubjectName;
         subject.clientFacingName = response.ClientFacingSubjectName;
         subject.state = response.State;
@@ -131,5 +142,68 @@ public final class v {
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
         request.Body = body;
         return request;
+    }
+
+    /**
+     * The questionnaire definitions as stored questionnaires: the title is the global identifier
+     * (what sessions and statuses refer to), the questions are the pages of one flow, in order.
+     */
+    public static List<Lesson> a(List<QuestionnaireApiModel> models) {
+        ArrayList<Lesson> lessons = new ArrayList<>();
+        if (models != null) {
+            for (QuestionnaireApiModel model : models) {
+                Lesson lesson = new Lesson();
+                lesson.id = model.Id;
+                lesson.title = model.QuestionnaireGlobalIdentifier;
+                lesson.globalIdentifier = model.QuestionnaireGlobalIdentifier;
+                lesson.content = model.Description;
+                lesson.steps = Collections.singletonList(choice(model.Name));
+                Attachment flow = new Attachment();
+                flow.flowId = model.Id;
+                flow.pages = new ArrayList<>();
+                if (model.Questions != null) {
+                    for (QuestionApiModel questionModel : model.Questions) {
+                        flow.pages.add(page(model.Id, questionModel));
+                    }
+                }
+                lesson.attachments = Collections.singletonList(flow);
+                lessons.add(lesson);
+            }
+        }
+        return lessons;
+    }
+
+    private static Page page(String flowId, QuestionApiModel model) {
+        Question question = new Question();
+        question.id = model.Id;
+        question.description = model.Type;
+        question.randomized = model.Required;
+        question.mode = model.Configuration;
+        Section section = new Section();
+        section.id = model.Id;
+        section.attachmentId = flowId;
+        Group group = new Group();
+        group.id = model.Id;
+        group.choices = Collections.singletonList(choice(model.Text));
+        group.entries = new ArrayList<>();
+        if (model.Options != null) {
+            for (QuestionOptionApiModel optionModel : model.Options) {
+                Option option = new Option();
+                option.id = optionModel.Id;
+                option.text = optionModel.Text;
+                option.value = optionModel.Value;
+                option.position = optionModel.Order;
+                group.entries.add(option);
+            }
+        }
+        group.count = group.entries.size();
+        section.groups = Collections.singletonList(group);
+        question.sections = Collections.singletonList(section);
+        Page page = new Page();
+        page.id = model.Id;
+        page.order = model.Order;
+        page.attachmentId = flowId;
+        page.question = question;
+        return page;
     }
 }

@@ -13,9 +13,9 @@ import com.jaldevio.sdk.request.model.response.TrainingAssessmentsResponse;
 import app.data.EngagementApplication;
 import app.data.SubjectRepository;
 import d.a.a.b.l0.questionnaire.QuestionnaireKey;
-import app.patient.core.data.events.ErrorLogger;
-import app.patient.core.data.events.EventBus;
-import app.patient.core.db.QuestionnaireStatus;
+import app.data.util.ErrorLogger;
+import app.data.util.EventBus;
+import app.storage.QuestionnaireStatus;
 import app.enrolment.model.DeleteMode;
 import app.enrolment.model.EnrolmentStatus;
 import app.model.AssessmentRecord;
@@ -25,19 +25,23 @@ import app.model.Session;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.query.Query;
-import app.patient.core.db.store.SessionQueryExecutor;
+import app.database.Database;
 import app.remote.ApiClient;
 import app.remote.ResponseErrorMapper;
 
 import h.z.v;
 
-import j.b.r.a.a;
-import j.b.s.c;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Publisher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 public class QuestionnaireRepository extends SubjectRepository {
 
@@ -49,7 +53,7 @@ public class QuestionnaireRepository extends SubjectRepository {
      * Returns null, with no request made, when there is no active subject or its enrolment status
      * equals the ENROLLED_DEVICE code. Callers must check for null.
      */
-    public static c fetchPushMessages(Context context) {
+    public static Disposable fetchPushMessages(Context context) {
         SubjectRecord subject = loadActiveSubject(context);
         if (subject == null) {
             return null;
@@ -60,30 +64,30 @@ public class QuestionnaireRepository extends SubjectRepository {
         GetSubjectPushMessagesRequest request = new GetSubjectPushMessagesRequest(
                 subject.subjectCode,
                 subject.deviceId);
-        int studyId = loadPrimaryStudy(context).studyId;
+        int studyId = loadPrimaryStudy(context).environment;
         // The save action runs before the bus event is posted, so saving is done when listeners
         // hear of the response.
         return ApiClient.buildApi(context).getSubjectPushMessages(studyId, request.SubjectId, request.DeviceId)
-                .a()
-                .b(j.b.w.a.c)
-                .b(ResponseErrorMapper.INSTANCE)
-                .c()
-                .a(new ResponseSaveAction(context))
-                .a(a.a())
-                .a(response -> EventBus.instance.bus.b(new SubjectPushMessagesResponse()), ErrorLogger::log);
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .map(ResponseErrorMapper.INSTANCE)
+                .firstElement()
+                .map(new ResponseSaveAction(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> EventBus.instance.bus.onNext(new SubjectPushMessagesResponse()), ErrorLogger::log);
     }
 
     /**
      * Every call also starts a push sync, so repeated calls add one subscription each.
      */
-    public j.b.d_2<List<Session>> loadMessages(boolean ascending) {
+    public Flowable<List<Session>> loadMessages(boolean ascending) {
         startPushSync();
-        SessionQueryExecutor executor = EngagementApplication.engineOf(context);
+        Database executor = EngagementApplication.engineOf(context);
         Query query = Query.create(Session.class);
         query.whereEqual("IsDeleted", false);
         query.orderField = "SentTime";
-        query.ascending = ascending;
-        return executor.observe(query);
+        query.orderAscending = ascending;
+        return executor.observeList(query);
     }
 
     /**
@@ -91,7 +95,7 @@ public class QuestionnaireRepository extends SubjectRepository {
      * its children.
      */
     public void removeQuestionnaire(String questionnaireId) {
-        SessionQueryExecutor store = getStore();
+        Database store = getStore();
         Query query = Query.create(AssessmentRecord.class);
         query.whereEqual("QuestionnaireId", questionnaireId);
         query.whereEqual("CompletedAt", 0L);
@@ -103,29 +107,29 @@ public class QuestionnaireRepository extends SubjectRepository {
      * Both remote calls are made only when a subject and a study are found. The stored
      * questionnaires are returned either way, capped at 2.
      */
-    public j.b.d_2<List<Lesson>> loadQuestionnaires() {
+    public Flowable<List<Lesson>> loadQuestionnaires() {
         SubjectRecord subject = loadActiveSubjectByCode(2);
         StudyRecord record = loadPrimaryStudy();
         if (subject != null && record != null) {
             AllQuestionnaireDefinitionRequest questionnairesRequest = new AllQuestionnaireDefinitionRequest(
                     record.studyInstanceId,
                     subject.language.code);
-            int studyId = record.studyId;
-            j.b.d_2<? extends c0> questionnairesCall = ApiClient.buildApi(context)
+            int studyId = record.environment;
+            Flowable<? extends Response> questionnairesCall = ApiClient.buildApi(context)
                     .getAllQuestionnaireDefinitions(studyId, questionnairesRequest.StudyInstanceId, questionnairesRequest.LanguageId)
-                    .a()
-                    .b(j.b.w.a.c)
-                    .b(ResponseErrorMapper.INSTANCE);
+                    .toFlowable()
+                    .subscribeOn(Schedulers.io())
+                    .map(ResponseErrorMapper.INSTANCE);
 
-            j.b.d_2<? extends c0> trainingAssessmentCall = api.getTrainingAssessments(context,
+            Flowable<? extends Response> trainingAssessmentCall = ((ApiClient) api).getTrainingAssessments(context,
                     new GetTrainingAssessmentsRequest(
                             record.studyInstanceId,
-                            record.studyId));
+                            record.environment));
 
             // The questionnaire and training responses are combined, so this handler runs only
             // after both calls have emitted.
-            c subscription = j.b.d_2.a(questionnairesCall, trainingAssessmentCall, (response, query) -> {
-                ArrayList<Lesson> questionnaires = (ArrayList<Lesson>) v.a(((AllQuestionnaireDefinitionsResponse) response.b).Questionaires);
+            Disposable subscription = Flowable.zip(questionnairesCall, trainingAssessmentCall, (response, query) -> {
+                ArrayList<Lesson> questionnaires = (ArrayList<Lesson>) v.a(((AllQuestionnaireDefinitionsResponse) response.body()).Questionaires);
 
                 // Collects the stored questionnaires that are no longer part of the response.
                 Query previousState = Query.create(Lesson.class);
@@ -133,14 +137,14 @@ public class QuestionnaireRepository extends SubjectRepository {
                     Lesson questionnaire = questionnaires.get(index);
                     // Every returned id is excluded, so this query ends up matching only stored
                     // lessons that the response no longer has.
-                    previousState.exclude("Id", questionnaire.id);
+                    previousState.whereNotEqual("Id", questionnaire.id);
 
                     // An in-progress questionnaire keeps its stored copy, matched by title,
                     // instead of the new definition. Its exclusion above still uses the id from
                     // the response.
                     QuestionnaireStatus status = getQuestionnaireStatus(context, subject.subjectId, questionnaire.title);
                     if (status == QuestionnaireStatus.IN_PROGRESS) {
-                        SessionQueryExecutor executor = EngagementApplication.engineOf(context);
+                        Database executor = EngagementApplication.engineOf(context);
                         Query currentQuery = Query.create(Lesson.class);
                         currentQuery.whereEqual("QuestionnaireGlobalIdentifier", questionnaire.title);
                         Lesson current = (Lesson) executor.first(currentQuery);
@@ -150,9 +154,9 @@ public class QuestionnaireRepository extends SubjectRepository {
 
                 // Completion flags are set only when the training response passes its a() check
                 // and has a body. Otherwise the flags stay as received.
-                if (query != null && query.a() && query.b != null) {
+                if (query != null && query.isSuccessful() && query.body() != null) {
                     for (Lesson item : questionnaires) {
-                        item.completed = ((TrainingAssessmentsResponse) query.b)
+                        item.completed = ((TrainingAssessmentsResponse) query.body())
                                 .getQuestionnaireGlobalIdentifiers()
                                 .contains(item.title);
                     }
@@ -164,17 +168,17 @@ public class QuestionnaireRepository extends SubjectRepository {
                 for (final Lesson item : (List<Lesson>) getStore().list(previousState)) {
                     getStore().delete(item, DeleteMode.DELETE_PARENT_WITH_CHILDREN);
                     // One QuestionnaireKey event is posted for each removed lesson.
-                    EventBus.instance.bus.b(new QuestionnaireKey(item.id, item.title));
+                    EventBus.instance.bus.onNext(new QuestionnaireKey(item.id, item.title));
                 }
                 return response;
-            }).a(scheduler).a(IgnoreResponseAction.INSTANCE, ErrorLogger::log);
+            }).observeOn(scheduler).subscribe(IgnoreResponseAction.INSTANCE, ErrorLogger::log);
             subscriptions.add(subscription);
         }
         return getStore().observeLimit(Lesson.class, 2);
     }
 
     public void startPushSync() {
-        c subscription = fetchPushMessages(context);
+        Disposable subscription = fetchPushMessages(context);
         if (subscription != null) {
             subscriptions.add(subscription);
         }
@@ -183,27 +187,27 @@ public class QuestionnaireRepository extends SubjectRepository {
     /**
      * This matches records that have CompletedAt set but SubmittedAt still 0.
      */
-    public p.c.b queryIncompleteQuestionnaires(SubjectRecord subject) {
-        SessionQueryExecutor store = getStore();
+    public Publisher queryIncompleteQuestionnaires(SubjectRecord subject) {
+        Database store = getStore();
         Query query = Query.create(AssessmentRecord.class);
         query.whereEqual("SubjectId", subject.subjectId);
         query.whereNotEqual("CompletedAt", 0L);
         query.whereEqual("SubmittedAt", 0L);
-        return store.observe(query);
+        return store.observeList(query);
     }
 
     /**
      * Each API message becomes a Session. The response is returned unchanged so the chain can
      * continue.
      */
-    public static c0 saveMessages(Context context, c0 response) {
+    public static Response saveMessages(Context context, Response response) {
 
-        SessionQueryExecutor executor = EngagementApplication.engineOf(context);
+        Database executor = EngagementApplication.engineOf(context);
         // The Integer.MAX_VALUE limit loads every stored session so their local flags can be
         // carried over.
         List<Session> list = executor.list(Session.class, Integer.MAX_VALUE);
 
-        SubjectPushMessagesResponse entry = (SubjectPushMessagesResponse) response.b;
+        SubjectPushMessagesResponse entry = (SubjectPushMessagesResponse) response.body();
         List<Session> more = new ArrayList<>();
 
         for (MessageApiModel mess : entry.Messages) {
@@ -238,15 +242,15 @@ public class QuestionnaireRepository extends SubjectRepository {
     /**
      * ascending must not be null, because it is unboxed.
      */
-    public j.b.d_2<List<Event>> loadSiteVisits(Boolean ascending) {
+    public Flowable<List<Event>> loadSiteVisits(Boolean ascending) {
         SubjectRecord record = loadActiveSubject();
         syncSubjectJourney(record.subjectId);
 
-        SessionQueryExecutor executor = EngagementApplication.engineOf(context);
+        Database executor = EngagementApplication.engineOf(context);
         Query query = Query.create(Event.class);
         query.whereEqual("IsSiteVisit", true);
         query.whereEqual("IsVisibleOnExternalUI", true);
         query.orderBy("TimelineDateTime", ascending.booleanValue());
-        return executor.observe(query);
+        return executor.observeList(query);
     }
 }
