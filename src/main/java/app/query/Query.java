@@ -308,4 +308,35 @@ public final class Query<T extends Entity> {
     public static <T extends Entity> Query<T> create(Class<T> queryClass) {
         return QueryFactory.create(queryClass);
     }
+
+    /**
+     * The factory as Kotlin code reaches it (Query.Companion.create).
+     */
+    public static final QueryFactory Companion = new QueryFactory();
+
+    public static <T extends Entity> Query<T> from(Class<T> queryClass) {
+        return QueryFactory.create(queryClass);
+    }
+
+    public static <T extends Entity> Query<T> of(Class<T> queryClass) {
+        return QueryFactory.create(queryClass);
+    }
+
+    public final Query<T> where(String key, String value) {
+        return whereEqual(key, value);
+    }
+
+    /**
+     * A LONG condition with any operator, through addLongCondition.
+     */
+    public final Query<T> whereCompare(String key, Operator op, List<Long> value) {
+        return addLongCondition(key, op, value);
+    }
+
+    /**
+     * An INT condition with any operator, through addIntCondition.
+     */
+    public final Query<T> whereOperator(String key, Operator op, List<Integer> value) {
+        return addIntCondition(key, op, value);
+    }
 }
