@@ -36,6 +36,8 @@ import app.storage.model.Language;
 import app.model.Lesson;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
+import app.model.StudyTranslation;
+import app.model.TranslationFetchState;
 import app.storage.model.SubjectAttribute;
 import app.model.SubjectRecord;
 import app.model.Translation;
@@ -531,7 +533,7 @@ public class SubjectRepository {
         group.updatedAt = Calendar.getInstance().getTime();
         EngagementApplication.engineOf(context).save(group);
         Database database = EngagementApplication.engineOf(context);
-        Query<Translation> query = Query.create(Translation.class);
+        Query<StudyTranslation> query = Query.create(StudyTranslation.class);
         // Returns every stored translation ordered by Key, not just those from this response.
         query.orderBy("Key", true);
         return ((QueryExecutor) database).list(query);
@@ -781,7 +783,7 @@ public class SubjectRepository {
         group.updatedAt = Calendar.getInstance().getTime();
         EngagementApplication.engineOf(context).save(group);
         Database database = EngagementApplication.engineOf(context);
-        Query<Translation> query = Query.create(Translation.class);
+        Query<StudyTranslation> query = Query.create(StudyTranslation.class);
         query.orderBy("Key", true);
         return ((QueryExecutor) database).list(query);
     }
@@ -829,5 +831,14 @@ public class SubjectRepository {
     /** The status of the latest of the assessments (ordered newest first), TODO when there is none. */
     public static QuestionnaireStatus toAssessmentStatus(List<AssessmentRecord> assessments) {
         return getFirstSubmitted(assessments);
+    }
+
+    /**
+     * saveTranslations for a language whose last fetch state is known (null when it was never
+     * fetched, which creates its group).
+     */
+    public static List saveFetchedTranslations(Context context, String lastUpdate, String languageId,
+                                               TranslationFetchState state, GetStudyTranslationsResponse response) {
+        return saveTranslations(context, lastUpdate, languageId, state == null ? null : state.group, response);
     }
 }

@@ -32,6 +32,7 @@ public class Item extends Entity {
     public String url;
     public Boolean published;
     public Integer rank;
+    public String languageId;
 
     @Override
     public String getId() {

@@ -2,7 +2,9 @@ package h.z;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
 import com.jaldevio.sdk.request.model.LanguageApiModel;
@@ -21,6 +23,9 @@ import app.data.model.Question;
 import app.model.Attachment;
 import app.model.Choice;
 import app.model.Group;
+import app.model.Item;
+import app.model.StudyTranslation;
+import app.model.TranslationGroup;
 import app.model.Lesson;
 import app.model.Option;
 import app.model.Section;
@@ -52,6 +57,20 @@ public final class v {
         study.live = response.IsLive;
         study.autoGenerate = response.AutoGenerateSubjectId;
         study.active = true;
+        if (response.Languages != null) {
+            TranslationGroup languages = new TranslationGroup();
+            languages.id = study.id + "/languages";
+            languages.translations = new ArrayList<>();
+            for (LanguageApiModel model : response.Languages) {
+                Translation language = new Translation();
+                language.id = model.Id;
+                language.key = model.Id;
+                language.text = model.Name;
+                language.languageCode = model.Id;
+                languages.translations.add(language);
+            }
+            study.cachedTranslations.add(languages);
+        }
         if (response.Faqs != null) {
             for (FaqApiModel faq : response.Faqs) {
                 FaqEntity entity = new FaqEntity();
@@ -71,19 +90,26 @@ public final class v {
         return choice;
     }
 
-    /** The server's translations as stored ones. */
-    public static List<Translation> b(List<TranslationApiModel> models) {
-        List<Translation> translations = new ArrayList<>();
+    /** The server's translations as stored study texts: one per key, with its text in each language. */
+    public static List<StudyTranslation> b(List<TranslationApiModel> models) {
+        Map<String, StudyTranslation> byKey = new LinkedHashMap<>();
         if (models != null) {
             for (TranslationApiModel model : models) {
-                Translation translation = new Translation();
-                translation.key = model.Key;
-                translation.text = model.Value;
-                translation.languageCode = model.LanguageId;
-                translations.add(translation);
+                StudyTranslation translation = byKey.get(model.Key);
+                if (translation == null) {
+                    translation = new StudyTranslation();
+                    translation.key = model.Key;
+                    translation.items = new ArrayList<>();
+                    byKey.put(model.Key, translation);
+                }
+                Item item = new Item();
+                item.id = model.LanguageId + "/" + model.Key;
+                item.languageId = model.LanguageId;
+                item.summary = model.Value;
+                translation.items.add(item);
             }
         }
-        return translations;
+        return new ArrayList<>(byKey.values());
     }
 
     /** The subject activated on this device, as the server describes it. */

@@ -2,11 +2,11 @@ package app.ui.common;
 
 import android.content.Context;
 
-import j.b.t.d_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class InitialFetchMapper<T, R> implements d_2<T, R> {
+public final class InitialFetchMapper<T, R> implements Function {
 
     public final Context context;
 
@@ -18,7 +18,7 @@ public final class InitialFetchMapper<T, R> implements d_2<T, R> {
      * Stores the list into the shared translation cache and returns it unchanged downstream.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List l = ((List) obj);
         TranslationRepository.storeTranslations(TranslationRepository.instance, context, l);
         return l;

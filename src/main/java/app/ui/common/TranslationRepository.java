@@ -7,7 +7,7 @@ import app.data.ErrorToEmptyListMapper;
 import app.data.StudyTranslationsMapper;
 import app.data.SubjectRepository;
 import app.database.Database;
-import app.engine.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.model.Item;
 import app.model.StudyRecord;
 import app.model.StudyTranslation;
@@ -15,16 +15,17 @@ import app.model.Translation;
 import app.model.TranslationFetchState;
 import app.query.Query;
 import app.remote.ApiClient;
-import app.ui.common.text.TextInflater;
+import app.ui.textinflate.TextInflater;
 
 import com.jaldevio.sdk.request.model.response.GetStudyTranslationsResponse;
 
 import h.j.e.h_2;
 
-import j.b.d_2;
-import j.b.r.a.a;
-import j.b.u.b.b;
-import j.b.u.e.a.s;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -45,7 +46,7 @@ final public class TranslationRepository {
         return translationsByLanguage.size() > 0;
     }
 
-    public final d_2<List<StudyTranslation>> fetchStudyTranslations(Context context, String lang) {
+    public final Flowable<List<StudyTranslation>> fetchStudyTranslations(Context context, String lang) {
         String lastUpdate = null;
         final String languageId;
         StudyRecord study = SubjectRepository.loadStudy(context);
@@ -62,7 +63,7 @@ final public class TranslationRepository {
         else {
             languageId = lang;
         }
-        final TranslationFetchState state = h_2.a(SubjectRepository.loadSubjectGroups(context), languageId);
+        final TranslationFetchState state = h_2.a(SubjectRepository.loadTranslationGroups(context), languageId);
         if(state != null) {
             // With no stored fetch state, lastUpdate stays null and null is sent as the
             // last-update value.
@@ -71,10 +72,10 @@ final public class TranslationRepository {
         // Copied into a final local so the lambda below can capture it.
         final String lastUpdateString = lastUpdate;
 
-        d_2 translations = ApiClient.getStudyTranslations(context, study.studyId, study.studyCode, lastUpdateString, lang)
-                .b(StudyTranslationsMapper.INSTANCE)
-                .b(it -> SubjectRepository.saveFetchedTranslations(context, lastUpdateString, lang, state, (GetStudyTranslationsResponse) it))
-                .a(a.a());
+        Flowable translations = ApiClient.getStudyTranslations(context, study.studyCode, study.studyId, lastUpdateString, lang)
+                .map(StudyTranslationsMapper.INSTANCE)
+                .map(it -> SubjectRepository.saveFetchedTranslations(context, lastUpdateString, lang, state, (GetStudyTranslationsResponse) it))
+                .observeOn(AndroidSchedulers.mainThread());
         // on error, the stored translations are emitted instead
         Database database = EngagementApplication.engineOf(context);
         Query query = Query.create(StudyTranslation.class);
@@ -82,10 +83,10 @@ final public class TranslationRepository {
         // The stored rows are read now, when this method is called, not when the request fails. A
         // failure therefore emits this snapshot.
         List saved = ((QueryExecutor) database).list(query);
-        b.a(saved, "item is null");
-        j.b.t.d_2 fallback = j.b.u.b.a.b(saved);
-        b.a(fallback, "valueSupplier is null");
-        d_2 result = new s<>(translations, fallback).b(new RefreshFetchMapper(context));
+        ObjectHelper.requireNonNull(saved, "item is null");
+        Function fallback = Functions.justFunction(saved);
+        ObjectHelper.requireNonNull(fallback, "valueSupplier is null");
+        Flowable result = translations.onErrorReturn(fallback).map(new RefreshFetchMapper(context));
         return result;
     }
 
@@ -120,21 +121,21 @@ final public class TranslationRepository {
                     // Lowercased first, so "EN-us" and "en-US" register under the same key.
                     String lowerCase = locale.toLowerCase();
                     // language codes are registered with '_' instead of '-'
-                    TextInflater.instance.register(l.t.g_2.a(lowerCase, "-", "_", false, 4), translations);
+                    TextInflater.instance.register(kotlin.text.StringsKt.replace(lowerCase, "-", "_", false), translations);
                 }
             }
         }
     }
 
-    public final d_2<List<StudyTranslation>> fetchSavedStudies(Context context) {
+    public final Flowable<List<StudyTranslation>> fetchSavedStudies(Context context) {
         Database database = EngagementApplication.engineOf(context);
         Query query = Query.create(StudyTranslation.class);
         query.whereNotNull("Key");
-        d_2 result = ((QueryExecutor) database).observe(query).b(new SavedFetchMapper(context));
+        Flowable result = ((QueryExecutor) database).observeList(query).map(new SavedFetchMapper(context));
         return result;
     }
 
-    public final d_2<List<StudyTranslation>> fetchInitialStudies(Context context, String lang) {
+    public final Flowable<List<StudyTranslation>> fetchInitialStudies(Context context, String lang) {
         String asofdate = null;
         final String languageId;
         StudyRecord study = SubjectRepository.loadStudy(context);
@@ -147,21 +148,21 @@ final public class TranslationRepository {
         else {
             languageId = lang;
         }
-        final TranslationFetchState state = h_2.a(SubjectRepository.loadSubjectGroups(context), languageId);
+        final TranslationFetchState state = h_2.a(SubjectRepository.loadTranslationGroups(context), languageId);
         if(state != null) {
             asofdate = sdf.format(state.lastFetched);
         }
         // asofdate is assigned twice, so this final copy is what the lambda captures.
         final String lastUpdateString = asofdate;
-        d_2 translations = ApiClient.getStudyTranslations(context, study.studyId, study.studyCode, asofdate, lang)
-                .b(StudyTranslationsMapper.INSTANCE)
-                .b(it -> SubjectRepository.saveTranslations(context, lastUpdateString, lang, state, (GetStudyTranslationsResponse) it))
-                .a(a.a());
+        Flowable translations = ApiClient.getStudyTranslations(context, study.studyCode, study.studyId, asofdate, lang)
+                .map(StudyTranslationsMapper.INSTANCE)
+                .map(it -> SubjectRepository.saveFetchedTranslations(context, lastUpdateString, lang, state, (GetStudyTranslationsResponse) it))
+                .observeOn(AndroidSchedulers.mainThread());
         // Unlike fetchStudyTranslations, the fallback is an ErrorToEmptyListMapper rather than
         // rows read from the database.
         ErrorToEmptyListMapper fallback = new ErrorToEmptyListMapper();
-        b.a(fallback, "valueSupplier is null");
-        d_2 result = new s<>(translations, fallback).b(new InitialFetchMapper(context));
+        ObjectHelper.requireNonNull(fallback, "valueSupplier is null");
+        Flowable result = translations.onErrorReturn(fallback).map(new InitialFetchMapper(context));
         return result;
     }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+import app.model.TranslationFetchState;
+import app.model.TranslationGroup;
 
 /**
  * The project's own helpers that R8 merged into this holder. (The Kotlin library methods merged
@@ -38,5 +42,18 @@ public final class h_2 {
 
     public static void a(Context context, String key, boolean value) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+
+    /** When the translations of a language (its group's id) were last fetched; null when never. */
+    public static TranslationFetchState a(List<TranslationGroup> groups, String languageId) {
+        for (TranslationGroup group : groups) {
+            if (languageId.equals(group.id) && group.updatedAt != null) {
+                TranslationFetchState state = new TranslationFetchState();
+                state.lastFetched = group.updatedAt;
+                state.group = group;
+                return state;
+            }
+        }
+        return null;
     }
 }
