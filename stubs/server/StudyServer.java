@@ -526,7 +526,7 @@ public final class StudyServer {
                 JsonObject definition = questionnaire(string(submission, "QuestionnaireGlobalIdentifier"));
                 event.addProperty("Name", text(string(definition, "NameKey"), string(subject, "Language")));
                 event.addProperty("Type", "3");
-                event.add("TimelineDateTime", submission.get("CompletedDateTime"));
+                event.addProperty("TimelineDateTime", format(new Date(number(submission, "CompletedDateTime"))));
                 event.addProperty("IsVisibleOnExternalUI", "true");
                 event.addProperty("IsSiteVisit", false);
                 event.add("EventGlobalIdentifier", submission.get("QuestionnaireGlobalIdentifier"));

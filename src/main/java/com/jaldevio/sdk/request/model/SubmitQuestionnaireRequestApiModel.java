@@ -3,17 +3,18 @@ package com.jaldevio.sdk.request.model;
 import java.util.ArrayList;
 
 /**
- * Body of SubmitAssessment: one completed questionnaire with its answers.
+ * Body of SubmitAssessment: one completed questionnaire with its answers. Times are epoch
+ * milliseconds, TimezoneOffset the device's offset from UTC in milliseconds.
  */
 public class SubmitQuestionnaireRequestApiModel {
     public String SubjectId;
     public String ABPublishedQuestionnaireId;
     public String QuestionnaireGlobalIdentifier;
     public String AssessmentId;
-    public String CompletedDateTime;
-    public String TimezoneOffset;
+    public long CompletedDateTime;
+    public int TimezoneOffset;
     public ArrayList<QuestionAnswerApiModel> Answers;
     public String VersionToken;
-    public String StartDateTime;
+    public long StartDateTime;
     public String AppVersion;
 }
