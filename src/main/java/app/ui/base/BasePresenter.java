@@ -1,0 +1,154 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.BaseObservable;
+
+import app.data.util.RepositoryTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The base of every presenter and view model: it holds the screen's context, its view and its
+ * repository, keeps the subscriptions it starts and ends them when the screen is destroyed, and is
+ * the variable that the screen's binding shows.
+ *
+ * The screens forward their lifecycle (onCreate, onPostCreate, onResume, onPause, onStop,
+ * onDestroy, onSaveState, onRestoreState); the hooks a presenter overrides are called from those.
+ */
+public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObservable {
+    public Context context;
+    public V view;
+    public R repository;
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    public BasePresenter(Context context, V view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    /** The repository this presenter works on, made once on first use. */
+    public Object createRepository(Context context, Bundle savedInstanceState) {
+        return createDataLayer(context, savedInstanceState);
+    }
+
+    public Object createDataLayer(Context context, Bundle savedInstanceState) {
+        return createModel(context, savedInstanceState);
+    }
+
+    public Object createModel(Context context, Bundle savedInstanceState) {
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void init(Bundle savedInstanceState) {
+        if (repository == null) {
+            repository = (R) createRepository(context, savedInstanceState);
+        }
+    }
+
+    public R getRepository() {
+        init(null);
+        return repository;
+    }
+
+    /** Runs task on the repository and keeps the subscription it returns. */
+    public void execute(RepositoryTask<R> task) {
+        addDisposable(task.run(getRepository()));
+    }
+
+    public void runTask(RepositoryTask<R> task) {
+        execute(task);
+    }
+
+    public void withRepository(RepositoryTask<R> task) {
+        execute(task);
+    }
+
+    public void addSubscription(RepositoryTask<R> task) {
+        execute(task);
+    }
+
+    public void addDisposable(Disposable disposable) {
+        if (disposable != null) {
+            subscriptions.add(disposable);
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        init(savedInstanceState);
+        subscribeToEvents();
+    }
+
+    public void subscribeToEvents() {
+    }
+
+    /** After the screen is bound: the presenter starts its work. */
+    public void onPostCreate(Bundle savedInstanceState) {
+        setUp(savedInstanceState);
+        onStart(savedInstanceState);
+    }
+
+    public void setUp(Bundle savedInstanceState) {
+    }
+
+    public void onStart(Bundle savedInstanceState) {
+        onStart();
+    }
+
+    public void onStart() {
+        load();
+    }
+
+    public void load() {
+        onLoad();
+    }
+
+    public void onLoad() {
+    }
+
+    public void onResume() {
+        onResume(null);
+    }
+
+    public void onResume(Bundle savedInstanceState) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+        stop();
+    }
+
+    public void stop() {
+    }
+
+    public void onDestroy() {
+        subscriptions.clear();
+    }
+
+    public Bundle onSaveState(Bundle outState) {
+        onSaveInstanceState(outState);
+        return outState;
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onRestoreState(Bundle savedInstanceState) {
+        restoreState(savedInstanceState);
+    }
+
+    public void restoreState(Bundle savedInstanceState) {
+        onRestore(savedInstanceState);
+    }
+
+    public void onRestore(Bundle savedInstanceState) {
+        onRestoreInstanceState(savedInstanceState);
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+    }
+}
