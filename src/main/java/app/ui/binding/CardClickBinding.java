@@ -139,9 +139,9 @@ public class CardClickBinding extends BaseCardBinding implements ItemClickListen
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            FoodActionListener modelOnFoodSelected = model.onFoodSelected;
+            FoodActionListener modelOnFoodSelected = model.listener;
             if (modelOnFoodSelected != null) {
-                modelOnFoodSelected.onAction(model.food, FoodActionListener.Action.Add);
+                modelOnFoodSelected.onFoodAction(model.food, FoodActionListener.FoodAction.Add);
             }
         }
     }

@@ -128,16 +128,16 @@ public class FoodMetricBinding extends BaseCardGuidelineBinding implements ItemC
                 // and model.foodMetric must be non-null, otherwise the label lookup throws.
                 if (model != null) {
                     // read ("x ") + model.quantity + (" ")
-                    java.lang.StringBuilder xPlusModelFoodMetricRes = new java.lang.StringBuilder("x ").append(model.quantity).append(' ');
+                    java.lang.StringBuilder xPlusModelFoodMetricRes = new java.lang.StringBuilder("x ").append(model.quantityText).append(' ');
                     // read model.foodMetric
-                    MeasurementUnit foodMetric = model.foodMetric;
+                    MeasurementUnit foodMetric = model.unit;
                     java.lang.String foodMetricLabelModelFoodMetricRes_;
                     // Enum constants are singletons, so an identity comparison is enough.
                     if (foodMetric == MeasurementUnit.PORTION) {
                         // portions go on a line of their own
-                        foodMetricLabelModelFoodMetricRes_ = "\n" + model.context.getString(model.foodMetric.res);
+                        foodMetricLabelModelFoodMetricRes_ = "\n" + model.context.getString(model.unit.labelRes);
                     } else {
-                        foodMetricLabelModelFoodMetricRes_ = model.context.getString(foodMetric.res);
+                        foodMetricLabelModelFoodMetricRes_ = model.context.getString(foodMetric.labelRes);
                     }
                     foodMetricLabelModelFoodMetricRes = xPlusModelFoodMetricRes.append(foodMetricLabelModelFoodMetricRes_).toString();
                     // read model.foodName
@@ -171,7 +171,7 @@ public class FoodMetricBinding extends BaseCardGuidelineBinding implements ItemC
                 // model
                 MealItemViewModel model = this.model;
                 if (model != null) {
-                    model.callback.onSelect(model.diary);
+                    model.callback.onMealAdded(model.diary);
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class FoodMetricBinding extends BaseCardGuidelineBinding implements ItemC
                 // model
                 MealItemViewModel model = this.model;
                 if (model != null) {
-                    model.callback.onRemove(model.diary);
+                    model.callback.onMealRemoved(model.diary);
                 }
                 break;
             }
