@@ -16,7 +16,7 @@ public final class FitbitRepository$Companion$SaveActivitiesTransaction implemen
    public final void execute(Realm it) {
       // Writes a single row built from activities, userId and date. If its primary key already
       // exists, the stored row is overwritten.
-      it.copyToRealmOrUpdate(ActivitiesDbModel.Companion.fromAppModel(this.$activities, this.$userId, this.$date));
+      it.copyToRealmOrUpdate(ActivitiesDbModel.Companion.fromAppModel(this.$activities, this.$userId, this.$date.toLocalDate()));
    }
 
    public FitbitRepository$Companion$SaveActivitiesTransaction(ActivitiesModel activities, String userId, DateTime date) {
