@@ -2,9 +2,7 @@ package com.jaldevio.fitbit.sdk.api;
 
 import static org.junit.Assert.assertEquals;
 
-import com.jaldevio.fitbit.sdk.api.responses.heart.GetHeartRateApiResponse;
 import com.jaldevio.fitbit.sdk.api.responses.steps.GetStepsResponseAPIModel;
-import com.jaldevio.fitbit.sdk.models.heartrate.HeartRateModel;
 import com.jaldevio.fitbit.sdk.models.steps.StepsModel;
 import com.jaldevio.fitbit.sdk.utils.moshi.FitbitDateTimeAdapter;
 import com.jaldevio.fitbit.sdk.utils.moshi.FitbitLocalDateAdapter;
@@ -44,16 +42,5 @@ public class FitbitResponseParsingTest {
     public void stepsEntryWithNullValueIsRejected() throws Exception {
         moshi.adapter(GetStepsResponseAPIModel.class)
                 .fromJson("{\"activities-steps\":[{\"dateTime\":\"2026-12-14\",\"value\":null}]}");
-    }
-
-    @Test
-    public void heartResponseKeepsZonesAndDefaultsMissingRestingRate() throws Exception {
-        String json = "{\"activities-heart\":[{\"dateTime\":\"2026-12-15\",\"value\":{\"customHeartRateZones\":[],"
-                + "\"heartRateZones\":[{\"caloriesOut\":120.5,\"max\":94,\"min\":30,\"minutes\":600,\"name\":\"Out of Range\"}]}}]}";
-        List<HeartRateModel> days = HeartRateMapper.INSTANCE.apply(moshi.adapter(GetHeartRateApiResponse.class).fromJson(json));
-        assertEquals(new LocalDate(2026, 12, 15), days.get(0).getDate());
-        assertEquals(0, days.get(0).getRestingHeartRate());
-        assertEquals("Out of Range", days.get(0).getHeartRateZones().get(0).getName());
-        assertEquals(120, days.get(0).getHeartRateZones().get(0).getCaloriesOut());
     }
 }

@@ -2,89 +2,89 @@ package com.jaldevio.fitbit.sdk.api.responses.floors;
 
 import com.squareup.moshi.JsonDataException;
 
-import java.io.IOException;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import d.b.a.a.a;
+import d.l.a.c0;
+import d.l.a.r;
+import d.l.a.u;
+import d.l.a.z;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import l.l.k_2;
+import l.p.c.h_2;
 
 /**
  * Maps the "activities-floors" array to the floors list. Unlike the heart response, this key is
  * required and has no default.
  */
-public final class GetFloorsResponseApiModelJsonAdapter extends JsonAdapter<GetFloorsResponseApiModel> {
-    public final JsonReader.Options options;
-    public final JsonAdapter<List<FloorsApiModel>> listOfFloorsApiModelAdapter;
+public final class GetFloorsResponseApiModelJsonAdapter extends r<GetFloorsResponseApiModel> {
+    public final u.a options;
+    public final r<List<FloorsApiModel>> listOfFloorsApiModelAdapter;
 
-    public GetFloorsResponseApiModelJsonAdapter(Moshi moshi) {
+    public GetFloorsResponseApiModelJsonAdapter(c0 moshi) {
         super();
         if (moshi == null) {
-            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+            h_2.a("moshi");
             throw null;
         }
-        JsonReader.Options readerOptions = JsonReader.Options.of("activities-floors");
-        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"activities-floors\")");
+        u.a readerOptions = u.a.a("activities-floors");
+        h_2.a(readerOptions, "JsonReader.Options.of(\"activities-floors\")");
         // The single option gives "activities-floors" index 0.
         this.options = readerOptions;
-        JsonAdapter<List<FloorsApiModel>> floorsAdapter = moshi.adapter(
-                Types.newParameterizedType(List.class, new Type[]{FloorsApiModel.class}), EmptySet.INSTANCE, "floors");
-        Intrinsics.checkExpressionValueIsNotNull(floorsAdapter, "moshi.adapter<List<Floor…ons.emptySet(), \"floors\")");
+        r<List<FloorsApiModel>> floorsAdapter = moshi.a(
+                d.g.c.o.h_2.a(List.class, new Type[]{FloorsApiModel.class}), k_2.a, "floors");
+        h_2.a(floorsAdapter, "moshi.adapter<List<Floor…ons.emptySet(), \"floors\")");
         this.listOfFloorsApiModelAdapter = floorsAdapter;
     }
 
     @Override
-    public GetFloorsResponseApiModel fromJson(JsonReader reader) throws IOException {
+    public GetFloorsResponseApiModel fromJson(u reader) {
         if (reader != null) {
-            reader.beginObject();
+            reader.b();
             List<FloorsApiModel> list = null;
-            while (reader.hasNext()) {
-                int index = reader.selectName(this.options);
+            while (reader.j()) {
+                int index = reader.a(this.options);
                 if (index != -1) {
                     // An explicit null under "activities-floors" throws here rather than being
                     // treated as absent.
                     if (index == 0 && (list = this.listOfFloorsApiModelAdapter.fromJson(reader)) == null) {
-                        throw new JsonDataException("Non-null value 'floors' was null at " + reader.getPath());
+                        throw new JsonDataException(a.a(reader,
+                                a.a("Non-null value 'floors' was null at ")));
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.v();
+                    reader.w();
                 }
             }
-            reader.endObject();
+            reader.d();
             // A list still null at this point means the key never appeared, which also throws. An
             // empty array is accepted.
             if (list != null) {
                 return new GetFloorsResponseApiModel(list);
             }
-            throw new JsonDataException("Required property 'floors' missing at " + reader.getPath());
+            throw new JsonDataException(a.a(reader,
+                    a.a("Required property 'floors' missing at ")));
         }
-        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        h_2.a("reader");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetFloorsResponseApiModel getFloorsResponseApiModel) throws IOException {
+    public void toJson(z writer, GetFloorsResponseApiModel getFloorsResponseApiModel) {
         if (writer != null) {
             // A null response model throws, so writing null needs this adapter wrapped with
             // nullSafe().
             if (getFloorsResponseApiModel != null) {
-                writer.beginObject();
-                writer.name("activities-floors");
+                writer.b();
+                writer.a("activities-floors");
                 this.listOfFloorsApiModelAdapter.toJson(writer, getFloorsResponseApiModel.getFloors());
-                writer.endObject();
+                writer.g();
                 return;
             }
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        Intrinsics.checkParameterIsNotNull(writer, "writer");
+        h_2.a("writer");
         throw null;
     }
 

@@ -2,89 +2,89 @@ package com.jaldevio.fitbit.sdk.api.responses.heart;
 
 import com.squareup.moshi.JsonDataException;
 
-import java.io.IOException;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import d.b.a.a.a;
+import d.l.a.c0;
+import d.l.a.r;
+import d.l.a.u;
+import d.l.a.z;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import l.l.k_2;
+import l.p.c.h_2;
 
 /**
  * Maps the "activities-heart" array to the days list. A missing key is allowed and yields the
  * default list.
  */
-public final class GetHeartRateApiResponseJsonAdapter extends JsonAdapter<GetHeartRateApiResponse> {
-    public final JsonReader.Options options;
-    public final JsonAdapter<List<HeartRateApiModel>> listOfHeartRateApiModelAdapter;
+public final class GetHeartRateApiResponseJsonAdapter extends r<GetHeartRateApiResponse> {
+    public final u.a options;
+    public final r<List<HeartRateApiModel>> listOfHeartRateApiModelAdapter;
 
-    public GetHeartRateApiResponseJsonAdapter(Moshi moshi) {
+    public GetHeartRateApiResponseJsonAdapter(c0 moshi) {
         super();
         if (moshi == null) {
-            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+            h_2.a("moshi");
             throw null;
         }
-        JsonReader.Options readerOptions = JsonReader.Options.of("activities-heart");
-        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"activities-heart\")");
+        u.a readerOptions = u.a.a("activities-heart");
+        h_2.a(readerOptions, "JsonReader.Options.of(\"activities-heart\")");
         // The single option gives "activities-heart" index 0.
         this.options = readerOptions;
-        JsonAdapter<List<HeartRateApiModel>> daysAdapter = moshi.adapter(
-                Types.newParameterizedType(List.class, new Type[]{HeartRateApiModel.class}), EmptySet.INSTANCE, "days");
-        Intrinsics.checkExpressionValueIsNotNull(daysAdapter, "moshi.adapter<List<Heart…tions.emptySet(), \"days\")");
+        r<List<HeartRateApiModel>> daysAdapter = moshi.a(
+                d.g.c.o.h_2.a(List.class, new Type[]{HeartRateApiModel.class}), k_2.a, "days");
+        h_2.a(daysAdapter, "moshi.adapter<List<Heart…tions.emptySet(), \"days\")");
         this.listOfHeartRateApiModelAdapter = daysAdapter;
     }
 
     @Override
-    public GetHeartRateApiResponse fromJson(JsonReader reader) throws IOException {
+    public GetHeartRateApiResponse fromJson(u reader) {
         if (reader != null) {
-            reader.beginObject();
+            reader.b();
             List<HeartRateApiModel> list = null;
-            while (reader.hasNext()) {
-                int index = reader.selectName(this.options);
+            while (reader.j()) {
+                int index = reader.a(this.options);
                 if (index != -1) {
                     // An explicit null under "activities-heart" throws, while an absent key is
                     // filled in below.
                     if (index == 0 && (list = this.listOfHeartRateApiModelAdapter.fromJson(reader)) == null) {
-                        throw new JsonDataException("Non-null value 'days' was null at " + reader.getPath());
+                        throw new JsonDataException(a.a(reader,
+                                a.a("Non-null value 'days' was null at ")));
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.v();
+                    reader.w();
                 }
             }
-            reader.endObject();
+            reader.d();
             // Default instance supplies the list when "activities-heart" is absent
-            GetHeartRateApiResponse getHeartRateApiResponse = new GetHeartRateApiResponse();
+            GetHeartRateApiResponse getHeartRateApiResponse = new GetHeartRateApiResponse(null, 1,
+                    null);
             // Only a missing key reaches this branch, because a null value has already thrown.
             if (list == null) {
                 list = getHeartRateApiResponse.getDays();
             }
             return getHeartRateApiResponse.copy(list);
         }
-        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        h_2.a("reader");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter writer, GetHeartRateApiResponse getHeartRateApiResponse) throws IOException {
+    public void toJson(z writer, GetHeartRateApiResponse getHeartRateApiResponse) {
         if (writer != null) {
             // A null response model throws instead of writing JSON null.
             if (getHeartRateApiResponse != null) {
-                writer.beginObject();
-                writer.name("activities-heart");
+                writer.b();
+                writer.a("activities-heart");
                 this.listOfHeartRateApiModelAdapter.toJson(writer, getHeartRateApiResponse.getDays());
-                writer.endObject();
+                writer.g();
                 return;
             }
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        Intrinsics.checkParameterIsNotNull(writer, "writer");
+        h_2.a("writer");
         throw null;
     }
 

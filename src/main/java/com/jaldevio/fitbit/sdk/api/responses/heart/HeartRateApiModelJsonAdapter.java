@@ -2,102 +2,102 @@ package com.jaldevio.fitbit.sdk.api.responses.heart;
 
 import com.squareup.moshi.JsonDataException;
 
-import java.io.IOException;
+import d.b.a.a.a;
+import d.l.a.c0;
+import d.l.a.r;
+import d.l.a.u;
+import d.l.a.z;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import l.l.k_2;
+import l.p.c.h_2;
 
-import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
-
-import org.joda.time.LocalDate;
+import p.b.a.l_2;
 
 /**
  * Both "dateTime" and "value" are required here. This differs from the floors entry, where the
  * date may be null or absent.
  */
-public final class HeartRateApiModelJsonAdapter extends JsonAdapter<HeartRateApiModel> {
-    public final JsonReader.Options options;
-    public final JsonAdapter<LocalDate> localDateAdapter;
-    public final JsonAdapter<HeartRateValuesApiModel> heartRateValuesApiModelAdapter;
+public final class HeartRateApiModelJsonAdapter extends r<HeartRateApiModel> {
+    public final u.a options;
+    public final r<l_2> localDateAdapter;
+    public final r<HeartRateValuesApiModel> heartRateValuesApiModelAdapter;
 
-    public HeartRateApiModelJsonAdapter(Moshi moshi) {
+    public HeartRateApiModelJsonAdapter(c0 moshi) {
         super();
         if (moshi == null) {
-            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+            h_2.a("moshi");
             throw null;
         }
-        JsonReader.Options readerOptions = JsonReader.Options.of("dateTime", "value");
-        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"dateTime\", \"value\")");
+        u.a readerOptions = u.a.a("dateTime", "value");
+        h_2.a(readerOptions, "JsonReader.Options.of(\"dateTime\", \"value\")");
         // The option order fixes the indices: 0 is "dateTime" and 1 is "value".
         this.options = readerOptions;
-        JsonAdapter<LocalDate> dateAdapter = moshi.adapter(LocalDate.class, EmptySet.INSTANCE, "date");
-        Intrinsics.checkExpressionValueIsNotNull(dateAdapter, "moshi.adapter<LocalDate>…tions.emptySet(), \"date\")");
+        r<l_2> dateAdapter = moshi.a(l_2.class, k_2.a, "date");
+        h_2.a(dateAdapter, "moshi.adapter<LocalDate>…tions.emptySet(), \"date\")");
         this.localDateAdapter = dateAdapter;
-        JsonAdapter<HeartRateValuesApiModel> valueAdapter = moshi.adapter(HeartRateValuesApiModel.class, EmptySet.INSTANCE, "value");
-        Intrinsics.checkExpressionValueIsNotNull(valueAdapter, "moshi.adapter<HeartRateV…ions.emptySet(), \"value\")");
+        r<HeartRateValuesApiModel> valueAdapter = moshi.a(HeartRateValuesApiModel.class, k_2.a, "value");
+        h_2.a(valueAdapter, "moshi.adapter<HeartRateV…ions.emptySet(), \"value\")");
         this.heartRateValuesApiModelAdapter = valueAdapter;
     }
 
     @Override
-    public HeartRateApiModel fromJson(JsonReader reader) throws IOException {
+    public HeartRateApiModel fromJson(u reader) {
         if (reader != null) {
-            reader.beginObject();
-            LocalDate date = null;
+            reader.b();
+            l_2 date = null;
             HeartRateValuesApiModel heartRateValuesApiModel = null;
-            while (reader.hasNext()) {
-                int index = reader.selectName(this.options);
+            while (reader.j()) {
+                int index = reader.a(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         // Index 1 is "value". Its errors name the property 'value_', not 'value'.
                         if (index == 1 && (heartRateValuesApiModel =
                                 this.heartRateValuesApiModelAdapter.fromJson(reader)) == null) {
-                            throw new JsonDataException("Non-null value 'value_' was null at " + reader.getPath());
+                            throw new JsonDataException(a.a(reader, a.a("Non-null value 'value_' was null at ")));
                         }
                     } else if ((date = this.localDateAdapter.fromJson(reader)) == null) {
-                        throw new JsonDataException("Non-null value 'date' was null at " + reader.getPath());
+                        throw new JsonDataException(a.a(reader, a.a("Non-null value 'date' was null at ")));
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.v();
+                    reader.w();
                 }
             }
-            reader.endObject();
+            reader.d();
             // The checks run after the whole object is read, so key order in the JSON does not
             // matter. The date is checked first, so an object lacking both keys reports 'date'.
             if (date == null) {
-                throw new JsonDataException("Required property 'date' missing at " + reader.getPath());
+                throw new JsonDataException(a.a(reader, a.a("Required property 'date' missing at ")));
             } else if (heartRateValuesApiModel != null) {
                 return new HeartRateApiModel(date, heartRateValuesApiModel);
             } else {
-                throw new JsonDataException("Required property 'value_' missing at " + reader.getPath());
+                throw new JsonDataException(a.a(reader,
+                        a.a("Required property 'value_' missing at ")));
             }
         } else {
-            Intrinsics.checkParameterIsNotNull(reader, "reader");
+            h_2.a("reader");
             throw null;
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, HeartRateApiModel heartRateApiModel) throws IOException {
+    public void toJson(z writer, HeartRateApiModel heartRateApiModel) {
         if (writer != null) {
             // The date goes under "dateTime" and the values object under "value". A null model
             // throws.
             if (heartRateApiModel != null) {
-                writer.beginObject();
-                writer.name("dateTime");
+                writer.b();
+                writer.a("dateTime");
                 this.localDateAdapter.toJson(writer, heartRateApiModel.getDate());
-                writer.name("value");
+                writer.a("value");
                 this.heartRateValuesApiModelAdapter.toJson(writer, heartRateApiModel.getValue());
-                writer.endObject();
+                writer.g();
                 return;
             }
             throw new NullPointerException(
                     "value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            h_2.a("writer");
             throw null;
         }
     }
