@@ -173,7 +173,7 @@ interface FitbitAPI {
         // Insertion-ordered map keyed by String. Access is not synchronized.
         val cache: MutableMap<String, FitbitAPI> = LinkedHashMap()
         // Base URL of the Fitbit Web API; a test or the start driver points it at the local server.
-        var baseUrl = System.getProperty("fitbit.api.url", "https://api.fitbit.com/")
+        val baseUrl: String get() = System.getProperty("fitbit.api.url", "https://api.fitbit.com/")
         // Emits whenever a wrapped call fails with an HttpException. A PublishProcessor does not
         // replay, so only current subscribers see a signal. It is created on first access.
         val tooManyRequests: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
