@@ -8,11 +8,11 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 
 import com.jaldevio.fitbit.sdk.api.FitbitAPI
-import com.jaldevio.fitbit.sdk.db.FitbitRepository
+import com.jaldevio.fitbit.sdk.db.FitbitRepository.Companion as FitbitRepository
 import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel
-import com.jaldevio.fitbit.sdk.utils.moshi.extensions.clone
-import com.jaldevio.fitbit.sdk.utils.moshi.extensions.performTokenRequest
-import com.jaldevio.fitbit.sdk.utils.moshi.extensions.updateTokens
+import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthServiceExtensionKt.performTokenRequest
+import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthStateExtensionKt.clone
+import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthStateExtensionKt.updateTokens
 
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
@@ -25,6 +25,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ClientSecretBasic
 
 private const val SCOPE = "activity nutrition heartrate location nutrition profile settings sleep social weight"
 
@@ -76,11 +77,11 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
             Flowable.just(false)
         } else {
             FitbitRepository.getUser(session.first.userId)
-                .c()
-                .b()
+                .firstElement()
+                .toFlowable()
                 .flatMap { (user, authState) ->
-                    val clonedState = authState!!.clone()
-                    clonedState.updateTokens(context)
+                    val clonedState = clone(authState!!)
+                    updateTokens(clonedState, context)
                         .map { user to clonedState }
                 }
                 .map { (_, authState) ->
@@ -103,8 +104,8 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
         authorizationObservable = PublishProcessor.create()
         val userObservable = authorizationObservable
             .flatMap { (authResp, authState) ->
-                authService.performTokenRequest(
-                    authResp.createTokenExchangeRequest(), m.a.a.g_2(
+                performTokenRequest(authService,
+                    authResp.createTokenExchangeRequest(), ClientSecretBasic(
                         FitbitManager.clientSecret
                     )
                 )
@@ -112,14 +113,14 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
                         tokenResponse to authState
                     }
             }
-            .a()
+            .cache()
             .flatMap { (tokenResponse, authState) ->
                 FitbitAPI.getUser(tokenResponse.additionalParameters["user_id"]!!, authState)
                     .map { user ->
                         user to authState
                     }
             }
-            .a()
+            .cache()
         // Saves the user and auth state once the token exchange and profile fetch succeed; errors
         // are dropped here and reach callers only through the returned Flowable.
         userObservable.subscribe({ (user, authState) ->

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 
 import com.jaldevio.fitbit.sdk.api.FitbitAPI
-import com.jaldevio.fitbit.sdk.db.FitbitRepository
+import com.jaldevio.fitbit.sdk.db.FitbitRepository.Companion as FitbitRepository
 import com.jaldevio.fitbit.sdk.models.activeminutes.ActiveMinutesModel
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel
 import com.jaldevio.fitbit.sdk.models.activitygoals.GoalsModel
@@ -21,8 +21,8 @@ import com.jaldevio.fitbit.sdk.models.profile.UserProfileModel
 import com.jaldevio.fitbit.sdk.models.sleep.SleepModel
 import com.jaldevio.fitbit.sdk.models.steps.StepsModel
 import com.jaldevio.fitbit.sdk.models.weight.WeightLogModel
-import com.jaldevio.fitbit.sdk.utils.moshi.extensions.clone
-import com.jaldevio.fitbit.sdk.utils.moshi.extensions.updateTokens
+import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthStateExtensionKt.clone
+import com.jaldevio.fitbit.sdk.utils.moshi.extensions.FitbitAuthStateExtensionKt.updateTokens
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -30,9 +30,8 @@ import io.reactivex.functions.Consumer
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-import m.a.a.g_2
-
 import net.openid.appauth.ClientAuthentication
+import net.openid.appauth.ClientSecretBasic
 
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -53,8 +52,8 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         // at most one emission.
         FitbitRepository.getUser(it.first.userId).firstElement().toObservable().flatMap { (userProfile, authState) ->
             // Refresh the tokens on a copy of the stored auth state.
-            val clonedAuthState = authState!!.clone()
-            clonedAuthState.updateTokens(context).map { Pair(userProfile, clonedAuthState) }
+            val clonedAuthState = clone(authState!!)
+            updateTokens(clonedAuthState, context).map { Pair(userProfile, clonedAuthState) }.toObservable()
         }
     } ?: throw IllegalStateException("User not found.")
 
@@ -94,7 +93,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         lateinit var clientSecret: String
 
         // Reads clientSecret, so calling this before init throws.
-        fun getClientAuth(): ClientAuthentication = g_2(clientSecret)
+        fun getClientAuth(): ClientAuthentication = ClientSecretBasic(clientSecret)
     }
 
     fun getContext(): Context {
@@ -113,16 +112,16 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         // repository read. The refresh subscribes at once, so the read starts before this method
         // returns.
         val observable = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getUser(userProfile.userId) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getUser(userProfile.userId).toObservable() }
             .cache()
 
-        // The API is called only when lastUpdated plus one hour is still after now, that is, when
-        // the profile was updated within the last hour. Any failure only reaches the print in the
+        // The API is called only when lastUpdated plus one hour is already past, that is, when
+        // the profile is more than an hour old. Any failure only reaches the print in the
         // error consumer and never reaches the returned observable.
         observable.take(1)
-            .filter { (userProfile, _) -> userProfile.lastUpdated.plusHours(1).isAfterNow }
+            .filter { (userProfile, _) -> userProfile.lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
-            .flatMap { (_, auth) -> FitbitAPI.getUser(userId!!, auth).map { Pair(it, auth) } }
+            .flatMap { (_, auth) -> FitbitAPI.getUser(userId!!, auth).map { Pair(it, auth) }.toObservable() }
             .subscribe({ (userProfile, auth) -> FitbitRepository.saveUser(userProfile, auth) }, { println(it.message); it.printStackTrace() })
 
         return observable.map { it.first }
@@ -136,14 +135,14 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getFriendsList(): Observable<MutableList<FriendModel>> {
         // This fetch has no freshness filter, so every call hits the API and saves the result.
-        userObservable.flatMap { (userProfile, auth) -> FitbitAPI.getFriendsList(auth).map { Pair(userProfile, it) } }
+        userObservable.flatMap { (userProfile, auth) -> FitbitAPI.getFriends(userProfile.userId, auth).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe(Consumer { (userProfile, friendsList) -> FitbitRepository.saveFriendsList(userProfile.userId, friendsList) }, Consumer { println(it.message); it.printStackTrace() })
 
         // Not cached, so each subscriber runs a token update and a repository read. The read does
         // not wait for the save above.
         val observable = userObservable.firstElement()
                 .toObservable()
-                .flatMap { (user, _) -> FitbitRepository.getFriendsList(user.userId) }
+                .flatMap { (user, _) -> FitbitRepository.getFriendsList(user.userId).toObservable() }
         return observable
     }
 
@@ -156,19 +155,19 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getDailyActivities(date: LocalDate): Observable<List<ActivitiesModel>> {
         val observable = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getActivities(userProfile.userId, date) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getActivities(userProfile.userId, date.toDateTimeAtStartOfDay()).toObservable() }
             .cache()
 
         // Cached activities are keyed by userId and a single date. Saving passes the same date so
         // the next read finds them.
         observable.take(1)
-            // Fetch from the API when nothing is cached or the first entry was updated within the last hour.
-            .filter { activities -> activities.isEmpty() || activities.first().lastUpdated.plusHours(1).isAfterNow }
+            // Fetch from the API when nothing is cached or the first entry is more than an hour old.
+            .filter { activities -> activities.isEmpty() || activities.first().lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
             .flatMap { (userProfile, auth) ->
-                FitbitAPI.getActivities(date, auth).map { Pair(userProfile, it) }
+                FitbitAPI.getDailyActivity(userProfile.userId, auth, date).map { Pair(userProfile, it) }.toObservable()
             }
-            .subscribe({ (userProfile, activities) -> FitbitRepository.saveActivities(userProfile.userId, date, activities) }, { println(it.message); it.printStackTrace() })
+            .subscribe({ (userProfile, activities) -> FitbitRepository.saveActivities(userProfile.userId, activities, date.toDateTimeAtStartOfDay()) }, { println(it.message); it.printStackTrace() })
         return observable
     }
 
@@ -182,7 +181,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getWeightLogs(startDate: LocalDate, endDate: LocalDate): Observable<List<WeightLogModel>> {
         val observable = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getWeightLogs(userProfile.userId, startDate, endDate) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getWeightLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
             .cache()
 
         // The returned observable emits the cached rows, while this chain only refreshes storage
@@ -190,11 +189,11 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         // again after the save.
         observable.take(1)
             .filter {
-                // Fetch from the API when the cached range is empty, incomplete, or its first entry was updated within the last hour.
-                it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                // Fetch from the API when the cached range is empty, incomplete, or its first entry is more than an hour old.
+                it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
             }
             .flatMap { userObservable.take(1) }
-            .flatMap { (userProfile, auth) -> FitbitAPI.getWeightLogs(startDate, endDate, auth).map { Pair(userProfile, it) } }
+            .flatMap { (userProfile, auth) -> FitbitAPI.getWeightLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
             .subscribe({ (userProfile, weightLogs) -> FitbitRepository.saveWeightLogs(userProfile.userId, weightLogs) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -209,18 +208,18 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getHeartRate(startDate: LocalDate, endDate: LocalDate): Observable<List<HeartRateModel>> {
         val observable = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getHeartRate(userProfile.userId, startDate, endDate) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getHeartRateLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
             .cache()
 
         observable.take(1)
             .filter {
                 // Uses the same range check as weight logs: daysBetween minus one must equal the
                 // cached count, or the range is fetched.
-                it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
             }
             .flatMap { userObservable.take(1) }
-            .flatMap { (userProfile, auth) -> FitbitAPI.getHeartRate(startDate, endDate, auth).map { Pair(userProfile, it) } }
-            .subscribe({ (userProfile, heartRate) -> FitbitRepository.saveHeartRate(userProfile.userId, heartRate) }, { println(it.message); it.printStackTrace() })
+            .flatMap { (userProfile, auth) -> FitbitAPI.getHeartRate(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
+            .subscribe({ (userProfile, heartRate) -> FitbitRepository.saveHeartRateLogs(userProfile.userId, heartRate) }, { println(it.message); it.printStackTrace() })
         return observable
     }
 
@@ -233,15 +232,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getActivityGoals(period: String): Observable<List<GoalsModel>> {
         val observable = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getActivityGoals(userProfile.userId, period) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getActivityGoals(userProfile.userId, period).toObservable() }
             .cache()
 
         // Goals are stored and looked up per period, so each period string is refreshed on its
         // own.
         observable.take(1)
-            .filter { it.isEmpty() || it.first().lastUpdated.plusHours(1).isAfterNow }
+            .filter { it.isEmpty() || it.first().lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
-            .flatMap { (userProfile, auth) -> FitbitAPI.getActivityGoals(period, auth).map { Pair(userProfile, it) } }
+            .flatMap { (userProfile, auth) -> FitbitAPI.getActivityGoals(userProfile.userId, auth, period).map { Pair(userProfile, it) }.toObservable() }
             .subscribe({ (userProfile, goals) -> FitbitRepository.saveActivityGoals(userProfile.userId, period, goals) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -258,16 +257,16 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         // The body fat range check matches the others: for Jan 1 to Jan 8, the cache must hold
         // exactly 6 entries to skip the fetch.
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getBodyFat(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getBodyFatLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getBodyFat(startDate, endDate, auth).map { Pair(userProfile, it) } }
-                .subscribe({ (userProfile, bodyFat) -> FitbitRepository.saveBodyFat(userProfile.userId, bodyFat) }, { println(it.message); it.printStackTrace() })
+                .flatMap { (userProfile, auth) -> FitbitAPI.getFatLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
+                .subscribe({ (userProfile, bodyFat) -> FitbitRepository.saveBodyFatLogs(userProfile.userId, bodyFat) }, { println(it.message); it.printStackTrace() })
         return observable
     }
 
@@ -281,15 +280,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getSteps(startDate: LocalDate, endDate: LocalDate): Observable<List<StepsModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getSteps(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getSteps(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getSteps(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getSteps(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, steps) -> FitbitRepository.saveSteps(userProfile.userId, steps) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -318,15 +317,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getActiveMinutes(startDate: LocalDate, endDate: LocalDate): Observable<List<ActiveMinutesModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getActiveMinutes(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getActiveMinutes(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getActiveMinutes(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getActiveMinutes(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, activeMinutes) -> FitbitRepository.saveActiveMinutes(userProfile.userId, activeMinutes) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -341,15 +340,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getFloors(startDate: LocalDate, endDate: LocalDate): Observable<List<FloorsModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getFloors(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getFloors(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getFloors(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getFloors(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, floors) -> FitbitRepository.saveFloors(userProfile.userId, floors) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -364,15 +363,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         // Devices have no date range, so only emptiness and the one-hour test on the first entry
         // decide a fetch.
         val local = userObservable.take(1)
-            .flatMap { (userProfile, _) -> FitbitRepository.getDevices(userProfile.userId) }
+            .flatMap { (userProfile, _) -> FitbitRepository.getDevices(userProfile.userId).toObservable() }
             .cache()
 
         // Fetch errors here are only printed, and the cached list is still what the caller
         // receives.
         local.take(1)
-            .filter { it.isEmpty() || it.first().lastUpdated.plusHours(1).isAfterNow }
+            .filter { it.isEmpty() || it.first().lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
-            .flatMap { (userProfile, auth) -> FitbitAPI.getDevices(auth).map { Pair(userProfile, it) } }
+            .flatMap { (userProfile, auth) -> FitbitAPI.getDevices(userProfile.userId, auth).map { Pair(userProfile, it) }.toObservable() }
             .subscribe({ (userProfile, devices) -> FitbitRepository.saveDevices(userProfile.userId, devices) }, { println(it.message); it.printStackTrace() })
         return local
     }
@@ -387,15 +386,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getCalorieLogs(startDate: LocalDate, endDate: LocalDate): Observable<List<CaloriesModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getCalories(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getCalories(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getCalories(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getCalorieLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, calories) -> FitbitRepository.saveCalories(userProfile.userId, calories) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -410,15 +409,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getSleepLogs(startDate: LocalDate, endDate: LocalDate): Observable<List<SleepModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getSleepLogs(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getSleepLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getSleepLogs(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getSleepLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, sleepLogs) -> FitbitRepository.saveSleepLogs(userProfile.userId, sleepLogs) }, { println(it.message); it.printStackTrace() })
         return observable
     }
@@ -433,15 +432,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
     @SuppressLint("CheckResult")
     fun getDistanceLogs(startDate: LocalDate, endDate: LocalDate): Observable<List<DistanceModel>> {
         val observable = userObservable.take(1)
-                .flatMap { (userProfile, _) -> FitbitRepository.getDistance(userProfile.userId, startDate, endDate) }
+                .flatMap { (userProfile, _) -> FitbitRepository.getDistanceLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isAfterNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
-                .flatMap { (userProfile, auth) -> FitbitAPI.getDistance(startDate, endDate, auth).map { Pair(userProfile, it) } }
+                .flatMap { (userProfile, auth) -> FitbitAPI.getDistanceLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
                 .subscribe({ (userProfile, distance) -> FitbitRepository.saveDistance(userProfile.userId, distance) }, { println(it.message); it.printStackTrace() })
         return observable
     }

@@ -147,7 +147,7 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
                             .format(distanceFormat, Arrays.copyOf(new Object[]{(float) distanceModel.getDistance()}, 1));
                     distanceView.setText((CharSequence) distanceText);
                     break;
-                case ACTIVE_MINUTES:
+                case EXERCISE:
                     ActiveMinutesModel activeMinutesModel = (ActiveMinutesModel) item;
                     this.date = activeMinutesModel.getDate();
                     value = activeMinutesModel.getActiveMinutes();

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served here): only the members the Fitbit screens call, drawing plainly.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
