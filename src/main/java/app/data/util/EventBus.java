@@ -15,10 +15,21 @@ public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
     public static final EventBus instance = INSTANCE;
 
-    /** The one stream of events; subject and bus are the same stream under the names callers use. */
+    /** The one stream of events. */
     public final FlowableProcessor<Object> relay = PublishProcessor.create().toSerialized();
-    public final FlowableProcessor<Object> subject = relay;
-    public final FlowableProcessor<Object> bus = relay;
+    /** Posting to the stream, under the names callers use. */
+    public final Poster subject = new Poster();
+    public final Poster bus = subject;
+
+    public final class Poster {
+        public void post(Object event) {
+            relay.onNext(event);
+        }
+
+        public void onNext(Object event) {
+            relay.onNext(event);
+        }
+    }
 
     private EventBus() {
     }

@@ -167,11 +167,16 @@ public class QueryExecutor implements Database {
             forEachEntity(read(field, entity), child -> write(child, written, touched));
         }
         ContentValues values = new ContentValues();
-        values.put(KEY, keyOf((Entity) entity, table));
+        String key = keyOf((Entity) entity, table);
+        values.put(KEY, key);
         values.put(JSON, store.gson.toJson(entity));
         for (Map.Entry<String, Field> column : table.columns.entrySet()) {
             putColumn(values, column.getKey(), read(column.getValue(), entity));
         }
+        // The id is also kept under its key column ("Id", "Username", ...), as the queries name it.
+        String idKey = ((Entity) entity).getIdKey();
+        store.column(table, idKey);
+        values.put(idKey, key);
         store.db.insertWithOnConflict(table.name, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         touched.add(entity.getClass());
     }
@@ -500,9 +505,22 @@ public class QueryExecutor implements Database {
                         db.execSQL("ALTER TABLE " + table.name + " ADD COLUMN " + quote(column.getKey()) + ' ' + column.getValue());
                     }
                 }
+                for (String column : existing) {
+                    if (!column.equals(KEY) && !column.equals(JSON) && !table.columnTypes.containsKey(column)) {
+                        table.columnTypes.put(column, "TEXT");
+                    }
+                }
                 tables.put(entityClass, table);
             }
             return table;
+        }
+
+        /** Adds a text column the table lacks. */
+        synchronized void column(Table table, String column) {
+            if (!table.columnTypes.containsKey(column)) {
+                db.execSQL("ALTER TABLE " + table.name + " ADD COLUMN " + quote(column) + " TEXT");
+                table.columnTypes.put(column, "TEXT");
+            }
         }
 
         void changed(Set<Class<?>> touched) {
