@@ -18,6 +18,10 @@ public class Account extends Entity {
     public long loginCount;
     public Date createdAt;
     public Date expiresAt;
+    public String accessToken;
+    public String tokenType;
+    public long expiresIn;
+    public Date issuedAt;
 
     @Override
     public String getId() { return this.id; }

@@ -13,6 +13,7 @@ public class Category extends Entity {
 
     public String id;
     public String label;
+    @Column("IsPublished")
     public boolean active;
     public List<CategoryItem> items;
 

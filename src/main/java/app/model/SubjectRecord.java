@@ -34,6 +34,8 @@ public class SubjectRecord extends Entity {
     public int enrolmentStatus;
     public String journeyGroupId;
     public String siteId;
+    public TranslationGroup site;
+    public List<Chapter> journeys;
     public long siteModeLastClicked;
     public Language language;
     public SubjectAttribute attribute;

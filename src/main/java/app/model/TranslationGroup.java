@@ -18,6 +18,9 @@ public class TranslationGroup extends Entity {
     public String id;
     public Date updatedAt;
     public List<Translation> translations;
+    /** A site kept as a group: its code. */
+    public String siteCode;
+    public String name;
 
     @Override
     public String getId() {

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
+import com.jaldevio.sdk.request.model.JourneyApiModel;
+import com.jaldevio.sdk.request.model.SiteApiModel;
+import com.jaldevio.sdk.request.model.VisitApiModel;
 import com.jaldevio.sdk.request.model.LanguageApiModel;
 import com.jaldevio.sdk.request.model.QuestionApiModel;
 import com.jaldevio.sdk.request.model.QuestionOptionApiModel;
@@ -21,6 +24,8 @@ import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 import app.data.model.Page;
 import app.data.model.Question;
 import app.model.Attachment;
+import app.model.Category;
+import app.model.Chapter;
 import app.model.Choice;
 import app.model.Group;
 import app.model.Item;
@@ -126,6 +131,8 @@ public final class v {
             subject.siteId = response.Site.Id;
         }
         subject.language = a(response.Language);
+        subject.site = a(response.Site);
+        subject.journeys = c(response.Journeys);
         subject.security = a(response.SubjectSecurityInformation);
         return subject;
     }
@@ -231,5 +238,52 @@ public final class v {
         page.attachmentId = flowId;
         page.question = question;
         return page;
+    }
+
+    /** A language as the server names it. */
+    public static LanguageApiModel a(Language language) {
+        if (language == null) {
+            return null;
+        }
+        LanguageApiModel model = new LanguageApiModel();
+        model.Id = language.id;
+        model.Name = language.code;
+        return model;
+    }
+
+    /** A site, kept as a group with its code. */
+    public static TranslationGroup a(SiteApiModel model) {
+        if (model == null) {
+            return null;
+        }
+        TranslationGroup site = new TranslationGroup();
+        site.id = model.Id;
+        site.name = model.Name;
+        site.siteCode = model.Code;
+        return site;
+    }
+
+    /** A subject's journeys with their visits. */
+    public static List<Chapter> c(List<JourneyApiModel> models) {
+        List<Chapter> journeys = new ArrayList<>();
+        if (models != null) {
+            for (JourneyApiModel model : models) {
+                Chapter journey = new Chapter();
+                journey.id = model.Id;
+                journey.name = model.Name;
+                journey.sections = new ArrayList<>();
+                if (model.Visits != null) {
+                    for (VisitApiModel visitModel : model.Visits) {
+                        Category visit = new Category();
+                        visit.id = visitModel.Id;
+                        visit.label = visitModel.Name;
+                        visit.active = true;
+                        journey.sections.add(visit);
+                    }
+                }
+                journeys.add(journey);
+            }
+        }
+        return journeys;
     }
 }

@@ -15,18 +15,17 @@ import com.jaldevio.sdk.request.model.response.SitePermissionsResponse;
 import com.jaldevio.sdk.request.model.response.SiteSubjectsResponse;
 import com.jaldevio.sdk.request.model.response.UserAuthorisedResponse;
 
-import app.engagement.core.data.BaseRepository;
 import app.engagement.core.data.action.flags.CompletionFlag;
 import d.a.a.b.l0.flags.CountFlag;
 import d.a.a.b.l0.flags.EnabledFlag;
 import d.a.a.b.l0.flags.SelectionFlag;
-import app.engagement.core.data.support.Clock;
-import app.engagement.core.data.support.ErrorLogger;
-import app.engagement.core.data.support.EventBus;
-import app.engagement.core.data.support.Submitter;
+import app.data.util.Clock;
+import app.data.util.ErrorLogger;
+import app.data.util.EventBus;
+import app.data.util.Submitter;
 import app.remote.ApiClient;
 import app.remote.ResponseErrorMapper;
-import app.engagement.core.storage.executor.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.model.Account;
 import app.model.AssessmentRecord;
 import app.engagement.core.storage.model.CapturePoint;
@@ -39,19 +38,25 @@ import app.model.SubjectRecord;
 import app.model.Translation;
 import app.model.TranslationGroup;
 import app.engagement.core.storage.model.User;
-import app.engagement.core.storage.query.Operator;
+import app.query.Operator;
 import app.query.Query;
 import app.enrolment.model.DeleteMode;
 import app.enrolment.model.EnrolmentStatus;
 
-import d.g.d.j_2;
+import com.google.gson.Gson;
 
 import h.j.e.h_2;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
 import h.z.v;
 
-import j.b.d_2;
-import j.b.s.c;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,9 +64,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import q.c0;
+import retrofit2.Response;
 
-public class SubjectRepository extends BaseRepository {
+public class SubjectRepository extends app.data.SubjectRepository {
     public EnrolmentDraft session;
 
     public SubjectRepository(Context context) {
@@ -88,13 +93,13 @@ public class SubjectRepository extends BaseRepository {
         return null;
     }
 
-    public d_2<User> observeRecentUser() {
-        return ((QueryExecutor) getStore()).observe(
+    public Flowable<User> observeRecentUser() {
+        return ((QueryExecutor) getStore()).observeList(
                 Query.create(User.class)
-                        .whereCompare("LastUpdated", Operator.LESS_THAN_OR_EQUAL, h_2.a(Long.valueOf(Clock.now().getTimeInMillis())))
+                        .whereCompare("LastUpdated", Operator.LESS_THAN_OR_EQUAL, kotlin.collections.CollectionsKt.listOf(Long.valueOf(Clock.now().getTimeInMillis())))
                         .orderBy("LastUpdated", false))
-                .a((j.b.t.e<List<User>>) users -> users.size() > 0)
-                .b(users -> users.get(0));
+                .filter((Predicate<List<User>>) users -> users.size() > 0)
+                .map(users -> users.get(0));
     }
 
     public void onLoginFailure(String username, String password, Throwable error) {
@@ -154,17 +159,17 @@ public class SubjectRepository extends BaseRepository {
         return user;
     }
 
-    public UserAuthorisedResponse updateUserAuthorisation(String username, c0 response) {
+    public UserAuthorisedResponse updateUserAuthorisation(String username, Response response) {
 
         User user = ((QueryExecutor) getStore()).first(Query.create(User.class).whereEqual("Username", username));
         // Users whose LastUpdated lies after the time this query is built are excluded. Empty
         // results are filtered out, so nothing is emitted until a matching user exists.
         if (user != null) {
-            user.authorised = ((UserAuthorisedResponse)response.b).Result;
+            user.authorised = ((UserAuthorisedResponse)response.body()).Result;
             getStore().save(user);
         }
 
-        return ((UserAuthorisedResponse)response.b);
+        return ((UserAuthorisedResponse)response.body());
     }
 
     /**
@@ -173,7 +178,7 @@ public class SubjectRepository extends BaseRepository {
      * password whose h_2.c value does not match the stored hash posts -1, and an invalid account
      * posts 3.
      */
-    public c0 updateSitePermissions(String username, c0 response) {
+    public Response updateSitePermissions(String username, Response response) {
 
         User user = ((QueryExecutor) getStore()).first(Query.create(User.class).whereEqual("Username", username));
         if (user != null) {
@@ -189,7 +194,7 @@ public class SubjectRepository extends BaseRepository {
             // add new permissions
             user.permissions = new ArrayList<>();
 
-            for (SitePermissionApiModel s : ((SitePermissionsResponse)response.b).SitePermissions) {
+            for (SitePermissionApiModel s : ((SitePermissionsResponse)response.body()).SitePermissions) {
                 SitePermission permission = new SitePermission(s.Id, s.CanEnrol);
                 getStore().save(permission);
                 user.permissions.add(permission);
@@ -201,7 +206,7 @@ public class SubjectRepository extends BaseRepository {
         return response;
     }
 
-    public Account updateLoginToken(String username, c0 response) {
+    public Account updateLoginToken(String username, Response response) {
 
         Account model = ((QueryExecutor) getStore()).first(Query.create(Account.class).whereEqual("Username", username));
         if (model == null) {
@@ -209,9 +214,9 @@ public class SubjectRepository extends BaseRepository {
             model.id = username;
         }
 
-        model.accessToken = ((SiteLoginResponse)response.b).access_token;
-        model.tokenType = ((SiteLoginResponse)response.b).token_type;
-        model.expiresIn = ((SiteLoginResponse)response.b).expires_in * 1000L;
+        model.accessToken = ((SiteLoginResponse)response.body()).access_token;
+        model.tokenType = ((SiteLoginResponse)response.body()).token_type;
+        model.expiresIn = ((SiteLoginResponse)response.body()).expires_in * 1000L;
 
         final Calendar calendar = Calendar.getInstance();
 
@@ -234,7 +239,7 @@ public class SubjectRepository extends BaseRepository {
         EventBus.instance.subject.post(new SelectionFlag());
     }
 
-    public static void postAccessResult(c0 response) {
+    public static void postAccessResult(Response response) {
         EventBus.instance.subject.post(new CompletionFlag());
     }
 
@@ -347,7 +352,7 @@ public class SubjectRepository extends BaseRepository {
         request.Environment = loadStudy().environment;
         request.Token = token;
 
-        String content = new j_2().a(request);
+        String content = new Gson().toJson(request);
         ((Submitter) settings).submit(context, "EnrolSubjectRequest", content, sessionId);
     }
 
@@ -363,7 +368,7 @@ public class SubjectRepository extends BaseRepository {
         record.state = EnrolmentStatus.RE_ENROLLED.code;
         getStore().save(record);
 
-        String content = new j_2().a(request);
+        String content = new Gson().toJson(request);
         Submitter.instance.submit(context, "ReEnrolSubjectResponse", content, subjectId);
     }
 
@@ -379,17 +384,17 @@ public class SubjectRepository extends BaseRepository {
         record.state = EnrolmentStatus.WITHDRAWN.code;
         getStore().save(record);
 
-        String content = new j_2().a(request);
+        String content = new Gson().toJson(request);
         Submitter.instance.submit(context, "WithdrawSubjectRequest", content, subjectId);
     }
 
     public static Long extractTimestamp(List<AssessmentRecord> records) {
         return records.size() > 0
-                ? records.get(0).timestamp
+                ? records.get(0).submittedAt
                 : -1L;
     }
 
-    public d_2<List<SubjectRecord>> fetchSiteSubjects(final String siteCode) {
+    public Flowable<List<SubjectRecord>> fetchSiteSubjects(final String siteCode) {
 
         SiteSubjectsRequest request =
                 new SiteSubjectsRequest(
@@ -397,22 +402,22 @@ public class SubjectRepository extends BaseRepository {
                         loadPrimaryStudy().environment,
                         findLatestUser().account.accessToken);
 
-        c disposable = ApiClient
+        Disposable disposable = ApiClient
                 .buildApi(context)
                 .getSiteSubjects(
                         request.Environment,
                         "Bearer " + request.AccessToken,
                         request.SiteId)
-                .a()
-                .b(j.b.w.a.c)
-                .b(ResponseErrorMapper.INSTANCE)
-                .c()
-                .a(response -> {
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .map(ResponseErrorMapper.INSTANCE)
+                .firstElement()
+                .map(response -> {
 
                     List<SubjectRecord> existingSubjects =
                             getStore().load(SubjectRecord.class, Integer.MAX_VALUE);
 
-                    SiteSubjectsResponse serverResponse = (SiteSubjectsResponse) response.b;
+                    SiteSubjectsResponse serverResponse = (SiteSubjectsResponse) ((Response) response).body();
                     SubjectRecord record;
 
                     List<SubjectRecord> subjectRecords = new ArrayList<>();
@@ -490,18 +495,18 @@ public class SubjectRepository extends BaseRepository {
 
                     return response;
                 })
-                .a(j.b.r.a.a.a())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     EventBus.instance.subject.post(new SiteSubjectsResponse());
                 }, ErrorLogger::log);
 
         subscriptions.add(disposable);
 
-        return ((QueryExecutor) getStore()).observe(
+        return ((QueryExecutor) getStore()).observeList(
                 Query.create(SubjectRecord.class)
                         .whereEqual("IsActive", false)
                         .whereEqual("SiteId", siteCode)
-                        .whereOperator("State", Operator.NOT_EQUAL, h_2.a(Integer.valueOf(EnrolmentStatus.DELETED.code)))
+                        .whereOperator("State", Operator.NOT_EQUAL, kotlin.collections.CollectionsKt.listOf(Integer.valueOf(EnrolmentStatus.DELETED.code)))
                         .orderBy("ClientFacingSubjectName", true));
     }
 
@@ -516,12 +521,12 @@ public class SubjectRepository extends BaseRepository {
      * keeps the cached values. cached.security is read without a null check, so cached subjects
      * are expected to carry security settings.
      */
-    public d_2<List<TranslationGroup>> observeSites() {
-        return ((QueryExecutor) getStore()).observe(
+    public Flowable<List<TranslationGroup>> observeSites() {
+        return ((QueryExecutor) getStore()).observeList(
                 Query.create(TranslationGroup.class).orderBy("SiteCode", true));
     }
 
-    public p.c.b findPublishedItems(Chapter item) {
+    public Publisher findPublishedItems(Chapter item) {
         List<String> itemIds = new ArrayList<>();
 
         if (item.sections != null && item.sections.size() >= 1) {
@@ -530,13 +535,13 @@ public class SubjectRepository extends BaseRepository {
             }
         }
 
-        return ((QueryExecutor) getStore()).observe(
+        return ((QueryExecutor) getStore()).observeList(
                 Query.create(Category.class)
                         .whereIn("Id", itemIds)
                         .whereEqual("IsPublished", true));
     }
 
-    public p.c.b findSiteItems(TranslationGroup item) {
+    public Publisher findSiteItems(TranslationGroup item) {
         List<String> itemIds = new ArrayList<>();
 
         if (item.translations != null && item.translations.size() >= 1) {
@@ -545,7 +550,7 @@ public class SubjectRepository extends BaseRepository {
             }
         }
 
-        return ((QueryExecutor) getStore()).observe(
+        return ((QueryExecutor) getStore()).observeList(
                 Query.create(Translation.class)
                         .whereIn("Id", itemIds));
     }

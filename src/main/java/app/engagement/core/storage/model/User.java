@@ -22,7 +22,8 @@ public class User extends Entity {
     public List<SitePermission> permissions;
     public String gssoKey;
     public String gssoToken;
-    public String gssoUser;
+    @Column("IsGssoUser")
+    public boolean gssoUser;
     public long lastUpdated;
 
     @Override
