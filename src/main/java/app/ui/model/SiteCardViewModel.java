@@ -6,8 +6,8 @@ import com.jaldevio.sdk.asz10910.R;
 
 import app.enrolment.model.EnrolmentStatus;
 
-import h.m.ObservableBoolean;
-import h.m.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Bindable state for one site card; siteId is fixed at construction, while every other field can
@@ -24,14 +24,14 @@ public class SiteCardViewModel
 
     public SiteCardViewModel(Context context, String siteId, String siteName, String siteTitle, EnrolmentStatus status, Boolean isWithdrawn, String siteStatus)
     {
-        this.siteName.a(siteName);
+        this.siteName.set(siteName);
         this.siteId = siteId;
-        this.withdrawn.a(isWithdrawn);
+        this.withdrawn.set(isWithdrawn);
         // The displayed title is the formatted resource string with siteTitle as its argument, not
         // siteTitle itself.
-        this.siteTitle.a(context.getString(R.string.site_subject_list_card_title, siteTitle));
+        this.siteTitle.set(context.getString(R.string.site_subject_list_card_title, siteTitle));
         // Only the WITHDRAWN status is compared here; a null status compares unequal.
-        this.loading.a(status == EnrolmentStatus.WITHDRAWN);
-        this.siteStatus.a(siteStatus);
+        this.loading.set(status == EnrolmentStatus.WITHDRAWN);
+        this.siteStatus.set(siteStatus);
     }
 }
