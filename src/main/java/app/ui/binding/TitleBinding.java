@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.FaqEntry;
+import app.databinding.StudyFAQModel;
 
 /**
  * Holds the FAQ entry for a title row. Of the two views passed in, only the TextView is kept.
  */
 public abstract class TitleBinding extends ViewDataBinding {
-    public FaqEntry item;
+    public StudyFAQModel item;
     public final TextView title;
 
     public TitleBinding(Object component, View view, int index, ImageView imageView, TextView textView) {
@@ -20,5 +20,9 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.title = textView;
     }
 
-    public abstract void setItem(FaqEntry item);
+    public abstract void setItem(StudyFAQModel item);
+
+    public StudyFAQModel getItem() {
+        return item;
+    }
 }
