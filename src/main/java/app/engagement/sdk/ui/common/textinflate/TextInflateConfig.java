@@ -1,14 +1,16 @@
 package app.engagement.sdk.ui.common.textinflate;
 
+import java.util.Map;
+
 /**
- * Options of TextInflater.init.
+ * Options of TextInflater: whether it logs each text it replaces, and fixed texts (resource name to
+ * text) that win over the study's translations.
  */
 public class TextInflateConfig {
     public boolean debugEnabled;
-    /** Texts that win over the server's translations; none when null. */
-    public Object overrides;
+    public Map<String, String> overrides;
 
-    public TextInflateConfig(Object overrides) {
+    public TextInflateConfig(Map<String, String> overrides) {
         this.overrides = overrides;
     }
 }
