@@ -13,7 +13,7 @@ public final class AuthStateRefresher<T, R> implements Function<T, R> {
     public final AuthState authState;
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         TokenResponse it= (TokenResponse)obj;
         if(it==null){
             // A null input fails here, reported under the name resp rather than it.

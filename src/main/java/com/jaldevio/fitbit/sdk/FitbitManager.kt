@@ -241,7 +241,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
             .filter { it.isEmpty() || it.first().lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
             .flatMap { (userProfile, auth) -> FitbitAPI.getActivityGoals(userProfile.userId, auth, period).map { Pair(userProfile, it) }.toObservable() }
-            .subscribe({ (userProfile, goals) -> FitbitRepository.saveActivityGoals(userProfile.userId, period, goals) }, { println(it.message); it.printStackTrace() })
+            .subscribe({ (userProfile, goals) -> FitbitRepository.saveActivityGoals(userProfile.userId, goals, period) }, { println(it.message); it.printStackTrace() })
         return observable
     }
 

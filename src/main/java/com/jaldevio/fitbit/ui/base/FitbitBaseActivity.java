@@ -2,30 +2,30 @@ package com.jaldevio.fitbit.ui.base;
 
 import androidx.fragment.app.Fragment;
 
-import h.b.k.i_2;
-import h.n.a.j_2;
-import h.n.a.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import j.b.s.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This base screen disposes tracked subscriptions on destroy and keeps a fragment back stack whose
  * last entry closes the activity.
  */
-public abstract class FitbitBaseActivity extends i_2 {
+public abstract class FitbitBaseActivity extends AppCompatActivity {
     /**
      * Subclasses add their subscriptions here; this class only disposes them.
      */
-    public final List<c> disposables = new ArrayList();
+    public final List<Disposable> disposables = new ArrayList();
 
     public final void addFragment(int containerViewId, Fragment fragment, String tag) {
-        h_2.b(fragment, "fragment");
-        h_2.b(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         // A duplicate tag is refused with a console message instead of an exception, so callers
         // get no signal that the fragment was skipped.
         if (getFragmentFromStack(tag) != null) {
@@ -33,65 +33,63 @@ public abstract class FitbitBaseActivity extends i_2 {
             System.out.println(concat);
             return;
         }
-        p_2 transaction = getSupportFragmentManager().a();
-        h_2.a((Object) transaction, "supportFragmentManager.beginTransaction()");
-        transaction.a(containerViewId, fragment, tag);
-        transaction.a(tag);
-        h.n.a.i_2 fragmentManager = getSupportFragmentManager();
-        h_2.a((Object) fragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull((Object) transaction, "supportFragmentManager.beginTransaction()");
+        transaction.add(containerViewId, fragment, tag);
+        transaction.addToBackStack(tag);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
         // commit normally unless the state is already saved
-        if (!fragmentManager.d()) {
-            transaction.b();
+        if (!fragmentManager.isStateSaved()) {
+            transaction.commit();
         } else {
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
         showingFrag(tag);
     }
 
     public final void clearAllFragments() {
-        h.n.a.i_2 fragmentManager = getSupportFragmentManager();
-        h_2.a((Object) fragmentManager, "supportFragmentManager");
-        if (fragmentManager.b() > 0) {
-            j_2 fragmentManagerImpl = (j_2) getSupportFragmentManager();
-            fragmentManagerImpl.i();
-            fragmentManagerImpl.a((String) null, -1, 1);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
-    public final List<c> getDisposables() {
+    public final List<Disposable> getDisposables() {
         return this.disposables;
     }
 
-    public final i_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         return this;
     }
 
     public final Fragment getFragmentFromStack(String tag) {
         if (tag != null) {
-            return getSupportFragmentManager().a(tag);
+            return getSupportFragmentManager().findFragmentByTag(tag);
         }
         return null;
     }
 
     @Override
     public void onBackPressed() {
-        h.n.a.i_2 fragmentManager = getSupportFragmentManager();
-        h_2.a((Object) fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
         // With one entry left, back closes the activity instead of leaving an empty container;
         // with none, the default back handling applies.
-        if (fragmentManager.b() > 0) {
-            h.n.a.i_2 currentManager = getSupportFragmentManager();
-            h_2.a((Object) currentManager, "supportFragmentManager");
-            if (currentManager.b() == 1) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            FragmentManager currentManager = getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object) currentManager, "supportFragmentManager");
+            if (currentManager.getBackStackEntryCount() == 1) {
                 finish();
             } else {
-                getSupportFragmentManager().e();
-                h.n.a.i_2 supportFragmentManager = getSupportFragmentManager();
-                h.n.a.i_2 countManager = getSupportFragmentManager();
-                h_2.a((Object) countManager, "supportFragmentManager");
-                h.n.a.i_2.a entry = supportFragmentManager.a(countManager.b() - 2);
-                h_2.a((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
-                showingFrag(entry.a());
+                getSupportFragmentManager().popBackStack();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentManager countManager = getSupportFragmentManager();
+                Intrinsics.checkExpressionValueIsNotNull((Object) countManager, "supportFragmentManager");
+                FragmentManager.BackStackEntry entry = supportFragmentManager.getBackStackEntryAt(countManager.getBackStackEntryCount() - 2);
+                Intrinsics.checkExpressionValueIsNotNull((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
+                showingFrag(entry.getName());
             }
         } else {
             super.onBackPressed();
@@ -103,8 +101,8 @@ public abstract class FitbitBaseActivity extends i_2 {
         super.onDestroy();
         // Every subscription in the list is disposed, but the list itself is not cleared, so its
         // entries stay referenced afterwards.
-        for (c disposable : this.disposables) {
-            disposable.c();
+        for (Disposable disposable : this.disposables) {
+            disposable.dispose();
         }
     }
 
@@ -113,21 +111,21 @@ public abstract class FitbitBaseActivity extends i_2 {
      * back to the default behaviour.
      */
     public final void popBackStack() {
-        h.n.a.i_2 fragmentManager = getSupportFragmentManager();
-        h_2.a((Object) fragmentManager, "supportFragmentManager");
-        if (fragmentManager.b() > 0) {
-            h.n.a.i_2 currentManager = getSupportFragmentManager();
-            h_2.a((Object) currentManager, "supportFragmentManager");
-            if (currentManager.b() == 1) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            FragmentManager currentManager = getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object) currentManager, "supportFragmentManager");
+            if (currentManager.getBackStackEntryCount() == 1) {
                 finish();
             } else {
-                getSupportFragmentManager().e();
-                h.n.a.i_2 supportFragmentManager = getSupportFragmentManager();
-                h.n.a.i_2 countManager = getSupportFragmentManager();
-                h_2.a((Object) countManager, "supportFragmentManager");
-                h.n.a.i_2.a entry = supportFragmentManager.a(countManager.b() - 2);
-                h_2.a((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
-                showingFrag(entry.a());
+                getSupportFragmentManager().popBackStack();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentManager countManager = getSupportFragmentManager();
+                Intrinsics.checkExpressionValueIsNotNull((Object) countManager, "supportFragmentManager");
+                FragmentManager.BackStackEntry entry = supportFragmentManager.getBackStackEntryAt(countManager.getBackStackEntryCount() - 2);
+                Intrinsics.checkExpressionValueIsNotNull((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
+                showingFrag(entry.getName());
             }
         }
     }

@@ -2,15 +2,15 @@ package com.jaldevio.fitbit.ui.base;
 
 import androidx.fragment.app.Fragment;
 
-import j.b.s.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FitbitBaseFragment extends Fragment {
-    public final List<c> disposables = new ArrayList();
+    public final List<Disposable> disposables = new ArrayList();
 
-    public final List<c> getDisposables() {
+    public final List<Disposable> getDisposables() {
         return this.disposables;
     }
 
@@ -19,8 +19,8 @@ public abstract class FitbitBaseFragment extends Fragment {
         super.onDestroy();
         // Disposes every subscription added through getDisposables when the fragment is destroyed;
         // the list is not emptied afterwards.
-        for (c disposable : this.disposables) {
-            disposable.c();
+        for (Disposable disposable : this.disposables) {
+            disposable.dispose();
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.jaldevio.fitbit.ui.calories;
 
-import j.b.t.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error callback. It prints the throwable and its stack trace and does nothing else.
  */
-public final class ErrorLogger<T> implements c {
+public final class ErrorLogger<T> implements Consumer {
 
     public static final ErrorLogger INSTANCE;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable throwable = (Throwable)o;
         System.out.println("ERROR: " + throwable);
         throwable.printStackTrace();

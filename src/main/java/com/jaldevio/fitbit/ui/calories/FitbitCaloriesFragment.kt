@@ -66,7 +66,7 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
 
     private fun initViews() {
         // Debouncing by 350 ms turns a burst of rate-limit signals into one snackbar.
-        disposables.add(FitbitAPI.getTooManyRequests()
+        disposables.add(FitbitAPI.tooManyRequests
                 .debounce(350, TimeUnit.MILLISECONDS)
                 .subscribe { Snackbar.make(requireView().findViewById<ConstraintLayout>(R.id.caloriesLayout), getString(R.string.fitbit_out_of_requests), Snackbar.LENGTH_LONG).show() }
         )

@@ -16,10 +16,11 @@ import com.jaldevio.fitbit.ui.customwidgets.FitbitLabelFormatter;
 import com.jaldevio.fitbit.ui.customwidgets.FitbitRoundedBarChart;
 import com.github.mikephil.charting.charts.BarChart;
 
-import d.e.b.a.e.a;
-import d.e.b.a.e.b;
-import d.e.b.a.e.c;
-import d.g.c.o.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,9 +29,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.l.g_2;
+import androidx.core.content.ContextCompat;
 
-import p.b.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 /**
  * Shows one page of calorie bars, one bar per day, for the range given in its arguments. The chart
@@ -48,10 +56,10 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
     public static String END_TIME_KEY = "End";
 
     // Start time of the first day in the page
-    public l_2 startTime;
+    public LocalDate startTime;
 
     // End time of the last day on this page
-    public l_2 endTime;
+    public LocalDate endTime;
 
     public FitbitManager fitbitManager;
 
@@ -62,11 +70,7 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
         ((BarChart)getView().findViewById(R.id.barChart)).invalidate();
         // The view is looked up on each call, so this must run only while getView() is non-null.
         BarChart barChart = (BarChart)getView().findViewById(R.id.barChart);
-        barChart.b_3 = null;
-        barChart.D = false;
-        barChart.E = null;
-        barChart.r.c = null;
-        barChart.invalidate();
+        barChart.clear();
     }
 
     /**
@@ -76,7 +80,7 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
     private void populateBarChart(List<CaloriesModel> calorieList) {
         // With an empty list nothing is built or set, so the chart keeps whatever clearChart left
         // and shows its no-data text.
-        ArrayList<c> barEntries = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         ArrayList<String> xAxisLabels = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("EE", Locale.getDefault());
 
@@ -88,40 +92,36 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
 
             // Sort by date, then loop through list and create an entry for each element in the
             // list
-            for(CaloriesModel item : g_2.a(calorieList, new Comparator<CaloriesModel>() {
+            for(CaloriesModel item : CollectionsKt.sortedWith(calorieList, new Comparator<CaloriesModel>() {
                 public final int compare(CaloriesModel o, CaloriesModel o1) {
-                    return h_2.a(o.getDate(), o1.getDate());
+                    return ComparisonsKt.compareValues(o.getDate(), o1.getDate());
                 }
             })) {
-                barEntries.add(new c(index, (float) item.getCalories(), "Day"));
+                barEntries.add(new BarEntry(index, (float) item.getCalories(), "Day"));
                 // "EE" gives the short weekday name in the device locale.
-                xAxisLabels.add(dateFormat.format(item.getDate().f()));
+                xAxisLabels.add(dateFormat.format(item.getDate().toDate()));
                 ++index;
             }
 
-            b bar = new b(barEntries, (String) null);
-            a data = new a(bar);
+            BarDataSet bar = new BarDataSet(barEntries, (String) null);
+            BarData data = new BarData(bar);
 
             // Style bars
-            int color = h.j.f.a.a(getContext(), R.color.caloriesGreen);
+            int color = ContextCompat.getColor(getContext(), R.color.caloriesGreen);
             // The colour list is created if missing and cleared before one colour is added, so
             // repeated calls never build up extra colours.
-            if (bar.a_5 == null) {
-                bar.a_5 = new ArrayList<>();
-            }
-            bar.a_5.clear();
-            bar.a_5.add(color);
-            bar.m = false;
+            bar.setColor(color);
+            bar.setDrawValues(false);
 
             BarChart barChart = (BarChart) getView().findViewById(R.id.barChart);
-            d.e.b.a.d.a xAxis = barChart.getXAxis();
+            AxisBase xAxis = barChart.getXAxis();
             // The formatter gets the labels from the same loop, so their order follows the bar x
             // positions.
-            xAxis.g = new FitbitLabelFormatter(xAxisLabels);
+            xAxis.setValueFormatter(new FitbitLabelFormatter(xAxisLabels));
 
             BarChart chart = (BarChart) getView().findViewById(R.id.barChart);
             chart.setData(data);
-            ((BarChart) getView().findViewById(R.id.barChart)).f();
+            ((BarChart) getView().findViewById(R.id.barChart)).notifyDataSetChanged();
         }
     }
 
@@ -136,28 +136,28 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
                 ((BarChart) getView().findViewById(R.id.barChart)).getViewPortHandler());
         roundedBarChart.setRadius(30f);
         ((BarChart) getView().findViewById(R.id.barChart)).setRenderer(roundedBarChart);
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().a_5 = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().u = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().t = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().a(0.0F);
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().a_5 = true;
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().u = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().a(0.0F);
-        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().t = true;
-        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().u = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().a_5 = true;
-        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().P = d.e.b.a.d.h_2.a.BOTTOM;
-        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().t = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getLegend().a_5 = false;
-        ((BarChart) getView().findViewById(R.id.barChart)).getDescription().a_5 = false;
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().setEnabled(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().setDrawAxisLine(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().setDrawGridLines(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisRight().setAxisMinimum(0.0F);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().setEnabled(true);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().setDrawAxisLine(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().setAxisMinimum(0.0F);
+        ((BarChart) getView().findViewById(R.id.barChart)).getAxisLeft().setDrawGridLines(true);
+        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().setDrawAxisLine(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().setEnabled(true);
+        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        ((BarChart) getView().findViewById(R.id.barChart)).getXAxis().setDrawGridLines(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getLegend().setEnabled(false);
+        ((BarChart) getView().findViewById(R.id.barChart)).getDescription().setEnabled(false);
         ((BarChart) getView().findViewById(R.id.barChart)).setTouchEnabled(false);
         ((BarChart) getView().findViewById(R.id.barChart)).setDrawValueAboveBar(false);
-        ((BarChart) getView().findViewById(R.id.barChart)).a(2000);
+        ((BarChart) getView().findViewById(R.id.barChart)).animateY(2000);
         ((BarChart) getView().findViewById(R.id.barChart)).setNoDataText(getString(
                 R.string.fitbit_waiting_for_data));
         BarChart chartData = (BarChart) getView().findViewById(R.id.barChart);
         Context context = getContext();
-        chartData.setNoDataTextColor(h.j.f.a.a(context, R.color.caloriesGreen));
+        chartData.setNoDataTextColor(ContextCompat.getColor(context, R.color.caloriesGreen));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         Context context = getContext();
-        this.fitbitManager = new FitbitManager(context, null, 2, null);
+        this.fitbitManager = new FitbitManager(context, null);
         Bundle arguments = this.getArguments();
         // Without arguments the millis are null. With arguments but no key, Bundle.getLong returns
         // 0.
@@ -179,8 +179,8 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
         }
 
         // Both bounds are rebuilt from the epoch millis that newInstance wrote.
-        this.startTime = new l_2(startMillis);
-        this.endTime = new l_2(endMillis);
+        this.startTime = new LocalDate(startMillis);
+        this.endTime = new LocalDate(endMillis);
 
         // Styling runs before the fetch, so the renderer and the no-data text are in place while
         // the data loads.
@@ -190,21 +190,21 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
         (this.fitbitManager.getCalorieLogs(this.startTime, this.endTime))
        //@formatter:off
             // Check we have all data for each day expected for this time period
-            .a(new j.b.t.e() {
+            .filter(new Predicate() {
                @Override
-               public boolean a(Object it) {
+               public boolean test(Object it) {
                    List list = (List)it;
-                   p.b.a.y.e days = p.b.a.h_2.a(startTime, endTime);
+                   Days days = Days.daysBetween(startTime, endTime);
                    // Emissions with more or fewer entries than days.a_5 - 1 are dropped, and the
                    // chart keeps its previous state.
-                   return days.a_5 - 1 == list.size();
+                   return days.getDays() - 1 == list.size();
                }
             })
 
             // With that data, change the chart by first clearing it, then adding data
-            .a(new j.b.t.c() {
+            .subscribe(new Consumer() {
                @Override
-               public void a(Object o) {
+               public void accept(Object o) {
                    List list = (List)o;
                    // Clearing first keeps bars from an earlier emission from staying on the chart.
                    clearChart();
@@ -248,18 +248,18 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
 
         /**
          * Builds a new graph fragment using the start and end time passed in
-         * @param startTime [l_2] indicating the starting date to grab data from
-         * @param endTime [l_2] indicating the ending date to grab data from
+         * @param startTime [LocalDate] indicating the starting date to grab data from
+         * @param endTime [LocalDate] indicating the ending date to grab data from
          */
-        public final FitbitCaloriesGraphFragment newInstance(l_2 startTime, l_2 endTime) {
+        public final FitbitCaloriesGraphFragment newInstance(LocalDate startTime, LocalDate endTime) {
             // Both bounds are stored as millis from f().getTime(), so neither may be null.
             Bundle bundle = new Bundle();
             FitbitCaloriesGraphFragment graphFragment = new FitbitCaloriesGraphFragment();
             String key = FitbitCaloriesGraphFragment.Companion.getSTART_TIME_KEY();
-            Date date = startTime.f();
+            Date date = startTime.toDate();
             bundle.putLong(key, date.getTime());
             key = FitbitCaloriesGraphFragment.Companion.getEND_TIME_KEY();
-            date = endTime.f();
+            date = endTime.toDate();
             bundle.putLong(key, date.getTime());
             graphFragment.setArguments(bundle);
             return graphFragment;

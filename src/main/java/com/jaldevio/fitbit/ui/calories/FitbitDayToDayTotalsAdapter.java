@@ -16,25 +16,25 @@ import com.jaldevio.fitbit.sdk.models.distance.DistanceModel;
 import com.jaldevio.fitbit.sdk.models.steps.StepsModel;
 import com.jaldevio.fitbit.ui.R;
 
-import h.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
-import p.b.a.l_2;
+import org.joda.time.LocalDate;
 
 /**
  * Lists the daily values of one FitbitListInformationType. Each row shows an arrow comparing its
  * value with the average, and only the first row can be highlighted.
  */
-public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public final class FitbitDayToDayTotalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Integer dailyCalorieAverage;
 
     public Context context;
     public List<? extends Object> items;
-    public l_2 currentDay;
+    public LocalDate currentDay;
     public boolean highlightDay;
     public FitbitListInformationType fitbitListType;
 
@@ -44,7 +44,7 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Integer average = this.dailyCalorieAverage;
         // The average is unboxed here and stays null until processData runs, so binding before
         // processData throws NullPointerException.
@@ -53,21 +53,21 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
         Context itemContext = this.context;
         // Only position 0 is bound as highlighted, and only when highlightDay is true. Every other
         // row is dimmed.
-        l_2 day = this.currentDay;
+        LocalDate day = this.currentDay;
         ((ViewHolder)holder).bind(averageValue, item, itemContext, day, this.fitbitListType,
                 position == 0 && this.highlightDay);
     }
 
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.daily_calorie_intake_list_item_fitbit, parent, false);
-        return (RecyclerView.d0)(new ViewHolder(view));
+        return (RecyclerView.ViewHolder)(new ViewHolder(view));
     }
 
     /**
      * Replaces the whole list and rebinds every row. Each item must match fitbitListType, because
      * bind casts it by that type.
      */
-    public final void processData(List<? extends Object> items, int average, l_2 currentDay) {
+    public final void processData(List<? extends Object> items, int average, LocalDate currentDay) {
         this.items = items;
         this.dailyCalorieAverage = average;
         this.currentDay = currentDay;
@@ -89,13 +89,13 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
      * A class meant to bind data from a calorie type directly to the UI. Works with calorie,
      * distance, active minutes and steps models
      */
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView lessOrGreatestImage;
         public TextView caloriesConsumed;
         public TextView currentDay;
         public SimpleDateFormat dateFormat;
-        public l_2 date;
+        public LocalDate date;
 
         /**
          * Binds all data and fitbitListType of data to bind to UI
@@ -103,13 +103,13 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
          * @param item [Object] Either a [CaloriesModel], [DistanceModel], [ActiveMinutesModel]
          *      or [StepsModel]
          * @param context Used to get resources from. [Context]
-         * @param currentDate The current date. [l_2]
+         * @param currentDate The current date. [LocalDate]
          * @param itemTypeFitbit [FitbitListInformationType] indicating the type of data this
          *      is binding
          * @param highlighted Whether this view should be highlighted or not.
          */
         public final void bind(int averageCalories, Object item, Context context,
-                               l_2 currentDate, FitbitListInformationType itemTypeFitbit, boolean highlighted) {
+                               LocalDate currentDate, FitbitListInformationType itemTypeFitbit, boolean highlighted) {
             // Grab and update all texts for this view
             double value = 0.0D;
             //todo refactor
@@ -162,8 +162,8 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
             // this.date.
             TextView dayView = this.currentDay; //todo better way to update?
             SimpleDateFormat format = this.dateFormat;
-            l_2 itemDate = this.date;
-            String dayText = format.format(itemDate.f());
+            LocalDate itemDate = this.date;
+            String dayText = format.format(itemDate.toDate());
             dayView.setText((CharSequence) dayText);
             View view;
 
@@ -182,9 +182,9 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.g_2<Recycler
             // Only values strictly above the average get the positive arrow. A value of 2000
             // against an average of 2000 shows the negative arrow.
             if (value > (double) averageCalories) {
-                arrow = a.c(context, R.drawable.fitbit_positive_arrow);
+                arrow = ContextCompat.getDrawable(context, R.drawable.fitbit_positive_arrow);
             } else {
-                arrow = a.c(context, R.drawable.fitbit_negative_arrow);
+                arrow = ContextCompat.getDrawable(context, R.drawable.fitbit_negative_arrow);
             }
 
             evaluationImage.setImageDrawable(arrow);

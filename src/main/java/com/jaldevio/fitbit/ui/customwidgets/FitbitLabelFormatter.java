@@ -1,11 +1,11 @@
 package com.jaldevio.fitbit.ui.customwidgets;
 
-import d.e.b.a.d.AxisBase;
-import d.e.b.a.f.IAxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 
-import l.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FitbitLabelFormatter implements IAxisValueFormatter {
     public final ArrayList<String> mLabels;
@@ -14,7 +14,7 @@ public final class FitbitLabelFormatter implements IAxisValueFormatter {
         if (labels != null) {
             this.mLabels = labels;
         } else {
-            Intrinsics.throwParameterIsNullException("mLabels");
+            Intrinsics.checkParameterIsNotNull(labels, "mLabels");
             throw null;
         }
     }
@@ -31,7 +31,7 @@ public final class FitbitLabelFormatter implements IAxisValueFormatter {
             }
             return "Error";
         }
-        Intrinsics.throwParameterIsNullException("axis");
+        Intrinsics.checkParameterIsNotNull(axisBase, "axis");
         throw null;
     }
 }

@@ -5,22 +5,22 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import d.e.b.a.a.ChartAnimator;
-import d.e.b.a.b.BarBuffer;
-import d.e.b.a.e.BarData;
-import d.e.b.a.e.BarEntry;
-import d.e.b.a.f.IValueFormatter;
-import d.e.b.a.h.a.BarDataProvider;
-import d.e.b.a.h.b.IBarDataSet;
-import d.e.b.a.k.BarChartRenderer;
-import d.e.b.a.l.MPPointF;
-import d.e.b.a.l.Transformer;
-import d.e.b.a.l.Utils;
-import d.e.b.a.l.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
-import l.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar renderer that draws each bar, and its optional shadow, as a rounded rectangle when mRadius
@@ -32,13 +32,13 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
     public FitbitRoundedBarChart(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         if (chart == null) {
-            Intrinsics.throwParameterIsNullException("chart");
+            Intrinsics.checkParameterIsNotNull(chart, "chart");
             throw null;
         } else if (animator == null) {
-            Intrinsics.throwParameterIsNullException("animator");
+            Intrinsics.checkParameterIsNotNull(animator, "animator");
             throw null;
         } else if (viewPortHandler == null) {
-            Intrinsics.throwParameterIsNullException("viewPortHandler");
+            Intrinsics.checkParameterIsNotNull(viewPortHandler, "viewPortHandler");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
     @Override
     public void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
         if (canvas == null) {
-            Intrinsics.throwParameterIsNullException("c");
+            Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
         } else if (dataSet != null) {
             Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
@@ -171,7 +171,7 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
                 j += 4;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("dataSet");
+            Intrinsics.checkParameterIsNotNull(dataSet, "dataSet");
             throw null;
         }
     }
@@ -324,7 +324,7 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("c");
+            Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
         }
     }

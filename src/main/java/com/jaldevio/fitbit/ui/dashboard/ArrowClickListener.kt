@@ -1,6 +1,7 @@
 package com.jaldevio.fitbit.ui.dashboard
 
 import android.view.View
+import com.jaldevio.fitbit.ui.utils.FitbitHeightWrappingViewPager
 import com.jaldevio.fitbit.ui.R
 
 class ArrowClickListener internal constructor(

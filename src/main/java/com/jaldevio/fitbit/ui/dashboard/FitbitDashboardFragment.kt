@@ -21,6 +21,7 @@ import com.jaldevio.fitbit.sdk.models.activities.ActivityDistanceSummaryModel
 import com.jaldevio.fitbit.sdk.models.dailygoals.DailyGoalModel
 import com.jaldevio.fitbit.ui.R
 import com.jaldevio.fitbit.ui.base.FitbitBaseFragment
+import com.jaldevio.fitbit.ui.utils.FitbitHeightWrappingViewPager
 import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.TimeUnit
 import org.joda.time.LocalDate
@@ -55,8 +56,8 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
         // The snackbar is anchored to dashboardLayout, so it only works while this fragment's view
         // exists.
         disposables.add(
-            FitbitAPI.getTooManyRequests()
-                .a(350L, TimeUnit.MILLISECONDS)
+            FitbitAPI.tooManyRequests
+                .debounce(350L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Snackbar.make(requireView().findViewById<LinearLayout>(R.id.dashboardLayout), getString(R.string.fitbit_out_of_requests), Snackbar.LENGTH_LONG).show()
                 }
@@ -99,7 +100,7 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
         appCompatActivity.setSupportActionBar(toolbar)
         val supportActionBar = appCompatActivity.supportActionBar
         supportActionBar?.setTitle(getString(R.string.fitbit_my_fitbit))
-        appCompatActivity.supportActionBar!!.a(R.drawable.fitbit_dashboard_back_arrow)
+        appCompatActivity.supportActionBar!!.setHomeAsUpIndicator(R.drawable.fitbit_dashboard_back_arrow)
     }
 
     private fun setArrowClickListeners() {
@@ -165,7 +166,7 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun getGoalsData(date: LocalDate) {
-        fitbitManager.getDailyActivities(date).c().subscribe(
+        fitbitManager.getDailyActivities(date).distinctUntilChanged().subscribe(
             { data ->
                 @Suppress("UNCHECKED_CAST")
                 data as List<Any?>
@@ -237,7 +238,7 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
     }
 
     private fun getFormattedDate(date: LocalDate): String {
-        val month = date.monthOfYear().c()
+        val month = date.monthOfYear().asText
         var dayPostfix = "th"
         // 11, 12 and 13 always take "th"; otherwise the last digit decides, e.g. 21 gives "21st",
         // 22 "22nd", 23 "23rd".

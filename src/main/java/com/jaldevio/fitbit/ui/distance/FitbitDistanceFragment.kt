@@ -72,9 +72,9 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
      */
     private fun getDailyAverageDistance(distanceModels: List<DistanceModel>): Double {
         var days = 7
-        val startDateSoManyDaysAgo = distanceModels[0].date.d()
-        val twoDaysAgo = LocalDateTime.now().d()
-        if (startDateSoManyDaysAgo == twoDaysAgo) days = LocalDateTime.now().dayOfWeek().localDateTime.c()
+        val startDateSoManyDaysAgo = distanceModels[0].date.weekOfWeekyear
+        val twoDaysAgo = LocalDateTime.now().weekOfWeekyear
+        if (startDateSoManyDaysAgo == twoDaysAgo) days = LocalDateTime.now().dayOfWeek().localDateTime.dayOfWeek
         val totalCaloriesOverCourseOfWeek =
             distanceModels.sumByDouble { distanceModel -> distanceModel.distance }
         return if (totalCaloriesOverCourseOfWeek >= 0) totalCaloriesOverCourseOfWeek.div(days)
@@ -83,9 +83,9 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
 
     private fun getFormattedDate(startDate: LocalDate): String {
-        val stBuilder = startDate.monthOfYear().a(null).toString()
+        val stBuilder = startDate.monthOfYear().getAsText(null).toString()
         // Append "st", "nd", "rd" or "th" to the day of month.
-        val dayWithSuffix = when (val day = startDate.c()) {
+        val dayWithSuffix = when (val day = startDate.dayOfMonth) {
             in 11..13 -> "${day}th"
             else -> when (day % 10) {
                 1 -> "${day}st"
@@ -99,8 +99,8 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
     private fun initViews() {
         disposables.add(
-            FitbitAPI.tooManyRequests.a(350L, TimeUnit.MILLISECONDS)
-                .a {
+            FitbitAPI.tooManyRequests.debounce(350L, TimeUnit.MILLISECONDS)
+                .subscribe {
                     val snack: Snackbar = Snackbar.make(
                         view!!.findViewById<ConstraintLayout>(
                             R.id.distanceLayout
@@ -108,7 +108,7 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
                         getString(R.string.fitbit_out_of_requests),
                         Snackbar.LENGTH_LONG
                     )
-                    snack.f()
+                    snack.show()
                 }
         )
         setActionBar()
@@ -126,9 +126,9 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
         toolbar.setTitleTextColor(ContextCompat.getColor(context!!, R.color.distanceBlue))
         val activity = this.activity as AppCompatActivity
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.a(resources.getString(R.string.fitbit_distance_title))
-        activity.supportActionBar?.d(true)
-        activity.supportActionBar?.a(ContextCompat.getDrawable(context!!, R.drawable.fitbit_distance_back_arrow))
+        activity.supportActionBar?.setTitle(resources.getString(R.string.fitbit_distance_title))
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(context!!, R.drawable.fitbit_distance_back_arrow))
     }
 
     private fun setArrowClickListeners() {
@@ -236,8 +236,8 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
         fitbitManager.getDistanceLogs(
             startDate.minusDays(1),
             endDate.plusDays(0)
-        ).a(FullWeekPredicate()).a({
-            val sortedList = it.sortedBy { distanceModel -> distanceModel.date.f() }
+        ).filter(FullWeekPredicate()).subscribe({
+            val sortedList = it.sortedBy { distanceModel -> distanceModel.date.toDate() }
             view!!.findViewById<TextView>(R.id.tvDistanceAverage)
                 .apply {
                     text = String.format(

@@ -18,17 +18,17 @@ import com.jaldevio.fitbit.sdk.models.activeminutes.ActiveMinutesModel;
 import com.jaldevio.fitbit.ui.R;
 import com.hookedonplay.decoviewlib.DecoView;
 
-import d.h.a.b.m_2;
-import d.h.a.c.a;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
-import j.b.t.c;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.List;
+import org.joda.time.LocalDate;
 
-import l.l.g_2;
+import kotlin.collections.CollectionsKt;
 
-import p.b.a.l_2;
 
 /**
  * Shows the active minutes of one day as an arc. The day comes from the "date" argument that
@@ -48,9 +48,9 @@ public final class ExerciseFragment extends Fragment {
      * Runs on every animation step. For example, with "%,.0f" a position of 1234.6 is shown as
      * "1,235" in the default locale.
      */
-    private final void addProgressListener(m_2 seriesItem, TextView view, String string) {
+    private final void addProgressListener(SeriesItem seriesItem, TextView view, String string) {
         // Shows the animated series value as text while the arc moves.
-        seriesItem.a(new m_2.d_2() {
+        seriesItem.addArcSeriesItemListener(new SeriesItem.SeriesItemListener() {
             @Override
             public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
                 Object[] formatArgs = new Object[]{currentPosition};
@@ -70,30 +70,30 @@ public final class ExerciseFragment extends Fragment {
      */
     private final void initDecoView(float maxValue) {
         // Foreground series that shows the progress.
-        m_2.b seriesBuilder = new m_2.b(Color.parseColor("#326591"));
-        seriesBuilder.a(0.0F, maxValue, 0.0F);
-        seriesBuilder.c_4 = 40.0F;
+        SeriesItem.Builder seriesBuilder = new SeriesItem.Builder(Color.parseColor("#326591"));
+        seriesBuilder.setRange(0.0F, maxValue, 0.0F);
+        seriesBuilder.setLineWidth(40.0F);
         PointF inset = new PointF(32.0F, 32.0F);
-        seriesBuilder.o = inset;
-        m_2 series1Item = seriesBuilder.a();
-        this.series1Index = ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).a(series1Item);
+        seriesBuilder.setInset(inset);
+        SeriesItem series1Item = seriesBuilder.build();
+        this.series1Index = ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).addSeries(series1Item);
         // Background series filled up to the maximum.
-        m_2.b backSeriesBuilder = new m_2.b(Color.parseColor("#D0e8fd"));
-        backSeriesBuilder.a(0.0F, maxValue, maxValue);
-        backSeriesBuilder.c_4 = 30.0F;
-        m_2 backSeries = backSeriesBuilder.a();
-        ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).a(backSeries);
+        SeriesItem.Builder backSeriesBuilder = new SeriesItem.Builder(Color.parseColor("#D0e8fd"));
+        backSeriesBuilder.setRange(0.0F, maxValue, maxValue);
+        backSeriesBuilder.setLineWidth(30.0F);
+        SeriesItem backSeries = backSeriesBuilder.build();
+        ((DecoView) this.getView().findViewById(R.id.activeMinsArcView)).addSeries(backSeries);
         AppCompatTextView countText = (AppCompatTextView) this.getView().findViewById(R.id.activeMinsCountTv);
         this.addProgressListener(series1Item, countText, "%,.0f");
     }
 
     private final void updateArcView(int index) {
         DecoView arcView = (DecoView) this.getView().findViewById(R.id.activeMinsArcView);
-        a.b eventBuilder = new a.b(index);
-        eventBuilder.h = this.series1Index;
-        eventBuilder.c_4 = 500L;
-        eventBuilder.g = 2000L;
-        arcView.b(new a(eventBuilder, null));
+        DecoEvent.Builder eventBuilder = new DecoEvent.Builder(index);
+        eventBuilder.setIndex(this.series1Index);
+        eventBuilder.setDelay(500L);
+        eventBuilder.setDuration(2000L);
+        arcView.addEvent(eventBuilder.build());
     }
 
     @Override
@@ -101,23 +101,22 @@ public final class ExerciseFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Context context = this.getContext();
-        this.fitbitManager = new FitbitManager(context, null, 2, null);
-        Object unusedDateValue = l_2.d_5;
+        this.fitbitManager = new FitbitManager(context, null);
         Bundle arguments = this.getArguments();
         String dateText = arguments.getString("date");
-        l_2 date = new l_2(dateText);
+        LocalDate date = new LocalDate(dateText);
         FitbitManager manager = this.fitbitManager;
-        l_2 startDate = date.a(1);
-        l_2 endDate = date.f(1);
+        LocalDate startDate = date.minusDays(1);
+        LocalDate endDate = date.plusDays(1);
         // The arc is built only after the data arrives. Its range is fixed at 0..60, and the count
         // is read from the first model in the list.
-        manager.getActiveMinutes(startDate, endDate).a(new c() {
+        manager.getActiveMinutes(startDate, endDate).subscribe(new Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 List list = (List) value;
                 ExerciseFragment.this.initDecoView(60.0F);
                 ExerciseFragment fragment = ExerciseFragment.this;
-                int activeMinutes = ((ActiveMinutesModel) g_2.a(list)).getActiveMinutes();
+                int activeMinutes = ((ActiveMinutesModel) CollectionsKt.first(list)).getActiveMinutes();
                 fragment.updateArcView(activeMinutes);
             }
         }, IgnoringErrorConsumer.INSTANCE);
@@ -130,10 +129,10 @@ public final class ExerciseFragment extends Fragment {
     }
 
     public static final class Companion {
-        public final Fragment newInstance(l_2 date) {
+        public final Fragment newInstance(LocalDate date) {
             Fragment fitbitExerciseFragment = new ExerciseFragment();
             Bundle arguments = new Bundle();
-            // The date is stored as its toString text and parsed back with the l_2(String)
+            // The date is stored as its toString text and parsed back with the LocalDate(String)
             // constructor in onActivityCreated. Both forms must round-trip.
             arguments.putString("date", date.toString());
             fitbitExerciseFragment.setArguments(arguments);

@@ -23,7 +23,7 @@ import com.jaldevio.fitbit.ui.R
 import com.jaldevio.fitbit.ui.base.FitbitBaseFragment
 import com.jaldevio.fitbit.ui.calories.FitbitDayToDayTotalsAdapter
 import com.jaldevio.fitbit.ui.calories.FitbitListInformationType
-import com.jaldevio.fitbit.ui.dashboard.FitbitHeightWrappingViewPager
+import com.jaldevio.fitbit.ui.utils.FitbitHeightWrappingViewPager
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.functions.Consumer
 import org.joda.time.LocalDate

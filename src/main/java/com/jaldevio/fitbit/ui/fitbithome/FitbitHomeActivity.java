@@ -7,7 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.jaldevio.fitbit.ui.R;
 import com.jaldevio.fitbit.ui.base.FitbitBaseActivity;
@@ -39,14 +41,14 @@ public final class FitbitHomeActivity extends FitbitBaseActivity implements Fitb
     private final void initViews() {
         View toolbarView = this.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
-        toolbar.setTitleTextColor(h.j.f.a.a(this.getApplicationContext(), R.color.fitbitOrange));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this.getApplicationContext(), R.color.fitbitOrange));
         this.setSupportActionBar(toolbar);
-        h.b.k.a actionBar = this.getSupportActionBar();
-        actionBar.a(this.getString(R.string.fitbit_my_fitbit));
-        h.b.k.a homeActionBar = this.getSupportActionBar();
-        homeActionBar.c(true);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setTitle(this.getString(R.string.fitbit_my_fitbit));
+        ActionBar homeActionBar = this.getSupportActionBar();
+        homeActionBar.setDisplayHomeAsUpEnabled(true);
         homeActionBar = this.getSupportActionBar();
-        homeActionBar.a(R.drawable.fitbit_dashboard_back_arrow);
+        homeActionBar.setHomeAsUpIndicator(R.drawable.fitbit_dashboard_back_arrow);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jaldevio.fitbit.sdk.FitbitManager
-import com.jaldevio.fitbit.sdk.db.FitbitRepository
+import com.jaldevio.fitbit.sdk.db.FitbitRepository.Companion as FitbitRepository
 import com.jaldevio.fitbit.ui.R
 import com.jaldevio.fitbit.ui.base.FitbitBaseFragment
 import io.reactivex.functions.Consumer
@@ -28,7 +28,7 @@ class FitbitProfileFragment : FitbitBaseFragment() {
         view.findViewById<View>(R.id.fitbitLogoutBtn).setOnClickListener {
             (activity as? FitbitProfileNavigator)?.logoutClicked()
         }
-        val userId = FitbitRepository.Companion.latestUserSync?.first?.userId ?: return
+        val userId = FitbitRepository.latestUserSync?.first?.userId ?: return
         disposables.add(FitbitManager(requireContext()).getUserProfile(userId).subscribe(
             Consumer { view.findViewById<TextView>(R.id.fitbitProfileNameTv).text = it.displayName ?: it.userId },
             Consumer { it.printStackTrace() }))

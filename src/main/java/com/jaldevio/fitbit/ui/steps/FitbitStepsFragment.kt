@@ -24,7 +24,7 @@ import com.jaldevio.fitbit.ui.R
 import com.jaldevio.fitbit.ui.base.FitbitBaseFragment
 import com.jaldevio.fitbit.ui.calories.FitbitDayToDayTotalsAdapter
 import com.jaldevio.fitbit.ui.calories.FitbitListInformationType
-import com.jaldevio.fitbit.ui.dashboard.FitbitHeightWrappingViewPager
+import com.jaldevio.fitbit.ui.utils.FitbitHeightWrappingViewPager
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.functions.Consumer
 import org.joda.time.LocalDate
@@ -76,7 +76,7 @@ class FitbitStepsFragment : FitbitBaseFragment() {
         // Each too-many-requests event shows a snackbar 350 ms later, anchored on the steps
         // layout.
         disposables.add(
-            FitbitAPI.getTooManyRequests().delay(350, TimeUnit.MILLISECONDS).subscribe(
+            FitbitAPI.tooManyRequests.delay(350, TimeUnit.MILLISECONDS).subscribe(
                 {
                     Snackbar.make(
                         requireView().findViewById<ConstraintLayout>(R.id.stepsLayout),

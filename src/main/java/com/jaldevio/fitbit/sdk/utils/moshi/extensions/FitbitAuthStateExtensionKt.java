@@ -18,8 +18,10 @@ import net.openid.appauth.AuthorizationService;
 
 import net.openid.appauth.ClientAuthentication;
 
+import org.json.JSONException;
+
 public final class FitbitAuthStateExtensionKt {
-    public static final AuthState clone(AuthState $this$clone) {
+    public static final AuthState clone(AuthState $this$clone) throws JSONException {
         Intrinsics.checkParameterIsNotNull($this$clone, "$this$clone");
         return AuthState.jsonDeserialize($this$clone.jsonSerializeString());
     }
