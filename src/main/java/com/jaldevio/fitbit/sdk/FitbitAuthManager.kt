@@ -110,7 +110,7 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
                     )
                 )
                     .map { tokenResponse ->
-                        tokenResponse to authState
+                        tokenResponse to authState.apply { update(tokenResponse, null) }
                     }
             }
             .cache()

@@ -48,9 +48,9 @@ class FitbitRangePageFragment : FitbitBaseFragment() {
         val type = FitbitListInformationType.valueOf(requireArguments().getString(TYPE)!!)
         val manager = FitbitManager(requireContext())
         val values: Observable<List<Pair<LocalDate, Double>>> = if (type == FitbitListInformationType.DISTANCE) {
-            manager.getDistanceLogs(start, end.plusDays(1)).map { list -> list.map { it.date to it.distance } }
+            manager.getDistanceLogs(start.minusDays(1), end.plusDays(1)).map { list -> list.map { it.date to it.distance } }
         } else {
-            manager.getSteps(start, end.plusDays(1)).map { list -> list.map { it.date to it.steps.toDouble() } }
+            manager.getSteps(start.minusDays(1), end.plusDays(1)).map { list -> list.map { it.date to it.steps.toDouble() } }
         }
         disposables.add(values.subscribe(Consumer { list -> show(list.filter { !it.first.isBefore(start) && !it.first.isAfter(end) }, type) },
             Consumer { it.printStackTrace() }))

@@ -1,0 +1,156 @@
+package com.jaldevio.fitbit.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jaldevio.fitbit.sdk.FitbitManager;
+import com.jaldevio.fitbit.sdk.db.FitbitRepository;
+import com.jaldevio.fitbit.sdk.models.steps.StepsModel;
+import com.jaldevio.fitbit.ui.fitbithome.FitbitHomeActivity;
+import com.jaldevio.fitbit.ui.login.FitbitLoginActivity;
+
+import fitbitserver.FitbitServer;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Pair;
+
+import org.joda.time.LocalDate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Jobs 21 and 22: connecting Fitbit through the sign-in screen (stand-in sign-in service and Fitbit
+ * server on localhost), the user's data fetched through FitbitManager and shown on the Fitbit
+ * screens, and disconnecting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FitbitConnectTest {
+    private FitbitServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FitbitServer.start();
+        System.setProperty("fitbit.api.url", server.baseUrl());
+        context = RuntimeEnvironment.getApplication();
+        FitbitManager.Companion.init(context, "FitbitTestDB", "client-id", "client-secret");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("fitbit.api.url");
+        server.stop();
+    }
+
+    /** Opens the sign-in screen, lets the sign-in service answer, and waits for the Fitbit home screen. */
+    private ActivityController<FitbitLoginActivity> signIn() {
+        ActivityController<FitbitLoginActivity> login = Robolectric.buildActivity(FitbitLoginActivity.class).setup();
+        ShadowActivity shadow = shadowOf(login.get());
+        Intent signIn = shadow.getNextStartedActivityForResult().intent;
+        // The host hands the sign-in result back, as Android does when the browser flow ends.
+        shadow.receiveResult(signIn, Activity.RESULT_OK, signIn);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        return login;
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void signInStoresTheUserAndOpensFitbitHome() {
+        ActivityController<FitbitLoginActivity> login = signIn();
+
+        Intent next = shadowOf(login.get()).getNextStartedActivityForResult().intent;
+        assertEquals(FitbitHomeActivity.class.getName(), next.getComponent().getClassName());
+        Pair<?, ?> stored = FitbitRepository.Companion.getLatestUserSync();
+        assertEquals(server.userId(), ((com.jaldevio.fitbit.sdk.models.profile.UserProfileModel) stored.getFirst()).getUserId());
+    }
+
+    @Test
+    public void weekOfStepsIsFetchedFromFitbitAndCached() {
+        signIn();
+        LocalDate today = LocalDate.now();
+        List<List<StepsModel>> emitted = new ArrayList<>();
+        new FitbitManager(context, null).getSteps(today.minusDays(7), today.plusDays(1)).subscribe(emitted::add);
+        // The store bounds are exclusive: the seven days up to today.
+        await(() -> !emitted.isEmpty() && emitted.get(emitted.size() - 1).size() == 7);
+
+        List<StepsModel> week = emitted.get(emitted.size() - 1);
+        assertEquals(Integer.valueOf(5210), stepsOn(week, today));
+        assertEquals(Integer.valueOf(7011), stepsOn(week, today.minusDays(6)));
+    }
+
+    private static Integer stepsOn(List<StepsModel> steps, LocalDate day) {
+        for (StepsModel s : steps) {
+            if (s.getDate().equals(day)) {
+                return s.getSteps();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dashboardShowsTodaysTilesAndStepsTileOpensSteps() {
+        signIn();
+        ActivityController<FitbitHomeActivity> home = Robolectric.buildActivity(FitbitHomeActivity.class);
+        home.get().setTheme(R.style.FitbitTheme);
+        home.setup();
+        FitbitHomeActivity activity = home.get();
+        await(() -> {
+            TextView steps = activity.findViewById(R.id.stepsTileTv);
+            return steps != null && "5,210".equals(steps.getText().toString());
+        });
+        assertEquals("1,850", ((TextView) activity.findViewById(R.id.caloriesTileTv)).getText().toString());
+
+        activity.findViewById(R.id.stepsTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(activity.STEPS));
+        assertEquals(context.getString(R.string.fitbit_steps), activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void logoutFromFitbitHomeDeletesTheSignInAndReportsTheLogoutCode() {
+        ActivityController<FitbitLoginActivity> login = signIn();
+        Intent homeIntent = shadowOf(login.get()).getNextStartedActivityForResult().intent;
+
+        shadowOf(login.get()).receiveResult(homeIntent, FitbitLoginActivity.Companion.getLogoutCode(), null);
+        await(() -> login.get().isFinishing());
+
+        assertEquals(FitbitLoginActivity.Companion.getLogoutCode(), shadowOf(login.get()).getResultCode());
+        assertNull(FitbitRepository.Companion.getUserSync(server.userId()));
+    }
+}
