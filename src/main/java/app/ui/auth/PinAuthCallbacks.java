@@ -10,4 +10,10 @@ public interface PinAuthCallbacks extends BaseCallback
      * Given a length only; the PIN value is not passed here.
      */
     void showPinLength(int length);
+
+    /**
+     * Called with a correct PIN, before showPinSuccess; the host need not record anything.
+     */
+    default void recordLogin() {
+    }
 }

@@ -201,7 +201,7 @@ public class PinLoginPresenter
 				// is also reset so the next try starts empty.
 				this.attemptCount.set(this.attemptCount.get() + 1);
 				// tell the view we were not successful
-				this.view.showPinError(R.string.subject_auth_error_invalid_pin);
+				this.view.showPinError();
 				this.pinClearListener.clearPin();
 				this.pinInput.set("");
 			}

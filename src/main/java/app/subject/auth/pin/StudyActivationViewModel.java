@@ -60,7 +60,7 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        initialize(savedInstanceState);
+        init(savedInstanceState);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SubjectActivationViewModel extends BasePresenter<EngagementManager,
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        initialize(savedInstanceState);
+        init(savedInstanceState);
     }
 
     @Override

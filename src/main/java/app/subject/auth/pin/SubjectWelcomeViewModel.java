@@ -26,7 +26,7 @@ public class SubjectWelcomeViewModel extends BasePresenter<EngagementManager, Su
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        initialize(savedInstanceState);
+        init(savedInstanceState);
     }
 
     @Override

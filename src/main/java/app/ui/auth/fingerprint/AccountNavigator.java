@@ -10,4 +10,5 @@ public interface AccountNavigator extends BaseCallback
     void showAccountCreated();
     void showAccountError();
     void showAccountName(String accountName);
+    void showPinSaved();
 }

@@ -121,7 +121,7 @@ public class MessageDetailsActivity extends BaseQuestionnaireActivity implements
 
                     // The change event is posted before closing so that listeners can refresh the
                     // message list.
-                    EventBus.instance.bus.post(new MessagesChangedEvent());
+                    EventBus.instance.bus.onNext(new MessagesChangedEvent());
                     finish();
                 }
             };
