@@ -11,7 +11,7 @@ import com.jaldevio.sdk.asz10910.R;
 import app.model.SubjectRecord;
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
-import app.data.repository.push.PinChangedEvent;
+import com.engagement.platform.core.action.push.SubjectIdSavedEvent;
 import app.ui.base.BasePresenter;
 import app.ui.common.analytics.Analytics;
 import app.ui.common.analytics.AnalyticsEvent;
@@ -61,7 +61,7 @@ public class ResetPinViewModel extends BasePresenter<EngagementManager, ResetPin
         this.status.set(this.context.getString(R.string.subject_reset_pin_title,
                 this.context.getString(R.string.Patient)));
 
-        this.repository.subscribe(PinChangedEvent.class, event ->
+        this.repository.subscribe(SubjectIdSavedEvent.class, event ->
         {
             if (this.subjectId == null)
             {

@@ -8,7 +8,7 @@ import com.jaldevio.sdk.asz10910.R;
 import app.model.SubjectRecord;
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
-import app.data.engagement.push.PinSavedEvent;
+import com.engagement.platform.core.action.push.SubjectIdSavedEvent;
 import app.ui.auth.fingerprint.AccountNavigator;
 import app.ui.base.BasePresenter;
 import app.ui.config.AppConfig;
@@ -60,7 +60,7 @@ public class SetPinPresenter
 		this.titleText.set(this.context.getString(R.string.subject_setup_set_pin_title,
 				this.context.getString(R.string.Patient)));
 
-		this.repository.subscribe(PinSavedEvent.class, response -> {
+		this.repository.subscribe(SubjectIdSavedEvent.class, response -> {
 			// tell the view we're done
 			this.view.hideProgress();
 

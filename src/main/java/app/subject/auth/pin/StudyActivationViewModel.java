@@ -12,7 +12,7 @@ import app.data.StringResources;
 import app.data.SubjectRepository;
 import app.data.util.ErrorLogger;
 import app.engagement.action.EngagementManager;
-import app.engagement.action.push.StudyEnrolled;
+import com.engagement.platform.core.action.push.StudyChangedEvent;
 import app.model.StudyRecord;
 import app.remote.ApiClient;
 import app.remote.ResponseErrorMapper;
@@ -68,7 +68,7 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
     {
         // The enrolled screen appears only on the StudyEnrolled event, not on the API reply
         // itself.
-        repository.subscribe(StudyEnrolled.class, event -> view.showStudyEnrolled());
+        repository.subscribe(StudyChangedEvent.class, event -> view.showStudyEnrolled());
         appVersion.set(BaselineApplication.getVersionString(context, R.string.activation_study_app_version));
     }
 
