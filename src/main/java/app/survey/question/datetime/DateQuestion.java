@@ -80,7 +80,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
                 }
 
             } catch (Exception ex) {
-                ((QuestionnaireView) ((QuestionnairePagePresenter)host).view).reportError(ex);
+                ((QuestionnaireView) ((QuestionnairePagePresenter)host).view).onError(ex);
                 // After a failure here, formats set before the exception stay and later ones keep
                 // their prior values.
                 ex.printStackTrace();
@@ -142,7 +142,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
 
 
             } catch (Exception ex) {
-                ((QuestionnaireView) ((QuestionnairePagePresenter)host).view).reportError(ex);
+                ((QuestionnaireView) ((QuestionnairePagePresenter)host).view).onError(ex);
             }
         }
     }
