@@ -39,7 +39,7 @@ public final class AddFoodPresenter extends BasePresenter<QuestionnaireRepositor
 
     @Override
     public void onCreate(Bundle bundle) {
-        initModel(bundle);
+        init(bundle);
         // The model is set up first. sortedWith returns a new sorted list and leaves the fetched
         // list unchanged.
         this.adapter.setFoods(CollectionsKt.sortedWith(this.foods, new FoodNameComparator()));

@@ -34,7 +34,7 @@ public class QuestionnaireThanksScreen extends BasePresenter<SubjectRepository, 
     }
 
     @Override
-    public SubjectRepository createPage(Context context, Bundle savedInstanceState) {
+    public SubjectRepository createRepository(Context context, Bundle savedInstanceState) {
         // Each call builds a new repository from the given context.
         return new SubjectRepository(context);
     }
