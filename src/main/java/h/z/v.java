@@ -2,10 +2,18 @@ package h.z;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
+import com.jaldevio.sdk.request.model.JourneyApiModel;
+import com.jaldevio.sdk.request.model.SiteApiModel;
+import com.jaldevio.sdk.request.model.VisitApiModel;
 import com.jaldevio.sdk.request.model.LanguageApiModel;
+import com.jaldevio.sdk.request.model.QuestionApiModel;
+import com.jaldevio.sdk.request.model.QuestionOptionApiModel;
+import com.jaldevio.sdk.request.model.QuestionnaireApiModel;
 import com.jaldevio.sdk.request.model.SubjectInformationApiModel;
 import com.jaldevio.sdk.request.model.TranslationApiModel;
 import com.jaldevio.sdk.request.model.UpdateSubjectInformationRequestApiModel;
@@ -13,7 +21,19 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.data.model.Page;
+import app.data.model.Question;
+import app.model.Attachment;
+import app.model.Category;
+import app.model.Chapter;
 import app.model.Choice;
+import app.model.Group;
+import app.model.Item;
+import app.model.StudyTranslation;
+import app.model.TranslationGroup;
+import app.model.Lesson;
+import app.model.Option;
+import app.model.Section;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
@@ -42,6 +62,20 @@ public final class v {
         study.live = response.IsLive;
         study.autoGenerate = response.AutoGenerateSubjectId;
         study.active = true;
+        if (response.Languages != null) {
+            TranslationGroup languages = new TranslationGroup();
+            languages.id = study.id + "/languages";
+            languages.translations = new ArrayList<>();
+            for (LanguageApiModel model : response.Languages) {
+                Translation language = new Translation();
+                language.id = model.Id;
+                language.key = model.Id;
+                language.text = model.Name;
+                language.languageCode = model.Id;
+                languages.translations.add(language);
+            }
+            study.cachedTranslations.add(languages);
+        }
         if (response.Faqs != null) {
             for (FaqApiModel faq : response.Faqs) {
                 FaqEntity entity = new FaqEntity();
@@ -61,19 +95,26 @@ public final class v {
         return choice;
     }
 
-    /** The server's translations as stored ones. */
-    public static List<Translation> b(List<TranslationApiModel> models) {
-        List<Translation> translations = new ArrayList<>();
+    /** The server's translations as stored study texts: one per key, with its text in each language. */
+    public static List<StudyTranslation> b(List<TranslationApiModel> models) {
+        Map<String, StudyTranslation> byKey = new LinkedHashMap<>();
         if (models != null) {
             for (TranslationApiModel model : models) {
-                Translation translation = new Translation();
-                translation.key = model.Key;
-                translation.text = model.Value;
-                translation.languageCode = model.LanguageId;
-                translations.add(translation);
+                StudyTranslation translation = byKey.get(model.Key);
+                if (translation == null) {
+                    translation = new StudyTranslation();
+                    translation.key = model.Key;
+                    translation.items = new ArrayList<>();
+                    byKey.put(model.Key, translation);
+                }
+                Item item = new Item();
+                item.id = model.LanguageId + "/" + model.Key;
+                item.languageId = model.LanguageId;
+                item.summary = model.Value;
+                translation.items.add(item);
             }
         }
-        return translations;
+        return new ArrayList<>(byKey.values());
     }
 
     /** The subject activated on this device, as the server describes it. */
@@ -81,6 +122,7 @@ public final class v {
         SubjectRecord subject = new SubjectRecord();
         subject.id = response.Id;
         subject.subjectId = response.Id;
+        subject.subjectCode = response.Id;
         subject.label = response.ClientFacingSubjectName;
         subject.clientFacingName = response.ClientFacingSubjectName;
         subject.state = response.State;
@@ -89,6 +131,8 @@ public final class v {
             subject.siteId = response.Site.Id;
         }
         subject.language = a(response.Language);
+        subject.site = a(response.Site);
+        subject.journeys = c(response.Journeys);
         subject.security = a(response.SubjectSecurityInformation);
         return subject;
     }
@@ -131,5 +175,115 @@ public final class v {
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
         request.Body = body;
         return request;
+    }
+
+    /**
+     * The questionnaire definitions as stored questionnaires: the title is the global identifier
+     * (what sessions and statuses refer to), the questions are the pages of one flow, in order.
+     */
+    public static List<Lesson> a(List<QuestionnaireApiModel> models) {
+        ArrayList<Lesson> lessons = new ArrayList<>();
+        if (models != null) {
+            for (QuestionnaireApiModel model : models) {
+                Lesson lesson = new Lesson();
+                lesson.id = model.Id;
+                lesson.title = model.QuestionnaireGlobalIdentifier;
+                lesson.globalIdentifier = model.QuestionnaireGlobalIdentifier;
+                lesson.content = model.Description;
+                lesson.steps = Collections.singletonList(choice(model.Name));
+                Attachment flow = new Attachment();
+                flow.flowId = model.Id;
+                flow.pages = new ArrayList<>();
+                if (model.Questions != null) {
+                    for (QuestionApiModel questionModel : model.Questions) {
+                        flow.pages.add(page(model.Id, questionModel));
+                    }
+                }
+                lesson.attachments = Collections.singletonList(flow);
+                lessons.add(lesson);
+            }
+        }
+        return lessons;
+    }
+
+    private static Page page(String flowId, QuestionApiModel model) {
+        Question question = new Question();
+        question.id = model.Id;
+        question.description = model.Type;
+        question.randomized = model.Required;
+        question.mode = model.Configuration;
+        Section section = new Section();
+        section.id = model.Id;
+        section.attachmentId = flowId;
+        Group group = new Group();
+        group.id = model.Id;
+        group.choices = Collections.singletonList(choice(model.Text));
+        group.entries = new ArrayList<>();
+        if (model.Options != null) {
+            for (QuestionOptionApiModel optionModel : model.Options) {
+                Option option = new Option();
+                option.id = optionModel.Id;
+                option.text = optionModel.Text;
+                option.value = optionModel.Value;
+                option.position = optionModel.Order;
+                group.entries.add(option);
+            }
+        }
+        group.count = group.entries.size();
+        section.groups = Collections.singletonList(group);
+        question.sections = Collections.singletonList(section);
+        Page page = new Page();
+        page.id = model.Id;
+        page.order = model.Order;
+        page.attachmentId = flowId;
+        page.question = question;
+        return page;
+    }
+
+    /** A language as the server names it. */
+    public static LanguageApiModel a(Language language) {
+        if (language == null) {
+            return null;
+        }
+        LanguageApiModel model = new LanguageApiModel();
+        model.Id = language.id;
+        model.Name = language.code;
+        return model;
+    }
+
+    /** A site, kept as a group with its code. */
+    public static TranslationGroup a(SiteApiModel model) {
+        if (model == null) {
+            return null;
+        }
+        TranslationGroup site = new TranslationGroup();
+        site.id = model.Id;
+        site.name = model.Name;
+        site.siteCode = model.Code;
+        return site;
+    }
+
+    /** A subject's journeys with their visits. */
+    public static List<Chapter> c(List<JourneyApiModel> models) {
+        List<Chapter> journeys = new ArrayList<>();
+        if (models != null) {
+            for (JourneyApiModel model : models) {
+                Chapter journey = new Chapter();
+                journey.id = model.Id;
+                journey.name = model.Name;
+                journey.sections = new ArrayList<>();
+                if (model.Visits != null) {
+                    for (VisitApiModel visitModel : model.Visits) {
+                        Category visit = new Category();
+                        visit.id = visitModel.Id;
+                        visit.label = visitModel.Name;
+                        visit.active = true;
+                        journey.sections.add(visit);
+                    }
+                }
+                journeys.add(journey);
+            }
+        }
+        return journeys;
     }
 }

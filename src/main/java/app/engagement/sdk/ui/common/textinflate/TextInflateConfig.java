@@ -1,16 +1,14 @@
 package app.engagement.sdk.ui.common.textinflate;
 
-import java.util.Map;
-
 /**
- * Options of TextInflater: whether it logs each text it replaces, and fixed texts (resource name to
- * text) that win over the study's translations.
+ * Options of TextInflater.init.
  */
 public class TextInflateConfig {
     public boolean debugEnabled;
-    public Map<String, String> overrides;
+    /** Texts that win over the server's translations; none when null. */
+    public Object overrides;
 
-    public TextInflateConfig(Map<String, String> overrides) {
+    public TextInflateConfig(Object overrides) {
         this.overrides = overrides;
     }
 }
