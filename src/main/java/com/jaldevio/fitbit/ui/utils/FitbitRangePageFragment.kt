@@ -63,6 +63,7 @@ class FitbitRangePageFragment : FitbitBaseFragment() {
             getString(R.string.fitbit_distance_format_number, total) else String.format("%,.0f", total)
         val sorted = days.sortedBy { it.first }
         val set = BarDataSet(sorted.mapIndexed { i, day -> BarEntry(i.toFloat(), day.second.toFloat(), day.first) }, null)
+        set.setDrawValues(false)
         set.setColor(ContextCompat.getColor(requireContext(),
             if (type == FitbitListInformationType.DISTANCE) R.color.distanceBlue else R.color.stepsYellow))
         view.findViewById<BarChart>(R.id.fitbitRangeChart).data = BarData(set)
