@@ -1,5 +1,7 @@
 package h.z;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,7 +23,9 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.data.EngagementApplication;
 import app.data.model.Page;
+import app.databinding.StudyFAQModel;
 import app.data.model.Question;
 import app.model.Attachment;
 import app.model.Category;
@@ -285,5 +289,17 @@ public final class v {
             }
         }
         return journeys;
+    }
+
+    /** The study's FAQ as shown: each stored entry's question and answer, in page order. */
+    public static List<StudyFAQModel> d(Context context) {
+        List<StudyFAQModel> faqs = new ArrayList<>();
+        for (FaqEntity entity : EngagementApplication.engineOf(context).list(FaqEntity.class, Integer.MAX_VALUE)) {
+            String question = entity.primary == null || entity.primary.isEmpty() ? "" : entity.primary.get(0).text;
+            String answer = entity.secondary == null || entity.secondary.isEmpty() ? "" : entity.secondary.get(0).text;
+            faqs.add(new StudyFAQModel(question, answer, entity.pageIndex));
+        }
+        Collections.sort(faqs, (first, second) -> Integer.compare(first.order, second.order));
+        return faqs;
     }
 }

@@ -253,4 +253,18 @@ public class QuestionnaireRepository extends SubjectRepository {
         query.orderBy("TimelineDateTime", ascending.booleanValue());
         return executor.observeList(query);
     }
+
+    /** How many site visits the subject's journey has. */
+    public Flowable<Integer> countSiteVisits() {
+        return loadSiteVisits(true).map(List::size);
+    }
+
+    public Flowable<SubjectRecord> getSubjectRecords() {
+        return observeActiveSubject();
+    }
+
+    /** The subject's completed questionnaires still waiting to be sent. */
+    public Publisher<List<AssessmentRecord>> getQueuedAssessments(SubjectRecord subject) {
+        return queryIncompleteQuestionnaires(subject);
+    }
 }
