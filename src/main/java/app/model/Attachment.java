@@ -9,6 +9,7 @@ import app.data.model.Step;
  * A questionnaire flow: its steps and the pages they lead through.
  */
 public class Attachment {
+    public String id;
     public String flowId;
     public List<Step> steps;
     public List<Page> pages;

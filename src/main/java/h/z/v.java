@@ -26,7 +26,7 @@ import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 import app.data.EngagementApplication;
 import app.data.model.Page;
 import app.databinding.StudyFAQModel;
-import app.data.model.Question;
+import d.a.a.b.l0.questionnaire.ComparisonOperator;
 import app.model.Attachment;
 import app.model.Category;
 import app.model.Chapter;
@@ -37,6 +37,8 @@ import app.model.StudyTranslation;
 import app.model.TranslationGroup;
 import app.model.Lesson;
 import app.model.Option;
+import app.model.Quiz;
+import app.model.Shelf;
 import app.model.Section;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
@@ -196,6 +198,7 @@ public final class v {
                 lesson.content = model.Description;
                 lesson.steps = Collections.singletonList(choice(model.Name));
                 Attachment flow = new Attachment();
+                flow.id = model.Id;
                 flow.flowId = model.Id;
                 flow.pages = new ArrayList<>();
                 if (model.Questions != null) {
@@ -211,7 +214,7 @@ public final class v {
     }
 
     private static Page page(String flowId, QuestionApiModel model) {
-        Question question = new Question();
+        Quiz question = new Quiz();
         question.id = model.Id;
         question.description = model.Type;
         question.randomized = model.Required;
@@ -240,7 +243,11 @@ public final class v {
         page.id = model.Id;
         page.order = model.Order;
         page.attachmentId = flowId;
+        question.title = model.Id;
         page.question = question;
+        page.shelf = new Shelf();
+        page.shelf.id = model.Id;
+        page.shelf.books = Collections.singletonList(question);
         return page;
     }
 
@@ -301,5 +308,42 @@ public final class v {
         }
         Collections.sort(faqs, (first, second) -> Integer.compare(first.order, second.order));
         return faqs;
+    }
+
+    /** Whether an answered number stands in the relation to the rule's value. */
+    public static boolean a(ComparisonOperator operator, long value, Long current) {
+        switch (operator) {
+            case EQUAL_TO:
+                return current == value;
+            case NOT_EQUAL_TO:
+                return current != value;
+            case GREATER_THAN:
+            case LATER_THAN:
+                return current > value;
+            case GREATER_THAN_OR_EQUAL_TO:
+            case LATER_THAN_OR_EQUAL_TO:
+                return current >= value;
+            case LESS_THAN:
+            case EARLIER_THAN:
+                return current < value;
+            case LESS_THAN_OR_EQUAL_TO:
+            case EARLIER_THAN_OR_EQUAL_TO:
+                return current <= value;
+            default:
+                return false;
+        }
+    }
+
+    /** The text for a language: the choice titled with its code, else the first one. */
+    public static String a(List<Choice> choices, String language) {
+        if (choices == null || choices.isEmpty()) {
+            return "";
+        }
+        for (Choice choice : choices) {
+            if (language != null && language.equals(choice.title)) {
+                return choice.text;
+            }
+        }
+        return choices.get(0).text;
     }
 }

@@ -3,6 +3,8 @@ package app.data.model;
 import java.util.List;
 
 import app.Entity;
+import app.model.Quiz;
+import app.model.Shelf;
 
 /**
  * A page of a questionnaire flow: its question, its place in the flow and the steps leaving it.
@@ -18,7 +20,9 @@ public class Page extends Entity {
     public int order;
     public String branchId;
     public String attachmentId;
-    public Question question;
+    public Quiz question;
+    /** The page's questions. */
+    public Shelf shelf;
     public List<Step> steps;
 
     @Override

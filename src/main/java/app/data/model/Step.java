@@ -3,6 +3,7 @@ package app.data.model;
 import java.util.List;
 
 import app.core.sdk.storage.model.Dependency;
+import app.model.Quiz;
 
 /**
  * A branch from a page to another flow (attachmentId), taken when its rules match.
@@ -12,7 +13,7 @@ public class Step {
     public List<Rule> conditions;
     public int order;
     public String flowId;
-    public Question question;
+    public Quiz question;
     public String value;
     public List<Dependency> dependencies;
 }

@@ -3,7 +3,7 @@ package app.engagement.action;
 import android.content.Context;
 
 import app.enrolment.model.DeleteMode;
-import app.data.db.DatabaseStore;
+import app.storage.engine.QueryExecutor;
 import app.model.Answer;
 import app.model.AssessmentRecord;
 import app.model.Attachment;
@@ -13,14 +13,14 @@ import app.model.Group;
 import app.model.Lesson;
 import app.model.Measurement;
 import app.model.Option;
+import app.model.Quiz;
 import app.data.model.Page;
-import app.data.model.Question;
 import app.data.model.Rule;
 import app.model.Section;
 import app.data.model.Step;
 import app.query.Query;
 import app.data.record.ResponseRecord;
-import app.data.store.DataStore;
+import app.database.Database;
 import app.data.SubjectRepository;
 import d.a.a.b.l0.questionnaire.ComparisonOperator;
 import d.a.a.b.l0.questionnaire.QuestionEntry;
@@ -29,14 +29,12 @@ import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionItem;
 import d.a.a.b.l0.questionnaire.QuestionPair;
 import d.a.a.b.l0.questionnaire.QuestionType;
-import app.engagement.action.model.config.LengthConfig;
-import app.engagement.action.model.config.RangeConfig;
-import app.engagement.util.Clock;
-import app.engagement.util.DateFormats;
+import app.core.sdk.data.session.questionnaire.config.NumericConfig;
+import app.data.util.Clock;
+import app.data.util.DateFormatter;
 import app.engagement.util.KeyExtractor;
-import app.engagement.util.RequestCache;
+import app.data.util.RequestCache;
 import app.remote.ApiClient;
-import app.questionnaire.QuestionnairePresenter;
 import h.z.v;
 
 import java.text.ParseException;
@@ -72,6 +70,8 @@ public class QuestionnaireSession
   public Long startTime;
   public Lesson questionnaire;
   public List<String> hiddenIds;
+  /** Where the finished response is queued for sending. */
+  public RequestCache submitter;
   
   public QuestionnaireSession(Context context, String questionnaireId, SessionOptions options, String subjectId, String label, SessionListener... sessionListeners)
   {
@@ -81,12 +81,12 @@ public class QuestionnaireSession
   // The same cache instance goes to the repository and into its cache field
   private QuestionnaireSession(Context context, String questionnaireId, SessionOptions options, String subjectId, String label, RequestCache cache, SessionListener[] sessionListeners)
   {
-    super(context, new ApiClient(), j.b.r.a.a.a(), cache);
+    super(context, new ApiClient(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), cache);
     this.questionnaireId = questionnaireId;
-    DataStore store = getStore();
+    Database store = getStore();
     Query query = Query.create(Lesson.class);
     query.whereEqual("Id", questionnaireId);
-    questionnaire = (Lesson) ((DatabaseStore) store).find(query);
+    questionnaire = (Lesson) ((QueryExecutor) store).first(query);
     this.options = options;
     listeners = new ArrayList<>();
     listeners.addAll(Arrays.asList(sessionListeners));
@@ -96,7 +96,7 @@ public class QuestionnaireSession
     pageIds = new ArrayList<>();
     hiddenIds = new ArrayList<>();
     this.label = label;
-    requestCache = cache;
+    submitter = cache;
   }
   
   public static int compareByOrder(QuestionItem first, QuestionItem second)
@@ -208,7 +208,7 @@ public class QuestionnaireSession
             }
             String mode = item.question.mode;
             if (mode != null && !mode.isEmpty()) {
-              RangeConfig rangeConfig = new d.g.d.j_2().a(item.question.mode, RangeConfig.class);
+              NumericConfig rangeConfig = new com.google.gson.Gson().fromJson(item.question.mode, NumericConfig.class);
               try {
                 int answerValue = Integer.parseInt(item.answer.text);
                 if (rangeConfig != null) {
@@ -247,8 +247,8 @@ public class QuestionnaireSession
                 break;
               }
             }
-            LengthConfig lengthConfig = new d.g.d.j_2().a(item.question.mode, LengthConfig.class);
-            if (lengthConfig != null && lengthConfig.max > 0 && item.answer.text.length() > lengthConfig.max) {
+            NumericConfig lengthConfig = new com.google.gson.Gson().fromJson(item.question.mode, NumericConfig.class);
+            if (lengthConfig != null && lengthConfig.max != null && lengthConfig.max > 0 && item.answer.text.length() > lengthConfig.max) {
               errors.add(new QuestionEntry(item.getText(), type, "MAX_EXCEEDED"));
               continue;
             }
@@ -302,13 +302,13 @@ public class QuestionnaireSession
           }
           default: {
             SessionOptions sessionOptions = this.options;
-            Question question = item.question;
+            Quiz question = item.question;
             String description = question.description;
             boolean randomized = question.randomized;
             String mode = question.mode;
             String text = item.answer.text;
             // Other question types need the options to be a presenter
-            if ((QuestionnairePresenter) sessionOptions == null) {
+            if (sessionOptions == null) {
               throw new NullPointerException();
             }
             break;
@@ -329,10 +329,10 @@ public class QuestionnaireSession
   }
   
   public ResponseRecord loadResponse(String sessionId) {
-    DataStore store = getStore();
+    Database store = getStore();
     Query query = Query.create(AssessmentRecord.class);
     query.whereEqual("SessionId", sessionId);
-    return (ResponseRecord) ((DatabaseStore) store).find(query);
+    return (ResponseRecord) ((QueryExecutor) store).first(query);
   }
   
   public final Attachment findPage(String id) {
@@ -389,7 +389,7 @@ public class QuestionnaireSession
       end.set(13, 59);
       end.set(12, 59);
       end.set(11, 23);
-      DataStore store = getStore();
+      Database store = getStore();
       Query query = Query.create(AssessmentRecord.class);
       // The questionnaire title is stored as the global id both here and at creation, so the
       // lookup and the new record must keep using the same field.
@@ -398,7 +398,7 @@ public class QuestionnaireSession
       query.whereGreaterThan("LastUpdated", start.getTimeInMillis());
       query.whereLessThan("LastUpdated", end.getTimeInMillis());
       query.whereEqual("SubjectId", subject);
-      this.response = (ResponseRecord) ((DatabaseStore) store).find(query);
+      this.response = (ResponseRecord) ((QueryExecutor) store).first(query);
     }
     ResponseRecord current = this.response;
     if (current == null) {
@@ -465,11 +465,11 @@ public class QuestionnaireSession
   
   public final Lesson getQuestionnaire() {
     if (questionnaire == null) {
-      DataStore store = getStore();
+      Database store = getStore();
       Query query = Query.create(Lesson.class);
       query.whereEqual("Id", questionnaireId);
       // Retries the lookup lazily if it found nothing in the constructor.
-      questionnaire = (Lesson) ((DatabaseStore) store).find(query);
+      questionnaire = (Lesson) ((QueryExecutor) store).first(query);
     }
     return questionnaire;
   }
@@ -556,10 +556,10 @@ public class QuestionnaireSession
       }
       ArrayList<Page> pages = new ArrayList<>();
       for (String pageId : pageIds) {
-        DataStore store = getStore();
+        Database store = getStore();
         Query query = Query.create(Page.class);
         query.whereEqual("Id", pageId);
-        pages.add((Page) ((DatabaseStore) store).find(query));
+        pages.add((Page) ((QueryExecutor) store).first(query));
       }
       record.setPages(pages);
       // Old answers are deleted before the current set is written. Answers on pages already popped
@@ -571,9 +571,9 @@ public class QuestionnaireSession
             ids.add(a.id);
           }
         }
-        DataStore store = getStore();
+        Database store = getStore();
         DeleteMode mode = DeleteMode.DELETE_PARENT_WITH_CHILDREN;
-        ((DatabaseStore) store).delete(Answer.class, ids, mode);
+        ((QueryExecutor) store).delete(Answer.class, ids, mode);
       }
       List<QuestionItem> questions = collectQuestions();
       ArrayList<Answer> answers = new ArrayList<>();
@@ -720,14 +720,14 @@ public class QuestionnaireSession
         // dates, a pipe and a time. The value's shape decides whether date and time, time only, or
         // date only is compared. A value of any other shape falls back to valid.
         if (pdt.matcher(value).matches()) {
-          current = DateFormats.parseDateTime(item.answer.text, "yyyy-MM-dd HH:mm:ss");
-          check = DateFormats.parseDateTime(value, "dd/MM/yyyy|HH:mm");
+          current = DateFormatter.parseDateTime(item.answer.text, "yyyy-MM-dd HH:mm:ss");
+          check = DateFormatter.parseDateTime(value, "dd/MM/yyyy|HH:mm");
         } else if (ptime.matcher(value).matches()) {
-          current = DateFormats.parseTime(item.answer.text, "yyyy-MM-dd HH:mm:ss");
-          check = DateFormats.parseTime(value, "HH:mm");
+          current = DateFormatter.parseTime(item.answer.text, "yyyy-MM-dd HH:mm:ss");
+          check = DateFormatter.parseTime(value, "HH:mm");
         } else if (pdate.matcher(value).matches()) {
-          current = DateFormats.parseDate(item.answer.text, "yyyy-MM-dd HH:mm:ss");
-          check = DateFormats.parseDate(value, "dd/MM/yyyy");
+          current = DateFormatter.parseDate(item.answer.text, "yyyy-MM-dd HH:mm:ss");
+          check = DateFormatter.parseDate(value, "dd/MM/yyyy");
         } else {
           check = null;
         }
@@ -868,12 +868,12 @@ public class QuestionnaireSession
         // check (fromRule false) returns valid.
         if (fromRule) {
           SessionOptions sessionOptions = this.options;
-          Question question = item.question;
+          Quiz question = item.question;
           String description = question.description;
           boolean randomized = question.randomized;
           String text = item.answer.text;
           // Other question types need the options to be a presenter
-          if ((QuestionnairePresenter) sessionOptions == null) {
+          if (sessionOptions == null) {
             throw new NullPointerException();
           }
           String conditionOperator = condition.operator;
@@ -941,7 +941,7 @@ public class QuestionnaireSession
         }
         if (eval) {
           String questionId = item.getText();
-          String language = loadSubject(subjectId).preferences.language;
+          String language = loadSubject(subjectId).language.code;
           String message = v.a(group.choices, language);
           errors.add(new QuestionPair(questionId, message));
         }
@@ -1062,7 +1062,7 @@ public class QuestionnaireSession
           break;
         }
         question = iterator.next();
-        Question asked = question.question;
+        Quiz asked = question.question;
         if (asked != null) {
           questionId = asked.id;
         }

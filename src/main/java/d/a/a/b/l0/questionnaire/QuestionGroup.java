@@ -1,7 +1,7 @@
 package d.a.a.b.l0.questionnaire;
 
 import app.model.Answer;
-import app.patient.core.db.model.Library;
+import app.data.model.Page;
 import app.model.Quiz;
 
 import java.util.ArrayList;
@@ -10,12 +10,12 @@ import java.util.List;
 public class QuestionGroup {
 
     public List<QuestionItem> items = new ArrayList<>();
-    public Library source;
+    public Page source;
 
     /**
      * Items are built once here. A null or empty source gives an empty group.
      */
-    public static QuestionGroup create(Library source) {
+    public static QuestionGroup create(Page source) {
         QuestionGroup group = new QuestionGroup();
         group.source = source;
         group.populateItems();
@@ -36,6 +36,14 @@ public class QuestionGroup {
             item.answer = new Answer(book.title);
             items.add(item);
         }
+    }
+
+    public final void loadItems() {
+        populateItems();
+    }
+
+    public final boolean isEmpty() {
+        return hasNoItems();
     }
 
     public final boolean hasNoItems() {

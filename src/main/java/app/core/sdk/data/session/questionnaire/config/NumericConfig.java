@@ -4,6 +4,6 @@ package app.core.sdk.data.session.questionnaire.config;
  * A question's numeric limits, read from its JSON configuration.
  */
 public class NumericConfig {
-    public int min;
-    public int max;
+    public Integer min;
+    public Integer max;
 }
