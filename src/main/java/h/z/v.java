@@ -202,8 +202,13 @@ public final class v {
                 flow.flowId = model.Id;
                 flow.pages = new ArrayList<>();
                 if (model.Questions != null) {
-                    for (QuestionApiModel questionModel : model.Questions) {
-                        flow.pages.add(page(model.Id, questionModel));
+                    // Pages follow the questions' order; the entry page has order 0.
+                    List<QuestionApiModel> questions = new ArrayList<>(model.Questions);
+                    Collections.sort(questions, (first, second) -> Integer.compare(first.Order, second.Order));
+                    for (QuestionApiModel questionModel : questions) {
+                        Page page = page(model.Id, questionModel);
+                        page.order = flow.pages.size();
+                        flow.pages.add(page);
                     }
                 }
                 lesson.attachments = Collections.singletonList(flow);
@@ -241,7 +246,6 @@ public final class v {
         question.sections = Collections.singletonList(section);
         Page page = new Page();
         page.id = model.Id;
-        page.order = model.Order;
         page.attachmentId = flowId;
         question.title = model.Id;
         page.question = question;

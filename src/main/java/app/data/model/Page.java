@@ -1,5 +1,6 @@
 package app.data.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.Entity;
@@ -23,7 +24,7 @@ public class Page extends Entity {
     public Quiz question;
     /** The page's questions. */
     public Shelf shelf;
-    public List<Step> steps;
+    public List<Step> steps = new ArrayList<>();
 
     @Override
     public String getId() {

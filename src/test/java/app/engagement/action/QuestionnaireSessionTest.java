@@ -1,0 +1,77 @@
+package app.engagement.action;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.jaldevio.sdk.request.model.QuestionApiModel;
+import com.jaldevio.sdk.request.model.QuestionnaireApiModel;
+
+import app.data.EngagementApplication;
+import app.data.StoreApplication;
+import app.data.SubjectRepository;
+import app.model.AssessmentRecord;
+import app.query.Query;
+import app.storage.QuestionnaireStatus;
+import app.storage.engine.QueryExecutor;
+import d.a.a.b.l0.questionnaire.QuestionEntry;
+import d.a.a.b.l0.questionnaire.QuestionGroup;
+import d.a.a.b.l0.questionnaire.QuestionPair;
+
+/** Answering a stored questionnaire page by page; the response is kept in the store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApplication.class)
+public class QuestionnaireSessionTest {
+
+    private static QuestionApiModel question(String id, String type, int order) {
+        QuestionApiModel question = new QuestionApiModel();
+        question.Id = id;
+        question.Type = type;
+        question.Order = order;
+        return question;
+    }
+
+    @Test
+    public void answersPagesInOrderAndSavesTheResponse() {
+        Context context = RuntimeEnvironment.getApplication();
+        QuestionnaireApiModel definition = new QuestionnaireApiModel();
+        definition.Id = "q-daily";
+        definition.QuestionnaireGlobalIdentifier = "daily-global";
+        definition.Questions = new ArrayList<>(List.of(question("pain", "Textbox", 2), question("intro", "Label", 1)));
+        EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
+
+        List<String> events = new ArrayList<>();
+        QuestionnaireSession session = new QuestionnaireSession(context, "q-daily", null, "subject-1", "Daily",
+                new QuestionnaireSession.SessionListener() {
+                    public void onStackLoaded(Stack<QuestionGroup> stack) { }
+                    public void onCompleted() { events.add("completed"); }
+                    public void onPageShown(QuestionGroup group, int position) { }
+                    public void onPagePushed(QuestionGroup group) { events.add(group.source.id); }
+                    public void onNavigated(boolean changed, int position, QuestionGroup group) { }
+                    public void onDepthChanged(int depth) { }
+                    public void onValidationErrors(QuestionGroup group, List<QuestionEntry> errors) { }
+                    public void onRulesTriggered(QuestionGroup group, List<QuestionPair> triggered) { }
+                });
+        session.loadOrCreateResponse();
+        session.goToNext(session.currentPage());
+        session.currentPage().items.get(0).answer.text = "3";
+        session.goToNext(session.currentPage());
+
+        assertEquals(List.of("intro", "pain", "completed"), events);
+        AssessmentRecord saved = ((QueryExecutor) EngagementApplication.engineOf(context))
+                .first(Query.create(AssessmentRecord.class).whereEqual("GlobalQuestionnaireId", "daily-global"));
+        assertEquals("subject-1", saved.subjectId);
+        assertEquals("3", saved.answers.get(0).text);
+        assertEquals(QuestionnaireStatus.IN_PROGRESS, SubjectRepository.getQuestionnaireStatus(context, "subject-1", "daily-global"));
+    }
+}
