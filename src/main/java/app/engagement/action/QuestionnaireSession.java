@@ -1085,6 +1085,15 @@ public class QuestionnaireSession
     return false;
   }
   
+  public Database getDatabase() {
+    return getStore();
+  }
+
+  /** The stored response of a session, null when there is none. */
+  public ResponseRecord loadSessionRecord(String sessionId) {
+    return loadResponse(sessionId);
+  }
+
   /**
    * Callbacks run synchronously for every listener, in registration order.
    */
