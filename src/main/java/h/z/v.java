@@ -1,5 +1,7 @@
 package h.z;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,8 +23,10 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.data.EngagementApplication;
 import app.data.model.Page;
-import app.data.model.Question;
+import app.databinding.StudyFAQModel;
+import d.a.a.b.l0.questionnaire.ComparisonOperator;
 import app.model.Attachment;
 import app.model.Category;
 import app.model.Chapter;
@@ -33,6 +37,8 @@ import app.model.StudyTranslation;
 import app.model.TranslationGroup;
 import app.model.Lesson;
 import app.model.Option;
+import app.model.Quiz;
+import app.model.Shelf;
 import app.model.Section;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
@@ -192,11 +198,17 @@ public final class v {
                 lesson.content = model.Description;
                 lesson.steps = Collections.singletonList(choice(model.Name));
                 Attachment flow = new Attachment();
+                flow.id = model.Id;
                 flow.flowId = model.Id;
                 flow.pages = new ArrayList<>();
                 if (model.Questions != null) {
-                    for (QuestionApiModel questionModel : model.Questions) {
-                        flow.pages.add(page(model.Id, questionModel));
+                    // Pages follow the questions' order; the entry page has order 0.
+                    List<QuestionApiModel> questions = new ArrayList<>(model.Questions);
+                    Collections.sort(questions, (first, second) -> Integer.compare(first.Order, second.Order));
+                    for (QuestionApiModel questionModel : questions) {
+                        Page page = page(model.Id, questionModel);
+                        page.order = flow.pages.size();
+                        flow.pages.add(page);
                     }
                 }
                 lesson.attachments = Collections.singletonList(flow);
@@ -207,7 +219,7 @@ public final class v {
     }
 
     private static Page page(String flowId, QuestionApiModel model) {
-        Question question = new Question();
+        Quiz question = new Quiz();
         question.id = model.Id;
         question.description = model.Type;
         question.randomized = model.Required;
@@ -234,9 +246,12 @@ public final class v {
         question.sections = Collections.singletonList(section);
         Page page = new Page();
         page.id = model.Id;
-        page.order = model.Order;
         page.attachmentId = flowId;
+        question.title = model.Id;
         page.question = question;
+        page.shelf = new Shelf();
+        page.shelf.id = model.Id;
+        page.shelf.books = Collections.singletonList(question);
         return page;
     }
 
@@ -285,5 +300,54 @@ public final class v {
             }
         }
         return journeys;
+    }
+
+    /** The study's FAQ as shown: each stored entry's question and answer, in page order. */
+    public static List<StudyFAQModel> d(Context context) {
+        List<StudyFAQModel> faqs = new ArrayList<>();
+        for (FaqEntity entity : EngagementApplication.engineOf(context).list(FaqEntity.class, Integer.MAX_VALUE)) {
+            String question = entity.primary == null || entity.primary.isEmpty() ? "" : entity.primary.get(0).text;
+            String answer = entity.secondary == null || entity.secondary.isEmpty() ? "" : entity.secondary.get(0).text;
+            faqs.add(new StudyFAQModel(question, answer, entity.pageIndex));
+        }
+        Collections.sort(faqs, (first, second) -> Integer.compare(first.order, second.order));
+        return faqs;
+    }
+
+    /** Whether an answered number stands in the relation to the rule's value. */
+    public static boolean a(ComparisonOperator operator, long value, Long current) {
+        switch (operator) {
+            case EQUAL_TO:
+                return current == value;
+            case NOT_EQUAL_TO:
+                return current != value;
+            case GREATER_THAN:
+            case LATER_THAN:
+                return current > value;
+            case GREATER_THAN_OR_EQUAL_TO:
+            case LATER_THAN_OR_EQUAL_TO:
+                return current >= value;
+            case LESS_THAN:
+            case EARLIER_THAN:
+                return current < value;
+            case LESS_THAN_OR_EQUAL_TO:
+            case EARLIER_THAN_OR_EQUAL_TO:
+                return current <= value;
+            default:
+                return false;
+        }
+    }
+
+    /** The text for a language: the choice titled with its code, else the first one. */
+    public static String a(List<Choice> choices, String language) {
+        if (choices == null || choices.isEmpty()) {
+            return "";
+        }
+        for (Choice choice : choices) {
+            if (language != null && language.equals(choice.title)) {
+                return choice.text;
+            }
+        }
+        return choices.get(0).text;
     }
 }
