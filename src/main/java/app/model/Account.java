@@ -18,6 +18,8 @@ public class Account extends Entity {
     public long loginCount;
     public Date createdAt;
     public Date expiresAt;
+    /** The site user's bearer token from the server's token endpoint. */
+    public String accessToken;
 
     @Override
     public String getId() { return this.id; }

@@ -13,6 +13,8 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.database.Database;
+import app.enrolment.model.DeleteMode;
 import app.model.Choice;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
@@ -20,6 +22,9 @@ import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
 import app.storage.model.Language;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The project's own helpers that R8 merged into this holder: mappings from the server's models to
@@ -131,5 +136,17 @@ public final class v {
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
         request.Body = body;
         return request;
+    }
+
+    /** Delivers the outcome of a background request (SyncService) on the main thread. */
+    public static <T> Single<T> a(Single<T> single) {
+        return single.observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Removes a subject's stored security settings, which are about to be replaced. */
+    public static void a(Database database, SecuritySettings securitySettings) {
+        if (securitySettings != null) {
+            database.delete(securitySettings, DeleteMode.DELETE_PARENT_ONLY);
+        }
     }
 }

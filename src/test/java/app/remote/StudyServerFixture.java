@@ -4,7 +4,8 @@ import app.remote.config.ApiSettingsFactory;
 import server.StudyServer;
 
 /**
- * One study server stand-in per test run, on a free port; the app's base URL setting points at it.
+ * A fresh study server stand-in for each test, on a free port; the app's base URL setting points
+ * at it.
  */
 public final class StudyServerFixture {
 
@@ -13,11 +14,12 @@ public final class StudyServerFixture {
     private StudyServerFixture() {
     }
 
-    /** Starts the stand-in (once) and makes the next ApiClient build use it. */
+    /** Starts a stand-in holding only the study file and makes the next ApiClient build use it. */
     public static synchronized StudyServer start() throws Exception {
-        if (server == null) {
-            server = StudyServer.start();
+        if (server != null) {
+            server.stop();
         }
+        server = StudyServer.start();
         System.setProperty(ApiSettingsFactory.BASE_URL_SETTING, server.baseUrl());
         ApiClient.apiInstance = null;
         return server;

@@ -1,6 +1,7 @@
 package app.data.util
 
 import android.content.Context
+import com.jaldevio.sdk.core.service.SyncService
 
 /**
  * The persistent queue of requests waiting to be sent (SyncService works them off). Each entry
@@ -35,6 +36,7 @@ class RequestCache : Submitter {
         fun enqueueRequest(context: Context, requestTag: String, json: String, id: String) {
             val kind = requestTag.substringBefore(SEPARATOR)
             prefs(context).edit().putString(kind + SEPARATOR + id, json).apply()
+            SyncService.enqueue(context, kind, json, id)
         }
 
         @JvmStatic

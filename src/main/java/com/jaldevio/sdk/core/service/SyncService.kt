@@ -3,7 +3,10 @@ package com.jaldevio.sdk.core.service
 import android.content.Context
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -12,15 +15,14 @@ import app.data.SubjectRepository
 import com.mobile.app.data.bus.events.CustomFieldsSetEvent
 import com.mobile.app.data.bus.events.SubjectReEnrolledEvent
 import com.mobile.app.data.bus.events.SubjectWithdrawnEvent
-import com.mobile.app.data.util.Clock
-import com.mobile.app.data.util.EventBus
-import com.mobile.app.data.util.RequestCache
+import app.data.util.Clock
+import app.data.util.EventBus
+import app.data.util.RequestCache
 import app.remote.ApiClient
-import app.remote.ResponseErrorMapper
-import com.mobile.app.storage.database.Database
+import app.database.Database
 import app.model.AssessmentRecord
-import com.mobile.app.storage.model.AuthRecord
-import com.mobile.app.storage.model.EnrolmentRecord
+import app.engagement.core.storage.model.User as AuthRecord
+import app.model.SubjectRecord as EnrolmentRecord
 import app.model.SecuritySettings
 import app.model.StudyRecord
 import app.model.SubjectRecord
@@ -135,23 +137,23 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         var submitQuestionnaireRequest = SubmitQuestionnaireRequest()
         submitQuestionnaireRequest.Body = SubmitQuestionnaireRequestApiModel()
         submitQuestionnaireRequest.Body.SubjectId = record.subjectId
-        submitQuestionnaireRequest.Body.ABPublishedQuestionnaireId = record.abPublishedQuestionnaireId
-        submitQuestionnaireRequest.Body.QuestionnaireGlobalIdentifier = record.questionnaireGlobalIdentifier
-        submitQuestionnaireRequest.Body.AssessmentId = record.assessmentId
-        submitQuestionnaireRequest.Body.CompletedDateTime = record.completedDateTime
-        submitQuestionnaireRequest.Body.TimezoneOffset = record.timezoneOffset
+        submitQuestionnaireRequest.Body.ABPublishedQuestionnaireId = record.questionnaireId
+        submitQuestionnaireRequest.Body.QuestionnaireGlobalIdentifier = record.globalQuestionnaireId
+        submitQuestionnaireRequest.Body.AssessmentId = record.sessionId
+        submitQuestionnaireRequest.Body.CompletedDateTime = record.completedAt
+        submitQuestionnaireRequest.Body.TimezoneOffset = record.timeZoneOffset
         // mapNotNull drops null answers, so Answers can be shorter than record.answers.
         submitQuestionnaireRequest.Body.Answers = record.answers.mapNotNull{
             it?.let {
                 QuestionAnswerApiModel().also { q ->
                     q.QuestionId =it.questionId
-                    app.model.Answer =it.text
+                    q.Answer =it.text
                     q.ConfigurationId =it.choiceId
                 }
             }
         }.toCollection(ArrayList<QuestionAnswerApiModel>())
-        submitQuestionnaireRequest.Body.VersionToken = record.versionToken
-        submitQuestionnaireRequest.Body.StartDateTime = record.startDateTime
+        submitQuestionnaireRequest.Body.VersionToken = record.token
+        submitQuestionnaireRequest.Body.StartDateTime = record.startTime
         submitQuestionnaireRequest.Body.AppVersion = record.appVersion
         val environment = SubjectRepository.loadPrimaryStudy(applicationContext).environment
         submitQuestionnaireRequest.Environment = environment
@@ -163,9 +165,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
             submitQuestionnaireRequest.Body.SubjectId = subjectRecord!!.subjectId!!
             val api = ApiClient.buildApi(applicationContext)
             val disposable : Single<SubmitQuestionnaireResponse> = api.submitQuestionnaire(environment, submitQuestionnaireRequest.Body)
-                    .a()
+                    .toFlowable()
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(ResponseErrorMapper)
+                    .map { ApiClient.checkResponse(it).body()!! }
                     .firstOrError()
             disposables.add(v.a(disposable).subscribe(object : Consumer<SubmitQuestionnaireResponse> {
                 override fun accept(submitQuestionnaireResponse: SubmitQuestionnaireResponse) {
@@ -184,7 +186,7 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
                         val now = Clock.utcNow.timeInMillis
                         assessmentRecord?.let {
                             it.submittedAt = now
-                            it.updatedAt = now
+                            it.setUpdatedAt(now)
                             getDatabase().upsert(it)
                         }
                         finishWork(false)
@@ -208,9 +210,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         val requestModel = fromJson(json, EnrolSubjectRequest::class.java)
         val api = ApiClient.buildApi(applicationContext)
         val disposable : Single<EnrolSubjectResponse> = api.enrolSubject(requestModel.Environment, "Bearer " + requestModel.Token, requestModel)
-                .a()
+                .toFlowable()
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(ResponseErrorMapper)
+                .map { ApiClient.checkResponse(it).body()!! }
                 .firstOrError()
 
         val instituteName = requestModel.ClientFacingSubjectName
@@ -239,14 +241,14 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
                     // from the enrolment response.
                     val securitySettings = SecuritySettings().also { ss ->
                         ss.id = enrolSubjectResponse.SubjectSecurityInformation.Id
-                        ss.version = subjectRecord.securitySettings.version
-                        ss.algorithm = subjectRecord.securitySettings.algorithm
-                        ss.salt = subjectRecord.securitySettings.salt
-                        ss.key = subjectRecord.securitySettings.key
-                        ss.iv = subjectRecord.securitySettings.iv
+                        ss.version = subjectRecord.security.version
+                        ss.algorithm = subjectRecord.security.algorithm
+                        ss.salt = subjectRecord.security.salt
+                        ss.key = subjectRecord.security.key
+                        ss.iv = subjectRecord.security.iv
                     }
-                    v.a(getDatabase(), subjectRecord.securitySettings)
-                    subjectRecord.securitySettings = securitySettings
+                    v.a(getDatabase(), subjectRecord.security)
+                    subjectRecord.security = securitySettings
                     getDatabase().upsert(subjectRecord)
 
                     // Only re-enqueue any casebook requests if we know at this point in time that we have at least one request queued
@@ -316,9 +318,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         val requestModel = fromJson(json, ReEnrolSubjectRequest::class.java)
         val api = ApiClient.buildApi(applicationContext)
         val disposable : Single<ReEnrolSubjectResponse> = api.reEnrolSubject(requestModel.Environment, "Bearer " + requestModel.Token, requestModel)
-            .a()
+            .toFlowable()
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ResponseErrorMapper)
+            .map { ApiClient.checkResponse(it).body()!! }
             .firstOrError()
 
         disposables.add(v.a(disposable).subscribe(object : Consumer<ReEnrolSubjectResponse> {
@@ -332,11 +334,11 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
                 // On 401 the request is queued again with the token from the last stored auth
                 // record, and this run succeeds. With no auth records it just succeeds.
                 if(response != null && response.code() == 401){
-                    val authRecords = getDatabase().findAll(Query.QueryFactory.create(AuthRecord::class.java).apply { orderBy("LastUpdated", false) })
+                    val authRecords = getDatabase().findAll(Query.QueryFactory.create(AuthRecord::class.java).apply { orderBy("LastUpdated", true) })
                     if (authRecords.isNotEmpty()) {
                         val authRecord = authRecords.last()
-                        requestModel.Token = authRecord.credentials.token
-                        enqueueRequest("WithdrawSubjectRequest", requestModel, id!!)
+                        requestModel.Token = authRecord.account.accessToken
+                        enqueueRequest("ReEnrolSubjectResponse", requestModel, id!!)
                     }
                     finishWork(false)
                 }
@@ -352,9 +354,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         val requestModel = fromJson(json, UpdateSubjectInformationRequest::class.java)
         val api = ApiClient.buildApi(applicationContext)
         val disposable : Single<UpdateSubjectInformationResponse> = api.updateSubjectInfo(requestModel.Environment, requestModel)
-            .a()
+            .toFlowable()
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ResponseErrorMapper)
+            .map { ApiClient.checkResponse(it).body()!! }
             .firstOrError()
 
         disposables.add(v.a(disposable).subscribe(object : Consumer<UpdateSubjectInformationResponse> {
@@ -373,9 +375,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         val requestModel = fromJson(json, WithdrawSubjectRequest::class.java)
         val api = ApiClient.buildApi(applicationContext)
         val disposable : Single<WithdrawSubjectResponse> = api.withdrawSubject(requestModel.Environment, "Bearer " + requestModel.Token, requestModel)
-            .a()
+            .toFlowable()
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ResponseErrorMapper)
+            .map { ApiClient.checkResponse(it).body()!! }
             .firstOrError()
 
         disposables.add(v.a(disposable).subscribe(object : Consumer<WithdrawSubjectResponse> {
@@ -389,10 +391,10 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
                 // Same 401 handling as reEnrolSubject. args must be present here because of
                 // `id!!`.
                 if(response != null && response.code() == 401){
-                    val authRecords = getDatabase().findAll(Query.QueryFactory.create(AuthRecord::class.java).apply { orderBy("LastUpdated", false) })
+                    val authRecords = getDatabase().findAll(Query.QueryFactory.create(AuthRecord::class.java).apply { orderBy("LastUpdated", true) })
                     if (authRecords.isNotEmpty()) {
                         val authRecord = authRecords.last()
-                        requestModel.Token = authRecord.credentials.token
+                        requestModel.Token = authRecord.account.accessToken
                         enqueueRequest("WithdrawSubjectRequest", requestModel, id!!)
                     }
                     finishWork(false)
@@ -408,9 +410,9 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
         val requestModel = fromJson(json, SetSubjectCustomFieldsRequest::class.java)
         val api = ApiClient.buildApi(applicationContext)
         val disposable : Single<SetSubjectCustomFieldsResponse> = api.setSubjectCustomFields(requestModel.Environment, requestModel)
-            .a()
+            .toFlowable()
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ResponseErrorMapper)
+            .map { ApiClient.checkResponse(it).body()!! }
             .firstOrError()
 
         disposables.add(v.a(disposable).subscribe(object : Consumer<SetSubjectCustomFieldsResponse> {
@@ -519,5 +521,24 @@ class SyncService(context: Context, workerParams: WorkerParameters) : Listenable
     private fun getDatabase() : Database {
         var database = EngagementApplication.engineOf(applicationContext)
         return database
+    }
+
+    companion object {
+        /**
+         * Schedules a run for one queued request (RequestCache calls this for every entry it
+         * queues): the request kind, its JSON (or session id) and the local record id become the
+         * input read by startWork. The work is unique per kind and record id, which is the name
+         * enrolSubject looks up; a newer request for the same record replaces a waiting one.
+         */
+        @JvmStatic
+        fun enqueue(context: Context, syncServiceKey: String, objectKey: String, args: String) {
+            val input = Data.Builder()
+                .putString("SyncServiceKey", syncServiceKey)
+                .putString("ObjectKey", objectKey)
+                .putString("Args", args)
+                .build()
+            val request = OneTimeWorkRequest.Builder(SyncService::class.java).setInputData(input).build()
+            WorkManager.getInstance(context).enqueueUniqueWork(syncServiceKey + args, ExistingWorkPolicy.REPLACE, request)
+        }
     }
 }

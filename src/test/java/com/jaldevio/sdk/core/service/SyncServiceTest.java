@@ -1,0 +1,142 @@
+package com.jaldevio.sdk.core.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jaldevio.sdk.request.model.request.WithdrawSubjectRequest;
+import com.jaldevio.sdk.request.model.response.SiteLoginResponse;
+
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.data.EngagementApplication;
+import app.data.StoreApplication;
+import app.data.util.Submitter;
+import app.database.Database;
+import app.engagement.core.storage.model.User;
+import app.model.Account;
+import app.model.Answer;
+import app.model.AssessmentRecord;
+import app.model.StudyRecord;
+import app.model.SubjectRecord;
+import app.query.Query;
+import app.remote.ApiClient;
+import app.remote.StudyServerFixture;
+import server.StudyServer;
+
+/** Requests queued through the Submitter reach the study server through SyncService. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApplication.class)
+public class SyncServiceTest {
+
+    private StudyServer server;
+    private Context context;
+    private Database store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StudyServerFixture.start();
+        context = RuntimeEnvironment.getApplication();
+        // As Android's start-up would, with this test's application: WorkManager on its default executors.
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        store = EngagementApplication.engineOf(context);
+        StudyRecord study = new StudyRecord();
+        study.id = "6d1f3c2e-4b1a-4f0e-9a77-0c5e2b9d1a01";
+        study.studyInstanceId = study.id;
+        study.environment = 1;
+        store.save(study);
+    }
+
+    @Test
+    public void queuedQuestionnaireReachesTheServerUnderTheSubjectsServerIdAndIsMarkedSubmitted() {
+        SubjectRecord subject = new SubjectRecord();
+        subject.id = "local-1";
+        subject.subjectId = "subj-ldn-001";
+        store.save(subject);
+        AssessmentRecord assessment = new AssessmentRecord();
+        assessment.id = "assessment-1";
+        assessment.sessionId = UUID.randomUUID().toString();
+        assessment.subjectId = subject.id;
+        assessment.questionnaireId = "pub-diary-2";
+        assessment.globalQuestionnaireId = "3e8f1a2b-6c4d-4b5e-9f0a-1b2c3d4e5f03";
+        Answer pain = new Answer("q-diary-1");
+        pain.text = "7";
+        assessment.answers = Arrays.asList(pain);
+        assessment.completedAt = 1578348000000L;
+        store.save(assessment);
+
+        Submitter.instance.submit(context, "SubmitQuestionnaireRequest", assessment.sessionId, assessment.sessionId);
+
+        await(() -> !server.submissions().isEmpty() && submittedAt(assessment.sessionId) != 0L);
+        JsonObject received = server.submissions().get(0);
+        assertEquals("subj-ldn-001", received.get("SubjectId").getAsString());
+        assertEquals(assessment.sessionId, received.get("AssessmentId").getAsString());
+        assertEquals("7", received.getAsJsonArray("Answers").get(0).getAsJsonObject().get("Answer").getAsString());
+    }
+
+    @Test
+    public void withdrawalRefusedForAnOldSiteTokenIsSentAgainWithTheNewestOne() {
+        SiteLoginResponse login = (SiteLoginResponse) ApiClient.buildApi(context).siteLogin(new FormBody.Builder()
+                .add("grant_type", "password").add("username", "nurse.ldn").add("password", "Clinic-2020").build(), null)
+                .blockingGet().body();
+        store.save(user("nurse.old", "expired-token", 1000L));
+        store.save(user("nurse.ldn", login.access_token, 2000L));
+        WithdrawSubjectRequest request = new WithdrawSubjectRequest();
+        request.Environment = 1;
+        request.SubjectId = "subj-ldn-001";
+        request.Token = "expired-token";
+
+        Submitter.instance.submit(context, "WithdrawSubjectRequest", new Gson().toJson(request), "local-1");
+
+        await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
+        assertTrue(server.requests().stream().filter(r -> r.equals("POST api/Subject/Withdraw")).count() == 2);
+    }
+
+    private static User user(String username, String token, long lastUpdated) {
+        User user = new User();
+        user.username = username;
+        user.account = new Account();
+        user.account.accessToken = token;
+        user.lastUpdated = lastUpdated;
+        return user;
+    }
+
+    private long submittedAt(String sessionId) {
+        AssessmentRecord stored = store.findFirst(Query.create(AssessmentRecord.class).whereEqual("SessionId", sessionId));
+        return stored == null ? 0L : stored.submittedAt;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
