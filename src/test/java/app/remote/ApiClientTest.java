@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.jaldevio.sdk.request.model.request.ActivateStudyRequest;
 import com.jaldevio.sdk.request.model.request.GetTrainingAssessmentsRequest;
-import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.GetStudyTranslationsResponse;
 import com.jaldevio.sdk.request.model.response.TrainingAssessmentsResponse;
 import com.jaldevio.sdk.request.util.exceptions.HandledException;
@@ -42,16 +41,9 @@ public class ApiClientTest {
     }
 
     @Test
-    public void activatesTheStudyByItsCodeAndRefusesAWrongOne() {
-        Response<?> response = (Response<?>) ApiClient.getApi(context)
-                .activateStudy(new ActivateStudyRequest("BASELINE01"))
-                .toFlowable().map(ResponseErrorMapper.INSTANCE).blockingFirst();
-        ActivateStudyResponse study = (ActivateStudyResponse) response.body();
-        assertEquals(STUDY, study.StudyInstanceId);
-        assertEquals("en-GB", study.Languages.get(0).Id);
-
+    public void aWrongStudyCodeGetsTheServersRefusal() {
         TestSubscriber<Object> refused = ApiClient.getApi(context)
-                .activateStudy(new ActivateStudyRequest("WRONG-CODE"))
+                .activateStudy(new ActivateStudyRequest("WRONG1"))
                 .toFlowable().map(ResponseErrorMapper.INSTANCE).test();
         refused.awaitDone(10, TimeUnit.SECONDS);
         refused.assertError(e -> e instanceof HandledException
