@@ -18,8 +18,10 @@ public class Account extends Entity {
     public long loginCount;
     public Date createdAt;
     public Date expiresAt;
-    /** The site user's bearer token from the server's token endpoint. */
     public String accessToken;
+    public String tokenType;
+    public long expiresIn;
+    public Date issuedAt;
 
     @Override
     public String getId() { return this.id; }
