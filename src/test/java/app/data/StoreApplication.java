@@ -2,13 +2,26 @@ package app.data;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import app.database.Database;
 import app.storage.engine.QueryExecutor;
 
 /**
- * The host application as far as the store goes: the app's store as BaselineApplication creates it.
+ * The host application as far as the store goes: the app's store as BaselineApplication creates it,
+ * and WorkManager set up for this application as Android's start-up does (its initializer provider).
  */
 public class StoreApplication extends EngagementApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+    }
+
     @Override
     public Database createEngine(Context context) {
         return new QueryExecutor(context, "baselineApplication", false);

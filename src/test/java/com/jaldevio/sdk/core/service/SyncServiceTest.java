@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jaldevio.sdk.request.model.request.WithdrawSubjectRequest;
@@ -57,10 +53,6 @@ public class SyncServiceTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         context = RuntimeEnvironment.getApplication();
-        // As Android's start-up would, with this test's application: WorkManager on its default executors.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         store = EngagementApplication.engineOf(context);
         StudyRecord study = new StudyRecord();
         study.id = "6d1f3c2e-4b1a-4f0e-9a77-0c5e2b9d1a01";
