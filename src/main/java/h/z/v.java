@@ -24,6 +24,8 @@ import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
 import app.data.EngagementApplication;
+import app.database.Database;
+import app.enrolment.model.DeleteMode;
 import app.data.model.Page;
 import app.databinding.StudyFAQModel;
 import d.a.a.b.l0.questionnaire.ComparisonOperator;
@@ -46,6 +48,9 @@ import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
 import app.storage.model.Language;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The project's own helpers that R8 merged into this holder: mappings from the server's models to
@@ -181,6 +186,18 @@ public final class v {
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
         request.Body = body;
         return request;
+    }
+
+    /** Delivers the outcome of a background request (SyncService) on the main thread. */
+    public static <T> Single<T> a(Single<T> single) {
+        return single.observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Removes a subject's stored security settings, which are about to be replaced. */
+    public static void a(Database database, SecuritySettings securitySettings) {
+        if (securitySettings != null) {
+            database.delete(securitySettings, DeleteMode.DELETE_PARENT_ONLY);
+        }
     }
 
     /**
