@@ -841,4 +841,9 @@ public class SubjectRepository {
                                                TranslationFetchState state, GetStudyTranslationsResponse response) {
         return saveTranslations(context, lastUpdate, languageId, state == null ? null : state.group, response);
     }
+
+    /** The active subject, whose state (an EnrolmentStatus code) callers check. */
+    public static SubjectRecord loadSubjectState(Context context) {
+        return loadActiveSubject(context);
+    }
 }
