@@ -20,13 +20,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.data.events.ErrorLogger;
-import app.ui.textinflate.InflaterContextWrapper;
+import app.data.util.ErrorLogger;
+import app.ui.textinflate.TextInflater;
 
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
-import j.b.s.c;
+import com.crashlytics.android.Crashlytics;
+import com.google.android.material.snackbar.Snackbar;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +51,14 @@ public abstract class BaseActivity extends AppCompatActivity
     public ProgressDialog progressDialog;
     public Bundle savedState;
     public Toolbar toolbar;
-    public c errorDisposable, resultDisposable, messageDisposable;
-    public List<c> disposables = new ArrayList<>();
+    public Disposable errorDisposable, resultDisposable, messageDisposable;
+    public List<Disposable> disposables = new ArrayList<>();
 
     public boolean firstLaunch;
 
     public boolean homeEnabled = false;
     public int menuResId = 0;
-    public d.f.a.b tooltipBuilder;
+    public Snackbar tooltipBuilder;
     public boolean paused = false;
 
     /**
@@ -116,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity
         try {
             progressDialog.show();
         } catch (Exception e) {
-            d.c.a.a.a(e);
+            Crashlytics.logException(e);
             e.printStackTrace();
         }
     }
@@ -126,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
         } catch (Exception e) {
-            d.c.a.a.a(e);
+            Crashlytics.logException(e);
             e.printStackTrace();
         }
     }
@@ -138,8 +140,8 @@ public abstract class BaseActivity extends AppCompatActivity
                 && progressDialog.isShowing());
 
         // store title
-        if (getSupportActionBar() != null && getSupportActionBar().e() != null) {
-            outState.putString(BaseActivity.TITLE_KEY, getSupportActionBar().e().toString());
+        if (getSupportActionBar() != null && getSupportActionBar().getTitle() != null) {
+            outState.putString(BaseActivity.TITLE_KEY, getSupportActionBar().getTitle().toString());
         }
 
         super.onSaveInstanceState(outState);
@@ -170,10 +172,10 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void clearAllFragments() {
-        if (fragmentManager.b() > 0) {
-            ((h.n.a.j_2) fragmentManager)
-                    .i();
-            ((h.n.a.j_2) fragmentManager).a(null, -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager
+                    .popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+
         }
     }
 
@@ -182,13 +184,13 @@ public abstract class BaseActivity extends AppCompatActivity
         // The keyboard is hidden before any navigation.
         BaselineApplication.hideKeyboard(this);
 
-        if (fragmentManager.b() > 0) {
-            if (fragmentManager.b() == 1)
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            if (fragmentManager.getBackStackEntryCount() == 1)
                 finish();
             else {
-                fragmentManager.e();
+                fragmentManager.popBackStack();
 
-                showingFrag(fragmentManager.a(fragmentManager.b() - 2).a());
+                showingFrag(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getName());
             }
         } else {
             super.onBackPressed();
@@ -260,12 +262,12 @@ public abstract class BaseActivity extends AppCompatActivity
     @CallSuper
     @Override
     public void onDestroy() {
-        errorDisposable.c();
-        resultDisposable.c();
-        messageDisposable.c();
+        errorDisposable.dispose();
+        resultDisposable.dispose();
+        messageDisposable.dispose();
 
-        for (c disposable : disposables) {
-            disposable.c();
+        for (Disposable disposable : disposables) {
+            disposable.dispose();
         }
 
         // make sure to cancel the loading dialog if it's open
@@ -281,7 +283,7 @@ public abstract class BaseActivity extends AppCompatActivity
             dismissProgressDialog();
 
             if (error.throwable != null) {
-                d.c.a.a.a(error.throwable);
+                Crashlytics.logException(error.throwable);
             }
         });
 
@@ -334,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity
              * Properly set up the restored fragment
              * DO NOT CALL THIS ON FIRST LAUNCH
              */
-            if (fragmentManager.b() > 0) {
+            if (fragmentManager.getBackStackEntryCount() > 0) {
                 showingFrag(getCurrentFragmentTag());
             }
         }
@@ -357,36 +359,25 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void showTooltip(String m) {
 
-        // The builder is created lazily once and then reused for every tooltip.
-        if (tooltipBuilder == null)
-            tooltipBuilder = d.f.a.b.a(this);
+        // The tooltip is shown as a snackbar over the content.
+        tooltipBuilder = Snackbar.make(findViewById(android.R.id.content), m, Snackbar.LENGTH_LONG);
 
-        d.f.a.b.a tip = tooltipBuilder.a(m);
-        tip.c(2);
-        tip.b(0);
-        tip.a();
-        tip.b();
+        tooltipBuilder.show();
     }
 
     public void showTooltipWithAction(String m, String action, View.OnClickListener listener) {
-        if (tooltipBuilder == null)
-            tooltipBuilder = d.f.a.b.a(this);
+        tooltipBuilder = Snackbar.make(findViewById(android.R.id.content), m, Snackbar.LENGTH_LONG);
 
-        d.f.a.b.a tip = tooltipBuilder.a(m);
-        tip.c(2);
-        tip.b(0);
-        tip.a(action);
-        tip.a(R.color.ERTLightBlue);
-        tip.a();
-        tip.a(listener);
+        tooltipBuilder.setAction(action, listener);
+        tooltipBuilder.setActionTextColor(getResources().getColor(R.color.ERTLightBlue));
 
-        tip.b();
+        tooltipBuilder.show();
     }
 
     @Override
     public void setTitle(String title) {
         if (getSupportActionBar() != null && title != null) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -394,17 +385,17 @@ public abstract class BaseActivity extends AppCompatActivity
         homeEnabled = enabled;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(enabled);
-            getSupportActionBar().e(enabled);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+            getSupportActionBar().setHomeButtonEnabled(enabled);
         }
     }
 
     public void setHomeIcon(Drawable drawable) {
         // Without an action bar, the NullPointerException is logged and the icon is skipped.
         try {
-            getSupportActionBar().a(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         } catch (NullPointerException E) {
-            d.c.a.a.a(E);
+            Crashlytics.logException(E);
             E.printStackTrace();
         }
     }
@@ -415,15 +406,15 @@ public abstract class BaseActivity extends AppCompatActivity
         Fragment frag = getFragmentFromStack(tag);
 
         if (frag == null) {
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             fragmentTransaction.add(containerViewId, fragment, tag);
             fragmentTransaction.addToBackStack(tag);
 
-            if (!fragmentManager.d())
-                fragmentTransaction.b();
+            if (!fragmentManager.isStateSaved())
+                fragmentTransaction.commit();
             else
-                fragmentTransaction.c();
+                fragmentTransaction.commitAllowingStateLoss();
 
             // Runs after the transaction so overrides see the new tag.
             showingFrag(tag);
@@ -443,11 +434,11 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public String getCurrentFragmentTag() {
-        if (0 == fragmentManager.b()) {
+        if (0 == fragmentManager.getBackStackEntryCount()) {
             return null;
         }
 
-        return fragmentManager.a(fragmentManager.b() - 1).a();
+        return fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
     }
 
     public Fragment getFragmentFromStack(String tag) {
@@ -457,8 +448,8 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Every activity context is wrapped by InflaterContextWrapper before use.
-        super.attachBaseContext(InflaterContextWrapper.wrap(newBase));
+        // Every activity context is wrapped by TextInflater before use.
+        super.attachBaseContext(TextInflater.wrap(newBase));
     }
 
     @Override

@@ -1,0 +1,62 @@
+package com.jaldevio.sdk.baselineapp.site.activation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.data.SubjectRepository;
+import app.subject.auth.pin.SubjectActivationFragment;
+import app.ui.auth.fingerprint.SubjectNavigator;
+import app.ui.base.BaseActivity;
+
+/**
+ * Activates a subject on the site's device: the subject's activation code, then the subject's id
+ * goes back to the caller as SiteModeSubjectId.
+ */
+public class SiteSubjectActivationActivity extends BaseActivity implements SubjectNavigator {
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, SiteSubjectActivationActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subject_auth);
+    }
+
+    @Override
+    public void onFirstStart(Bundle savedInstanceState) {
+        showSubjectActivation();
+    }
+
+    @Override
+    public void showSubjectActivation() {
+        addFragment(R.id.fragment_container, new SubjectActivationFragment(), "SUBJECT_ACTIVATION");
+    }
+
+    @Override
+    public void showSubjectEnrolled() {
+        Intent result = new Intent();
+        result.putExtra("SiteModeSubjectId", SubjectRepository.loadActiveSubject(this).id);
+        setResult(RESULT_OK, result);
+        finish();
+    }
+
+    @Override
+    public void showEnrolmentSelection() {
+        showSubjectActivation();
+    }
+
+    @Override
+    public void showStudyEnrolled() {
+        showSubjectActivation();
+    }
+
+    @Override
+    public void showSubjectLogin() {
+        finish();
+    }
+}
