@@ -1,8 +1,12 @@
 package h.z;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -366,5 +370,43 @@ public final class v {
             }
         }
         return choices.get(0).text;
+    }
+
+    private static final String ALARM_RECEIVER = "com.jaldevio.sdk.baselineapp.receivers.AlarmBroadcastReceiver";
+
+    /**
+     * A reminder at a time, under a request code (which the receiver tells reminders apart by and
+     * which replaces an earlier alarm of the same code). A time already past sets nothing.
+     */
+    public static void a(Context context, long time, int requestCode, String eventId) {
+        if (time <= System.currentTimeMillis()) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(context, ALARM_RECEIVER);
+        intent.putExtra("REQUEST_CODE", requestCode);
+        intent.putExtra("EVENT_ID", eventId);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent);
+    }
+
+    /** A reminder every day at a time of day; the receiver sets the next day's when it fires. */
+    public static void a(Context context, int hour, int minute, int second, int requestCode, String eventId) {
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.HOUR_OF_DAY, hour);
+        next.set(Calendar.MINUTE, minute);
+        next.set(Calendar.SECOND, second);
+        next.set(Calendar.MILLISECOND, 0);
+        if (next.getTimeInMillis() <= System.currentTimeMillis()) {
+            next.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        Intent intent = new Intent().setClassName(context, ALARM_RECEIVER);
+        intent.putExtra("EXACT_REPEATING_ALARM", true);
+        intent.putExtra("HOUR", hour);
+        intent.putExtra("MINUTE", minute);
+        intent.putExtra("SECOND", second);
+        intent.putExtra("REQUEST_CODE", requestCode);
+        intent.putExtra("EVENT_ID", eventId);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
     }
 }
