@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Each plan is identified by the uuid carried in an event's EventGlobalIdentifier; days and limit
@@ -68,17 +68,17 @@ public enum SubscriptionPlan {
          * uuid, and dateTime passes both checks against that event's start and end. An empty list
          * or an unknown id gives false.
          */
-        public final boolean isEventValidAt(List<? extends Event> events, b dateTime, String eventGlobalId) {
+        public final boolean isEventValidAt(List<? extends Event> events, DateTime dateTime, String eventGlobalId) {
             if (events == null) {
-                Intrinsics.throwParameterIsNullNPE("events");
+                Intrinsics.throwJavaNpe("events");
             }
 
             if (dateTime == null) {
-                Intrinsics.throwParameterIsNullNPE("dateTime");
+                Intrinsics.throwJavaNpe("dateTime");
             }
 
             if (eventGlobalId == null) {
-                Intrinsics.throwParameterIsNullNPE("eventGlobalId");
+                Intrinsics.throwJavaNpe("eventGlobalId");
             }
 
             // Only the first match in list order is used; later events with the same id are never
@@ -92,7 +92,7 @@ public enum SubscriptionPlan {
                 }
 
                 element = iterator.next();
-            } while (!Intrinsics.areEqual(((Event) element).EventGlobalIdentifier, eventGlobalId));
+            } while (!Intrinsics.areEqual(((Event) element).globalIdentifier, eventGlobalId));
 
             Event event = (Event) element;
             if (event != null) {
@@ -101,11 +101,11 @@ public enum SubscriptionPlan {
                     // The same window computation appears in findEventAt and findEventForDate;
                     // keep all three identical or the methods will disagree about which event
                     // covers a date.
-                    b shifted = (new b(event.TimelineDateTime)).a(plan.days);
-                    b start = shifted.l();
-                    shifted = (new b(event.TimelineDateTime)).e(plan.limit);
-                    b end = shifted.k().h();
-                    return dateTime.b(start) && dateTime.a(end);
+                    DateTime shifted = (new DateTime(event.timelineDateTime)).minusDays(plan.days);
+                    DateTime start = shifted.withTimeAtStartOfDay();
+                    shifted = (new DateTime(event.timelineDateTime)).plusDays(plan.limit);
+                    DateTime end = shifted.millisOfDay().withMaximumValue();
+                    return dateTime.isAfter(start) && dateTime.isBefore(end);
                 }
             }
 
@@ -116,38 +116,38 @@ public enum SubscriptionPlan {
          * Returns the first event in list order whose plan window contains dateTime, or null.
          * Events whose id maps to no plan are skipped.
          */
-        public final Event findEventAt(List<? extends Event> events, b dateTime) {
+        public final Event findEventAt(List<? extends Event> events, DateTime dateTime) {
             if (events == null) {
-                Intrinsics.throwParameterIsNullNPE("events");
+                Intrinsics.throwJavaNpe("events");
             }
 
             if (dateTime == null) {
-                Intrinsics.throwParameterIsNullNPE("dateTime");
+                Intrinsics.throwJavaNpe("dateTime");
             }
 
             Iterator<? extends Event> iterator = events.iterator();
 
             Event event;
             SubscriptionPlan plan;
-            b start;
-            b end;
+            DateTime start;
+            DateTime end;
             do {
                 if (!iterator.hasNext()) {
                     return null;
                 }
 
                 event = (Event) iterator.next();
-                plan = fromIdentifier(event.EventGlobalIdentifier);
+                plan = fromIdentifier(event.globalIdentifier);
                 if (plan == null) {
                     start = null;
                     end = null;
                 } else {
-                    b shifted = (new b(event.TimelineDateTime)).a(plan.days);
-                    start = shifted.l();
-                    shifted = (new b(event.TimelineDateTime)).e(plan.limit);
-                    end = shifted.k().h();
+                    DateTime shifted = (new DateTime(event.timelineDateTime)).minusDays(plan.days);
+                    start = shifted.withTimeAtStartOfDay();
+                    shifted = (new DateTime(event.timelineDateTime)).plusDays(plan.limit);
+                    end = shifted.millisOfDay().withMaximumValue();
                 }
-            } while (plan == null || !(dateTime.b(start) && dateTime.a(end)));
+            } while (plan == null || !(dateTime.isAfter(start) && dateTime.isBefore(end)));
 
             return event;
         }
@@ -156,13 +156,13 @@ public enum SubscriptionPlan {
          * Builds a new SubjectRepository and reloads the subject's events on every call. It then
          * scans the known events like findEventAt does.
          */
-        public final Event findEventForDate(Context context, b dateTime) {
+        public final Event findEventForDate(Context context, DateTime dateTime) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                Intrinsics.throwJavaNpe("context");
             }
 
             if (dateTime == null) {
-                Intrinsics.throwParameterIsNullNPE("dateTime");
+                Intrinsics.throwJavaNpe("dateTime");
             }
 
             SubjectRepository coreDataLayer = new SubjectRepository(context);
@@ -178,13 +178,13 @@ public enum SubscriptionPlan {
             Object element;
             Event event;
             SubscriptionPlan plan;
-            b start;
-            b end;
+            DateTime start;
+            DateTime end;
             do {
                 if (!eventIterator.hasNext()) {
                     // No event window contains the date: fall back to the event closest in time.
                     Iterable candidates = (Iterable) knownEvents;
-                    long time = dateTime.a_5;
+                    long time = dateTime.getMillis();
                     Iterator iterator = candidates.iterator();
                     // This is the only path that returns null: there are no known events at all.
                     if (!iterator.hasNext()) {
@@ -193,7 +193,7 @@ public enum SubscriptionPlan {
 
                     element = iterator.next();
                     event = (Event) element;
-                    Date timelineDate = event.TimelineDateTime;
+                    Date timelineDate = event.timelineDateTime;
                     Intrinsics.checkNotNullExpressionValue(timelineDate, "event.TimelineDateTime");
                     // Distance is the absolute gap to TimelineDateTime.getTime(). On a tie the
                     // strict comparison keeps the earlier event in iteration order.
@@ -202,7 +202,7 @@ public enum SubscriptionPlan {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         Event candidate = (Event) next;
-                        timelineDate = candidate.TimelineDateTime;
+                        timelineDate = candidate.timelineDateTime;
                         Intrinsics.checkNotNullExpressionValue(timelineDate, "event.TimelineDateTime");
                         long distance = Math.abs(time - timelineDate.getTime());
                         if (minValue > distance) {
@@ -216,17 +216,17 @@ public enum SubscriptionPlan {
 
                 element = eventIterator.next();
                 event = (Event) element;
-                plan = fromIdentifier(event.EventGlobalIdentifier);
+                plan = fromIdentifier(event.globalIdentifier);
                 if (plan == null) {
                     start = null;
                     end = null;
                 } else {
-                    b shifted = (new b(event.TimelineDateTime)).a(plan.days);
-                    start = shifted.l();
-                    shifted = (new b(event.TimelineDateTime)).e(plan.limit);
-                    end = shifted.k().h();
+                    DateTime shifted = (new DateTime(event.timelineDateTime)).minusDays(plan.days);
+                    start = shifted.withTimeAtStartOfDay();
+                    shifted = (new DateTime(event.timelineDateTime)).plusDays(plan.limit);
+                    end = shifted.millisOfDay().withMaximumValue();
                 }
-            } while (plan == null || !(dateTime.b(start) && dateTime.a(end)));
+            } while (plan == null || !(dateTime.isAfter(start) && dateTime.isBefore(end)));
 
             return event;
         }

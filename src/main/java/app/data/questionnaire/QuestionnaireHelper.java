@@ -2,11 +2,11 @@ package app.data.questionnaire;
 
 import android.content.Context;
 
-import app.data.CoreDataLayer;
 import app.data.EngagementApplication;
+import app.data.SubjectRepository;
 import app.database.Database;
 import app.databinding.SubscriptionPlan;
-import app.engine.QueryExecutor;
+import app.storage.engine.QueryExecutor;
 import app.model.AssessmentRecord;
 import app.model.Event;
 import app.model.Lesson;
@@ -46,7 +46,7 @@ public final class QuestionnaireHelper {
     public static final boolean hasCompletedBetween(@NotNull Context context, @NotNull String globalQuestionnaireId, @NotNull DateTime startTime, @NotNull DateTime endTime) {
         // The completion time must lie between the start and the end time
 
-        final String subjectId = new CoreDataLayer(context).getSubjectSync().getId();
+        final String subjectId = new SubjectRepository(context).getSubjectSync().getId();
 
         final Database db = EngagementApplication.engineOf(context);
         final Query<AssessmentRecord> query = Query.Companion.create(AssessmentRecord.class);
@@ -56,7 +56,7 @@ public final class QuestionnaireHelper {
         query.whereLessThan("CompletedAt", endTime.getMillis());
         query.orderBy("LastUpdated", false);
 
-        final Object priorVersion = ((QueryExecutor) db).execute(query);
+        final Object priorVersion = ((QueryExecutor) db).first(query);
         return  priorVersion!= null;
     }
 
@@ -65,12 +65,12 @@ public final class QuestionnaireHelper {
      * event the result is false.
      */
     public static final boolean isDailySymptomDayDiaryStartDate(@NotNull DateTime date, @NotNull Context context) {
-        final CoreDataLayer repository = new CoreDataLayer(context);
+        final SubjectRepository repository = new SubjectRepository(context);
 
         final Iterable<Event> events = repository.loadTimeline(repository.getSubjectSync().getId());
         Event baselineEvent = null;
         for (Event event : events) {
-            if (Objects.equals(event.eventId, SubscriptionPlan.BASELINE.uuid)) {
+            if (Objects.equals(event.globalIdentifier, SubscriptionPlan.BASELINE.uuid)) {
                 baselineEvent = event;
                 break;
             }
@@ -79,7 +79,7 @@ public final class QuestionnaireHelper {
 
         if (baselineEvent != null) {
             // Check if a whole number of weeks has passed since the baseline event
-            Days days = Days.daysBetween(new DateTime(baselineEvent.timestamp).withTimeAtStartOfDay(), date.withTimeAtStartOfDay());
+            Days days = Days.daysBetween(new DateTime(baselineEvent.timelineDateTime).withTimeAtStartOfDay(), date.withTimeAtStartOfDay());
 
             // Day 0, the baseline day itself, counts as a match. In Java -7 % 7 is 0, so dates a
             // whole number of weeks before the baseline also match, while 10 days gives 3 and no
@@ -97,7 +97,7 @@ public final class QuestionnaireHelper {
      * CompletedAt. Returns null when nothing matches.
      */
     public static final DateTime findCompletedBetween(@NotNull Context context, @NotNull String globalQuestionnaireId, @NotNull DateTime startTime, @NotNull DateTime endTime) {
-        final String subjectId = new CoreDataLayer(context).getSubjectSync().getId();
+        final String subjectId = new SubjectRepository(context).getSubjectSync().getId();
         final Database db = EngagementApplication.engineOf(context);
         final Query<AssessmentRecord> query = Query.Companion.create(AssessmentRecord.class);
         query.whereEqual("SubjectId", subjectId);
@@ -105,7 +105,7 @@ public final class QuestionnaireHelper {
         query.whereGreaterThan("CompletedAt", startTime.getMillis() - 1L);
         query.whereLessThan("CompletedAt", endTime.getMillis());
         query.orderBy("CompletedAt", true);
-        final AssessmentRecord priorVersion = (AssessmentRecord) ((QueryExecutor) db).execute(query);
+        final AssessmentRecord priorVersion = (AssessmentRecord) ((QueryExecutor) db).first(query);
         return priorVersion != null ? new DateTime(priorVersion.completedAt) : null;
     }
 
@@ -122,8 +122,8 @@ public final class QuestionnaireHelper {
             query.whereEqual("Id", id);
             // Only the first matching lesson is used.
             query.limit = 1;
-            Lesson lesson = (Lesson) ((QueryExecutor) database).execute(query);
-            String globalId = lesson != null ? lesson.globalId : null;
+            Lesson lesson = (Lesson) ((QueryExecutor) database).first(query);
+            String globalId = lesson != null ? lesson.globalIdentifier : null;
             // Only found values are cached
             if (globalId != null) {
                 cache.put(id, globalId);
