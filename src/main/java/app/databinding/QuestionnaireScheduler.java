@@ -6,14 +6,14 @@ import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
 
 import app.data.EngagementApplication;
 import app.data.SubjectRepository;
-import app.data.sync.Clock;
-import app.data.sync.RequestCache;
+import app.data.util.Clock;
+import app.data.util.RequestCache;
 import app.privavex.model.MealType;
-import app.databinding.privavex.MetricType;
+import app.privavex.model.MeasurementUnit;
 import app.food.diary.realm.PrivaVexRepository;
 import app.data.questionnaire.QuestionnaireHelper;
 import app.data.questionnaire.TimelineScheduler;
-import app.storage.db.Database;
+import app.database.Database;
 import app.storage.engine.QueryExecutor;
 import app.model.Answer;
 import app.model.AssessmentRecord;
@@ -28,6 +28,7 @@ import support.timeline.EventWindows;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -148,11 +149,11 @@ public final class QuestionnaireScheduler {
             // drops them.
             final List<Lesson> withoutFinalQuestionnaire = new ArrayList<Lesson>();
             for (final Lesson questionnaire : questionnaires) {
-                if (!Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "abf5af8f-db77-4344-b94f-2feb37af2100")) withoutFinalQuestionnaire.add(questionnaire);
+                if (!Intrinsics.areEqual(questionnaire.globalIdentifier, "abf5af8f-db77-4344-b94f-2feb37af2100")) withoutFinalQuestionnaire.add(questionnaire);
             }
             final List<Lesson> withoutPrivaVex = new ArrayList<Lesson>();
             for (final Lesson questionnaire : withoutFinalQuestionnaire) {
-                if (!Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce")) withoutPrivaVex.add(questionnaire);
+                if (!Intrinsics.areEqual(questionnaire.globalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce")) withoutPrivaVex.add(questionnaire);
             }
 
             final Collection<Lesson> availableQuestionnaires = new ArrayList<Lesson>();
@@ -161,8 +162,8 @@ public final class QuestionnaireScheduler {
                 boolean isAvailableInCurrentEvent;
                 // The 7f60acbb… entry is kept whatever its completion in the event. Its weekly
                 // completion is handled separately below.
-                if (!Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "7f60acbb-2567-419d-8e41-83d900327538")) {
-                    final String questionnaireGlobalIdentifier = questionnaire.QuestionnaireGlobalIdentifier;
+                if (!Intrinsics.areEqual(questionnaire.globalIdentifier, "7f60acbb-2567-419d-8e41-83d900327538")) {
+                    final String questionnaireGlobalIdentifier = questionnaire.globalIdentifier;
                     isAvailableInCurrentEvent = !QuestionnaireHelper.hasCompletedBetween(context, questionnaireGlobalIdentifier, eventStartDate, eventEndDate);
                 } else {
                     isAvailableInCurrentEvent = true;
@@ -176,9 +177,9 @@ public final class QuestionnaireScheduler {
             if (!isBaseline && !isMonthly) {
                 final Collection<Lesson> withoutWindowedQuestionnaires = new ArrayList<Lesson>();
                 for (final Lesson questionnaire : filteredQuestionnaires) {
-                    if (!(Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "079d5679-fb64-4b04-b796-c01f2a7e3e3d")
-                            || Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "c07d3eda-acf5-450d-bca2-883a717af28c")
-                            || Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "5af2b153-f372-4a23-98a5-f74a5ea0860c"))) withoutWindowedQuestionnaires.add(questionnaire);
+                    if (!(Intrinsics.areEqual(questionnaire.globalIdentifier, "079d5679-fb64-4b04-b796-c01f2a7e3e3d")
+                            || Intrinsics.areEqual(questionnaire.globalIdentifier, "c07d3eda-acf5-450d-bca2-883a717af28c")
+                            || Intrinsics.areEqual(questionnaire.globalIdentifier, "5af2b153-f372-4a23-98a5-f74a5ea0860c"))) withoutWindowedQuestionnaires.add(questionnaire);
                 }
                 filteredQuestionnaires = CollectionsKt.toMutableList(withoutWindowedQuestionnaires);
             }
@@ -186,7 +187,7 @@ public final class QuestionnaireScheduler {
             if (hasCompletedWeeklyQuestionnaireThisWeek) {
                 final Collection<Lesson> withoutWeeklyQuestionnaire = new ArrayList<Lesson>();
                 for (final Lesson questionnaire : filteredQuestionnaires) {
-                    if (!Intrinsics.areEqual(questionnaire.QuestionnaireGlobalIdentifier, "7f60acbb-2567-419d-8e41-83d900327538")) withoutWeeklyQuestionnaire.add(questionnaire);
+                    if (!Intrinsics.areEqual(questionnaire.globalIdentifier, "7f60acbb-2567-419d-8e41-83d900327538")) withoutWeeklyQuestionnaire.add(questionnaire);
                 }
                 filteredQuestionnaires = CollectionsKt.toMutableList(withoutWeeklyQuestionnaire);
             }
@@ -198,7 +199,7 @@ public final class QuestionnaireScheduler {
                 Lesson privaVex = null;
                 while (iterator.hasNext()) {
                     final Lesson candidate = iterator.next();
-                    if (Intrinsics.areEqual(candidate.QuestionnaireGlobalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
+                    if (Intrinsics.areEqual(candidate.globalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
                         privaVex = candidate;
                         break;
                     }
@@ -213,7 +214,7 @@ public final class QuestionnaireScheduler {
                 Lesson finalQuestionnaire = null;
                 while (iterator.hasNext()) {
                     final Lesson candidate = iterator.next();
-                    if (Intrinsics.areEqual(candidate.QuestionnaireGlobalIdentifier, "abf5af8f-db77-4344-b94f-2feb37af2100")) {
+                    if (Intrinsics.areEqual(candidate.globalIdentifier, "abf5af8f-db77-4344-b94f-2feb37af2100")) {
                         finalQuestionnaire = candidate;
                         break;
                     }
@@ -243,7 +244,7 @@ public final class QuestionnaireScheduler {
      * Fixed display rank from 0 to 5 for known identifiers. A null or unlisted identifier gets 6.
      */
     public static final int getQuestionnaireOrder(final Lesson questionnaire) {
-        final String globalIdentifier = questionnaire.QuestionnaireGlobalIdentifier;
+        final String globalIdentifier = questionnaire.globalIdentifier;
         if (globalIdentifier != null) {
             switch (globalIdentifier) {
                 case "7f60acbb-2567-419d-8e41-83d900327538": return 0;
@@ -332,7 +333,7 @@ public final class QuestionnaireScheduler {
         final SubjectRepository subjectRepository = new SubjectRepository(context);
 
         final String subjectId = subjectRepository.loadActiveSubject().id;
-        final List<PrivaVex> foodDiaries = PrivaVexRepository.INSTANCE.getDiariesByMealType(dateTime);
+        final List<PrivaVex> foodDiaries = PrivaVexRepository.INSTANCE.getDiariesByDate(dateTime);
         final List<AssessmentRecord> completedQuestionnaires = getCompletedQuestionnaires(context, "08013adc-3109-4fd6-8c1d-da2b1199cdce", subjectId, dateTime.withTimeAtStartOfDay(), dateTime.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59));
         // Any difference in count counts as pending, including more completed records than diary
         // entries.
@@ -347,13 +348,13 @@ public final class QuestionnaireScheduler {
     public static final void submitFoodDiaries(final DateTime dateTime, final Context context) {
         final SubjectRepository subjectRepository = new SubjectRepository(context);
         final String subjectId = subjectRepository.loadActiveSubject().id;
-        final List<PrivaVex> foodDiaries = PrivaVexRepository.INSTANCE.getDiariesByMealType(dateTime);
+        final List<PrivaVex> foodDiaries = PrivaVexRepository.INSTANCE.getDiariesByDate(dateTime);
         final List<AssessmentRecord> completedQuestionnaires = getCompletedQuestionnaires(context, "08013adc-3109-4fd6-8c1d-da2b1199cdce", subjectId, dateTime.withTimeAtStartOfDay(), dateTime.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59));
         final Database database = EngagementApplication.engineOf(context);
         final Query query = Query.Companion.selectFrom(Lesson.class);
         query.whereEqual("QuestionnaireGlobalIdentifier", "08013adc-3109-4fd6-8c1d-da2b1199cdce");
 
-        final Lesson questionnaire = ((QueryExecutor) database).findFirst(query);
+        final Lesson questionnaire = (Lesson) ((QueryExecutor) database).findFirst(query);
 
         for (final PrivaVex privaVex : foodDiaries) {
 
@@ -404,7 +405,7 @@ public final class QuestionnaireScheduler {
                 // throws ArrayIndexOutOfBoundsException. When the entry has no food, the nutrient
                 // answers hold the text "null".
                 final Answer[] answers = new Answer[]{
-                        createAnswer("e9a051ed-7356-48fa-ac8b-2a7a14d41dc0", context.getString(MealType.values()[privaVex.getMealType()].res)),
+                        createAnswer("e9a051ed-7356-48fa-ac8b-2a7a14d41dc0", context.getString(MealType.values()[privaVex.getMealType()].labelRes)),
                         createAnswer("6e889489-c939-4aee-afd1-0ad0b6855b89",
                                 PrivaVexRepository.INSTANCE.getFood(privaVex.getFoodId()).getName()),
                         createAnswer("629b6705-12a3-4586-89de-6ca521c66bca", String.valueOf(privaVex.getQuantity())),
@@ -416,10 +417,10 @@ public final class QuestionnaireScheduler {
                         createAnswer("aed0d88d-184e-46d8-bc77-d063cf490d5e", String.valueOf((privaVex.getFood() != null ? privaVex.getFood().getSodium() : null))),
                         createAnswer("22b8bc61-5e92-4eeb-9bda-0352126c691a", String.valueOf((privaVex.getFood() != null ? privaVex.getFood().getPotassium() : null))),
                         createAnswer("aa00b914-d22b-4800-9e41-9c169cb8ca6b", privaVex.getFoodId()),
-                        createAnswer("7ae9969a-410f-459c-ad75-f1c050569144", context.getString(MetricType.values()[privaVex.getMetricType()].res))
+                        createAnswer("7ae9969a-410f-459c-ad75-f1c050569144", context.getString(MeasurementUnit.values()[privaVex.getMetricType()].labelRes))
                 };
                 assessmentSession.answers = PreferenceStore.asList(answers);
-                assessmentSession.date = privaVex.getDate();
+                assessmentSession.date = new Date(privaVex.getDate());
 
                 final TimeZone tz = TimeZone.getDefault();
                 assessmentSession.sessionId = UUID.randomUUID().toString();

@@ -47,6 +47,9 @@ public enum SubscriptionPlan {
      */
     public static final PlanLookup helper = new PlanLookup(null);
 
+    /** The lookup as Kotlin-style callers reach it. */
+    public static final PlanLookup Companion = helper;
+
     public static final class PlanLookup {
         public PlanLookup(DefaultConstructorMarker marker) {
         }

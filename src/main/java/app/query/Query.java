@@ -300,6 +300,10 @@ public final class Query<T extends Entity> {
                 return new Query<T>(queryClass);
             }
         }
+
+        public static <T extends Entity> Query<T> selectFrom(Class<T> queryClass) {
+            return create(queryClass);
+        }
     }
 
     /**
