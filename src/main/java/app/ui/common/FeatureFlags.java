@@ -18,4 +18,15 @@ public final class FeatureFlags {
     public static boolean isFeatureC() {
         return featureC;
     }
+
+    /**
+     * The auto launch of the PIN and site sign-in screens; off unless featureD is set.
+     */
+    public static boolean isAuthLaunchDisabled() {
+        return featureD;
+    }
+
+    public static boolean isSubjectSyncEnabled() {
+        return featureA;
+    }
 }

@@ -7,6 +7,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
+import app.data.SubjectRepository;
+import app.model.StudyRecord;
 import app.model.TranslationFetchState;
 import app.model.TranslationGroup;
 
@@ -55,5 +57,11 @@ public final class h_2 {
             }
         }
         return null;
+    }
+
+    /** The instance id of the stored study, whose translations can be fetched; null before a study is activated. */
+    public static String b(Context context) {
+        StudyRecord study = SubjectRepository.loadStudy(context);
+        return study != null ? study.studyInstanceId : null;
     }
 }

@@ -42,7 +42,7 @@ public class InstanceActivity extends BaseLaunchActivity {
 
                 // Short-circuit order means loadActiveSubject is only reached when a subject
                 // contact exists and subject sync is enabled.
-                if(EngagementManager.hasSubjectContact(getApplicationContext()) && FeatureFlags.isSubjectSyncEnabled() && SubjectRepository.loadActiveSubject(getApplicationContext()).status != 6) {
+                if(EngagementManager.hasSubjectContact(getApplicationContext()) && FeatureFlags.isSubjectSyncEnabled() && SubjectRepository.loadActiveSubject(getApplicationContext()).enrolmentStatus != 6) {
                     SubjectRepository.syncSubjectInfo(getApplicationContext());
                 }
                 // Contact goes to HomeActivity, an active subject to SubjectSetupActivity,
