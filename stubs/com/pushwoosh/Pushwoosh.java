@@ -101,6 +101,9 @@ public class Pushwoosh {
         }
         try {
             return type.cast(Class.forName(className).getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // Not part of this build of the app: the SDK's own behaviour applies.
+            return null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + className, e);
         }

@@ -3,7 +3,7 @@ package com.jaldevio.sdk.baselineapp;
 import com.pushwoosh.notification.NotificationServiceExtension;
 import com.pushwoosh.notification.PushMessage;
 
-import app.config.AppConfig;
+import app.ui.config.AppConfig;
 import app.engagement.action.QuestionnaireRepository;
 
 public class PushwooshService extends NotificationServiceExtension {
