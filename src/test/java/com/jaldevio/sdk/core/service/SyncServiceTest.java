@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jaldevio.sdk.request.model.request.EnrolSubjectRequest;
 import com.jaldevio.sdk.request.model.request.WithdrawSubjectRequest;
 import com.jaldevio.sdk.request.model.response.SiteLoginResponse;
 
@@ -33,6 +34,7 @@ import app.engagement.core.storage.model.User;
 import app.model.Account;
 import app.model.Answer;
 import app.model.AssessmentRecord;
+import app.model.SecuritySettings;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.query.Query;
@@ -90,11 +92,8 @@ public class SyncServiceTest {
 
     @Test
     public void withdrawalRefusedForAnOldSiteTokenIsSentAgainWithTheNewestOne() {
-        SiteLoginResponse login = (SiteLoginResponse) ApiClient.buildApi(context).siteLogin(new FormBody.Builder()
-                .add("grant_type", "password").add("username", "nurse.ldn").add("password", "Clinic-2020").build(), null)
-                .blockingGet().body();
         store.save(user("nurse.old", "expired-token", 1000L));
-        store.save(user("nurse.ldn", login.access_token, 2000L));
+        store.save(user("nurse.ldn", siteToken(), 2000L));
         WithdrawSubjectRequest request = new WithdrawSubjectRequest();
         request.Environment = 1;
         request.SubjectId = "subj-ldn-001";
@@ -104,6 +103,51 @@ public class SyncServiceTest {
 
         await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
         assertTrue(server.requests().stream().filter(r -> r.equals("POST api/Subject/Withdraw")).count() == 2);
+    }
+
+    @Test
+    public void queuedEnrolmentGivesTheLocalSubjectItsServerIdAndARefusedTokenFlagsIt() {
+        SubjectRecord refused = enrolling("local-8", "LDN01-008");
+        SubjectRecord enrolled = enrolling("local-9", "LDN01-009");
+
+        Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-008", "not-a-token"), refused.id);
+        Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-009", siteToken()), enrolled.id);
+
+        await(() -> stored(refused.id).unauthorised && stored(enrolled.id).subjectId != null);
+        assertEquals(server.subjectByName("LDN01-009").get("Id").getAsString(), stored(enrolled.id).subjectId);
+        assertEquals(7, stored(enrolled.id).enrolmentStatus);
+        assertEquals(null, server.subjectByName("LDN01-008"));
+    }
+
+    private SubjectRecord enrolling(String id, String name) {
+        SubjectRecord subject = new SubjectRecord();
+        subject.id = id;
+        subject.clientFacingName = name;
+        subject.security = new SecuritySettings();
+        subject.security.id = id + "-security";
+        store.save(subject);
+        return subject;
+    }
+
+    private static String enrolment(String name, String token) {
+        EnrolSubjectRequest request = new EnrolSubjectRequest();
+        request.ClientFacingSubjectName = name;
+        request.SiteInstanceId = "site-ldn-01";
+        request.JourneyGroupId = "group-main";
+        request.Environment = 1;
+        request.Token = token;
+        return new Gson().toJson(request);
+    }
+
+    private SubjectRecord stored(String id) {
+        return store.findFirst(Query.create(SubjectRecord.class).whereEqual("Id", id));
+    }
+
+    private String siteToken() {
+        SiteLoginResponse login = (SiteLoginResponse) ApiClient.buildApi(context).siteLogin(new FormBody.Builder()
+                .add("grant_type", "password").add("username", "nurse.ldn").add("password", "Clinic-2020").build(), null)
+                .blockingGet().body();
+        return login.access_token;
     }
 
     private static User user(String username, String token, long lastUpdated) {
