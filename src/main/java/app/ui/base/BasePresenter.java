@@ -19,13 +19,21 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObservable {
     public Context context;
+    /** The screen, under the names the presenters read it by (view, navigator, callback). */
     public V view;
+    public V navigator;
+    public V callback;
+    /** The repository, under the names the presenters read it by (repository, model, dataLayer). */
     public R repository;
+    public R model;
+    public R dataLayer;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public BasePresenter(Context context, V view) {
         this.context = context;
         this.view = view;
+        this.navigator = view;
+        this.callback = view;
     }
 
     /** The repository this presenter works on, made once on first use. */
@@ -45,6 +53,8 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     public void init(Bundle savedInstanceState) {
         if (repository == null) {
             repository = (R) createRepository(context, savedInstanceState);
+            model = repository;
+            dataLayer = repository;
         }
     }
 
