@@ -20,7 +20,7 @@ public final class ConditionalPage {
 
     public ConditionalPage(String page, List<String> triggerPages, Function2<? super Context, ? super List<? extends QuestionItem>, Boolean> condition) {
         if (page == null) {
-            Intrinsics.throwParameterIsNullException("page");
+            Intrinsics.checkParameterIsNotNull(page, "page");
             throw null;
         } else if (condition != null) {
             this.page = page;
@@ -29,7 +29,7 @@ public final class ConditionalPage {
             // stored.
             this.condition = (Function2<Context, List<? extends QuestionItem>, Boolean>) (Function2) condition;
         } else {
-            Intrinsics.throwParameterIsNullException("condition");
+            Intrinsics.checkParameterIsNotNull(condition, "condition");
             throw null;
         }
     }
