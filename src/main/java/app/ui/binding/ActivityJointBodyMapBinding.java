@@ -10,7 +10,7 @@ import app.databinding.BR;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds activity_joint_body_map.
+ * Binds activity_joint_body_map: its action button goes to the presenter's onActionClicked.
  */
 public class ActivityJointBodyMapBinding extends ActionButtonBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -88,6 +88,10 @@ public class ActivityJointBodyMapBinding extends ActionButtonBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            final BodyMapFragment model = this.model;
+            this.actionButton.setOnClickListener(model != null ? model::onActionClicked : null);
         }
         executeBindingsOn(this.toolbar);
     }
