@@ -56,7 +56,7 @@ public class PinLoginPresenter
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setUp(savedInstanceState);
+		init(savedInstanceState);
 		offerBiometric();
 	}
 

@@ -49,7 +49,7 @@ public class SecurityQnaPresenter
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setUp(savedInstanceState);
+		init(savedInstanceState);
 
 		// Read security questions from resources
 		String questionAndAnswerArray[] = this.repository.context

@@ -52,7 +52,7 @@ public class SetPinPresenter
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setUp(savedInstanceState);
+		init(savedInstanceState);
 	}
 
 	@Override

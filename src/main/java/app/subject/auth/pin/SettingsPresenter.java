@@ -27,7 +27,7 @@ public class SettingsPresenter
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setUp(savedInstanceState);
+		init(savedInstanceState);
 	}
 
 	@Override
