@@ -78,7 +78,7 @@ public class QuestionnaireItemViewModel extends BaseObservable {
 
         // Updated status
         Database database = EngagementApplication.engineOf(appContext);
-        Query query = Query.from(AssessmentRecord.class);
+        Query<AssessmentRecord> query = Query.from(AssessmentRecord.class);
         query.whereEqual("SubjectId", subjectId);
         // Matched on GlobalQuestionnaireId using the title argument. The delete query instead
         // matches QuestionnaireId using the lesson id.
@@ -87,7 +87,7 @@ public class QuestionnaireItemViewModel extends BaseObservable {
         query.whereLessThan("LastUpdated", endDate.getTimeInMillis());
         query.orderBy("LastUpdated", false);
         Disposable updateStatus = ((QueryExecutor) database)
-                .observe(query)
+                .observeList(query)
                 .map((app.data.SubjectRepository::toAssessmentStatus))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((status) -> {
@@ -113,7 +113,7 @@ public class QuestionnaireItemViewModel extends BaseObservable {
                             statusText.set(context.getString(R.string.site_questionnaires_status_todo));
                             break;
                     }
-                    c();
+                    notifyChange();
                 });
         // The subscription is held in the repository's list, not by this object.
         this.presenter.subscriptions.add(updateStatus);
