@@ -82,11 +82,11 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
 
 
         addSubscription((repo)-> {
-            Query query = Query.from(SubjectRecord.class);
+            Query<SubjectRecord> query = Query.from(SubjectRecord.class);
             // Counts subjects in the ENROLLED_DEVICE state. Only the size of the result is passed
             // on.
             query.whereEqual("State", EnrolmentStatus.ENROLLED_DEVICE.code);
-            return ((QueryExecutor) repo.getStore()).observe(query).map((results) -> {
+            return ((QueryExecutor) repo.getStore()).observeList(query).map((results) -> {
                 return results.size();
             }).subscribe((results) -> {
                 enrolledCount = results;
@@ -96,12 +96,12 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
         });
 
         addSubscription((repo)-> {
-            Query query = Query.from(AssessmentRecord.class);
+            Query<AssessmentRecord> query = Query.from(AssessmentRecord.class);
             // Counts assessments that are completed but not submitted; a zero timestamp means
             // unset.
             query.whereNotEqual("CompletedAt", 0L);
             query.whereEqual("SubmittedAt", 0L);
-            return ((QueryExecutor) repo.getStore()).observe(query).map((results) -> {
+            return ((QueryExecutor) repo.getStore()).observeList(query).map((results) -> {
                 return results.size();
             }).subscribe((results) -> {
                 submittedCount = results;
