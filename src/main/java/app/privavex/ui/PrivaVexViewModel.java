@@ -73,7 +73,7 @@ public final class PrivaVexViewModel extends BasePresenter<QuestionnaireReposito
      */
     @SuppressLint("CheckResult")
     @Override
-    public void initialize() {
+    public void subscribeToEvents() {
         addDisposable(PrivaVexRepository.INSTANCE.getDiariesByMealType(MealType.BREAKFAST)
                 .subscribe(new MealEntriesConsumer(0, this)));
 
@@ -88,7 +88,7 @@ public final class PrivaVexViewModel extends BasePresenter<QuestionnaireReposito
 
         // This reflects only what the four lists hold right now. Later emissions recompute it.
         allEmpty.set(allEntriesEmpty());
-        this.refresh();
+        this.notifyChange();
     }
 
     /**
