@@ -34,6 +34,8 @@ public class SubjectRecord extends Entity {
     public int enrolmentStatus;
     public String journeyGroupId;
     public String siteId;
+    public TranslationGroup site;
+    public List<Chapter> journeys;
     public long siteModeLastClicked;
     public Language language;
     public SubjectAttribute attribute;
@@ -55,5 +57,13 @@ public class SubjectRecord extends Entity {
     @Override
     public String getId() {
         return id;
+    }
+
+    public SecuritySettings getSecuritySettings() {
+        return security;
+    }
+
+    public void setSecuritySettings(SecuritySettings securitySettings) {
+        this.security = securitySettings;
     }
 }

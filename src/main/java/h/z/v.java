@@ -1,11 +1,21 @@
 package h.z;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.jaldevio.sdk.request.model.FaqApiModel;
+import com.jaldevio.sdk.request.model.JourneyApiModel;
+import com.jaldevio.sdk.request.model.SiteApiModel;
+import com.jaldevio.sdk.request.model.VisitApiModel;
 import com.jaldevio.sdk.request.model.LanguageApiModel;
+import com.jaldevio.sdk.request.model.QuestionApiModel;
+import com.jaldevio.sdk.request.model.QuestionOptionApiModel;
+import com.jaldevio.sdk.request.model.QuestionnaireApiModel;
 import com.jaldevio.sdk.request.model.SubjectInformationApiModel;
 import com.jaldevio.sdk.request.model.TranslationApiModel;
 import com.jaldevio.sdk.request.model.UpdateSubjectInformationRequestApiModel;
@@ -13,13 +23,34 @@ import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.response.ActivateStudyResponse;
 import com.jaldevio.sdk.request.model.response.ActivateSubjectResponse;
 
+import app.data.EngagementApplication;
+import app.database.Database;
+import app.enrolment.model.DeleteMode;
+import app.data.model.Page;
+import app.databinding.StudyFAQModel;
+import d.a.a.b.l0.questionnaire.ComparisonOperator;
+import app.model.Attachment;
+import app.model.Category;
+import app.model.Chapter;
 import app.model.Choice;
+import app.model.Group;
+import app.model.Item;
+import app.model.StudyTranslation;
+import app.model.TranslationGroup;
+import app.model.Lesson;
+import app.model.Option;
+import app.model.Quiz;
+import app.model.Shelf;
+import app.model.Section;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
 import app.storage.model.Language;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The project's own helpers that R8 merged into this holder: mappings from the server's models to
@@ -42,6 +73,20 @@ public final class v {
         study.live = response.IsLive;
         study.autoGenerate = response.AutoGenerateSubjectId;
         study.active = true;
+        if (response.Languages != null) {
+            TranslationGroup languages = new TranslationGroup();
+            languages.id = study.id + "/languages";
+            languages.translations = new ArrayList<>();
+            for (LanguageApiModel model : response.Languages) {
+                Translation language = new Translation();
+                language.id = model.Id;
+                language.key = model.Id;
+                language.text = model.Name;
+                language.languageCode = model.Id;
+                languages.translations.add(language);
+            }
+            study.cachedTranslations.add(languages);
+        }
         if (response.Faqs != null) {
             for (FaqApiModel faq : response.Faqs) {
                 FaqEntity entity = new FaqEntity();
@@ -61,19 +106,26 @@ public final class v {
         return choice;
     }
 
-    /** The server's translations as stored ones. */
-    public static List<Translation> b(List<TranslationApiModel> models) {
-        List<Translation> translations = new ArrayList<>();
+    /** The server's translations as stored study texts: one per key, with its text in each language. */
+    public static List<StudyTranslation> b(List<TranslationApiModel> models) {
+        Map<String, StudyTranslation> byKey = new LinkedHashMap<>();
         if (models != null) {
             for (TranslationApiModel model : models) {
-                Translation translation = new Translation();
-                translation.key = model.Key;
-                translation.text = model.Value;
-                translation.languageCode = model.LanguageId;
-                translations.add(translation);
+                StudyTranslation translation = byKey.get(model.Key);
+                if (translation == null) {
+                    translation = new StudyTranslation();
+                    translation.key = model.Key;
+                    translation.items = new ArrayList<>();
+                    byKey.put(model.Key, translation);
+                }
+                Item item = new Item();
+                item.id = model.LanguageId + "/" + model.Key;
+                item.languageId = model.LanguageId;
+                item.summary = model.Value;
+                translation.items.add(item);
             }
         }
-        return translations;
+        return new ArrayList<>(byKey.values());
     }
 
     /** The subject activated on this device, as the server describes it. */
@@ -81,6 +133,7 @@ public final class v {
         SubjectRecord subject = new SubjectRecord();
         subject.id = response.Id;
         subject.subjectId = response.Id;
+        subject.subjectCode = response.Id;
         subject.label = response.ClientFacingSubjectName;
         subject.clientFacingName = response.ClientFacingSubjectName;
         subject.state = response.State;
@@ -89,6 +142,8 @@ public final class v {
             subject.siteId = response.Site.Id;
         }
         subject.language = a(response.Language);
+        subject.site = a(response.Site);
+        subject.journeys = c(response.Journeys);
         subject.security = a(response.SubjectSecurityInformation);
         return subject;
     }
@@ -131,5 +186,185 @@ public final class v {
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();
         request.Body = body;
         return request;
+    }
+
+    /** Delivers the outcome of a background request (SyncService) on the main thread. */
+    public static <T> Single<T> a(Single<T> single) {
+        return single.observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Removes a subject's stored security settings, which are about to be replaced. */
+    public static void a(Database database, SecuritySettings securitySettings) {
+        if (securitySettings != null) {
+            database.delete(securitySettings, DeleteMode.DELETE_PARENT_ONLY);
+        }
+    }
+
+    /**
+     * The questionnaire definitions as stored questionnaires: the title is the global identifier
+     * (what sessions and statuses refer to), the questions are the pages of one flow, in order.
+     */
+    public static List<Lesson> a(List<QuestionnaireApiModel> models) {
+        ArrayList<Lesson> lessons = new ArrayList<>();
+        if (models != null) {
+            for (QuestionnaireApiModel model : models) {
+                Lesson lesson = new Lesson();
+                lesson.id = model.Id;
+                lesson.title = model.QuestionnaireGlobalIdentifier;
+                lesson.globalIdentifier = model.QuestionnaireGlobalIdentifier;
+                lesson.content = model.Description;
+                lesson.steps = Collections.singletonList(choice(model.Name));
+                Attachment flow = new Attachment();
+                flow.id = model.Id;
+                flow.flowId = model.Id;
+                flow.pages = new ArrayList<>();
+                if (model.Questions != null) {
+                    // Pages follow the questions' order; the entry page has order 0.
+                    List<QuestionApiModel> questions = new ArrayList<>(model.Questions);
+                    Collections.sort(questions, (first, second) -> Integer.compare(first.Order, second.Order));
+                    for (QuestionApiModel questionModel : questions) {
+                        Page page = page(model.Id, questionModel);
+                        page.order = flow.pages.size();
+                        flow.pages.add(page);
+                    }
+                }
+                lesson.attachments = Collections.singletonList(flow);
+                lessons.add(lesson);
+            }
+        }
+        return lessons;
+    }
+
+    private static Page page(String flowId, QuestionApiModel model) {
+        Quiz question = new Quiz();
+        question.id = model.Id;
+        question.description = model.Type;
+        question.randomized = model.Required;
+        question.mode = model.Configuration;
+        Section section = new Section();
+        section.id = model.Id;
+        section.attachmentId = flowId;
+        Group group = new Group();
+        group.id = model.Id;
+        group.choices = Collections.singletonList(choice(model.Text));
+        group.entries = new ArrayList<>();
+        if (model.Options != null) {
+            for (QuestionOptionApiModel optionModel : model.Options) {
+                Option option = new Option();
+                option.id = optionModel.Id;
+                option.text = optionModel.Text;
+                option.value = optionModel.Value;
+                option.position = optionModel.Order;
+                group.entries.add(option);
+            }
+        }
+        group.count = group.entries.size();
+        section.groups = Collections.singletonList(group);
+        question.sections = Collections.singletonList(section);
+        Page page = new Page();
+        page.id = model.Id;
+        page.attachmentId = flowId;
+        question.title = model.Id;
+        page.question = question;
+        page.shelf = new Shelf();
+        page.shelf.id = model.Id;
+        page.shelf.books = Collections.singletonList(question);
+        return page;
+    }
+
+    /** A language as the server names it. */
+    public static LanguageApiModel a(Language language) {
+        if (language == null) {
+            return null;
+        }
+        LanguageApiModel model = new LanguageApiModel();
+        model.Id = language.id;
+        model.Name = language.code;
+        return model;
+    }
+
+    /** A site, kept as a group with its code. */
+    public static TranslationGroup a(SiteApiModel model) {
+        if (model == null) {
+            return null;
+        }
+        TranslationGroup site = new TranslationGroup();
+        site.id = model.Id;
+        site.name = model.Name;
+        site.siteCode = model.Code;
+        return site;
+    }
+
+    /** A subject's journeys with their visits. */
+    public static List<Chapter> c(List<JourneyApiModel> models) {
+        List<Chapter> journeys = new ArrayList<>();
+        if (models != null) {
+            for (JourneyApiModel model : models) {
+                Chapter journey = new Chapter();
+                journey.id = model.Id;
+                journey.name = model.Name;
+                journey.sections = new ArrayList<>();
+                if (model.Visits != null) {
+                    for (VisitApiModel visitModel : model.Visits) {
+                        Category visit = new Category();
+                        visit.id = visitModel.Id;
+                        visit.label = visitModel.Name;
+                        visit.active = true;
+                        journey.sections.add(visit);
+                    }
+                }
+                journeys.add(journey);
+            }
+        }
+        return journeys;
+    }
+
+    /** The study's FAQ as shown: each stored entry's question and answer, in page order. */
+    public static List<StudyFAQModel> d(Context context) {
+        List<StudyFAQModel> faqs = new ArrayList<>();
+        for (FaqEntity entity : EngagementApplication.engineOf(context).list(FaqEntity.class, Integer.MAX_VALUE)) {
+            String question = entity.primary == null || entity.primary.isEmpty() ? "" : entity.primary.get(0).text;
+            String answer = entity.secondary == null || entity.secondary.isEmpty() ? "" : entity.secondary.get(0).text;
+            faqs.add(new StudyFAQModel(question, answer, entity.pageIndex));
+        }
+        Collections.sort(faqs, (first, second) -> Integer.compare(first.order, second.order));
+        return faqs;
+    }
+
+    /** Whether an answered number stands in the relation to the rule's value. */
+    public static boolean a(ComparisonOperator operator, long value, Long current) {
+        switch (operator) {
+            case EQUAL_TO:
+                return current == value;
+            case NOT_EQUAL_TO:
+                return current != value;
+            case GREATER_THAN:
+            case LATER_THAN:
+                return current > value;
+            case GREATER_THAN_OR_EQUAL_TO:
+            case LATER_THAN_OR_EQUAL_TO:
+                return current >= value;
+            case LESS_THAN:
+            case EARLIER_THAN:
+                return current < value;
+            case LESS_THAN_OR_EQUAL_TO:
+            case EARLIER_THAN_OR_EQUAL_TO:
+                return current <= value;
+            default:
+                return false;
+        }
+    }
+
+    /** The text for a language: the choice titled with its code, else the first one. */
+    public static String a(List<Choice> choices, String language) {
+        if (choices == null || choices.isEmpty()) {
+            return "";
+        }
+        for (Choice choice : choices) {
+            if (language != null && language.equals(choice.title)) {
+                return choice.text;
+            }
+        }
+        return choices.get(0).text;
     }
 }

@@ -1,8 +1,11 @@
 package app.data.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.Entity;
+import app.model.Quiz;
+import app.model.Shelf;
 
 /**
  * A page of a questionnaire flow: its question, its place in the flow and the steps leaving it.
@@ -18,8 +21,10 @@ public class Page extends Entity {
     public int order;
     public String branchId;
     public String attachmentId;
-    public Question question;
-    public List<Step> steps;
+    public Quiz question;
+    /** The page's questions. */
+    public Shelf shelf;
+    public List<Step> steps = new ArrayList<>();
 
     @Override
     public String getId() {
