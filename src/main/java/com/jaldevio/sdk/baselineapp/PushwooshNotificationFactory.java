@@ -15,7 +15,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.pushwoosh.notification.NotificationFactory;
 import com.pushwoosh.notification.PushMessage;
 
-import h.j.e.m_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds every Pushwoosh notification; tapping one opens InstanceActivity, which routes from
@@ -47,18 +47,18 @@ public class PushwooshNotificationFactory extends NotificationFactory {
 		}
 
 		// Built with CHANNEL_ID so on Android O and later it posts to the channel above.
-		m_2 mBuilder = new m_2(getApplicationContext(), CHANNEL_ID);
-		mBuilder.N.icon = R.drawable.notification_icon;
-		mBuilder.f = contentIntent;
-		mBuilder.b(getApplicationContext().getString(R.string.config_app_name));
-		mBuilder.C = getApplicationContext().getResources().getColor(com.jaldevio.fitbit.ui.R.color.colorPrimary);
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
+		mBuilder.setSmallIcon(R.drawable.notification_icon);
+		mBuilder.setContentIntent(contentIntent);
+		mBuilder.setContentTitle(getApplicationContext().getString(R.string.config_app_name));
+		mBuilder.setColor(getApplicationContext().getResources().getColor(com.jaldevio.fitbit.ui.R.color.colorPrimary));
 		// Pattern: 0 ms delay, then vibrate for 1000 ms.
-		mBuilder.N.vibrate = new long[]{0, 1000};
-		mBuilder.a(alarmSound);
-		mBuilder.l = 4;
-		mBuilder.a(getApplicationContext().getString(R.string.config_new_message));
-		mBuilder.a(true);
+		mBuilder.setVibrate(new long[]{0, 1000});
+		mBuilder.setSound(alarmSound);
+		mBuilder.setPriority(4);
+		mBuilder.setContentText(getApplicationContext().getString(R.string.config_new_message));
+		mBuilder.setAutoCancel(true);
 
-		return mBuilder.a();
+		return mBuilder.build();
 	}
 }
