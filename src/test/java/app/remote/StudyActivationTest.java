@@ -2,11 +2,8 @@ package app.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.jaldevio.sdk.request.model.request.ActivateStudyRequest;
 
@@ -14,7 +11,6 @@ import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,22 +51,15 @@ public class StudyActivationTest {
         List<String> refusals = new ArrayList<>();
         ErrorLogger.subscribeResult(message -> refusals.add(message.getMessage()));
         manager.activateSubject("111111", "token-1", "credential");
-        await(() -> !refusals.isEmpty());
+        StudyServerFixture.await(() -> !refusals.isEmpty());
         assertEquals("The subject activation code is not valid.", refusals.get(0));
         assertNull(SubjectRepository.loadActiveSubject(context));
 
         List<AuthToken> tokens = new ArrayList<>();
         EventBus.INSTANCE.subscribe(AuthToken.class, tokens::add);
         manager.activateSubject("482915", "token-1", "credential");
-        await(() -> !tokens.isEmpty());
+        StudyServerFixture.await(() -> !tokens.isEmpty());
         assertEquals("subj-ldn-001", SubjectRepository.loadActiveSubject(context).subjectId);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

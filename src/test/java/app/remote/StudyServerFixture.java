@@ -1,5 +1,12 @@
 package app.remote;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
 import app.remote.config.ApiSettingsFactory;
 import server.StudyServer;
 
@@ -23,5 +30,21 @@ public final class StudyServerFixture {
         System.setProperty(ApiSettingsFactory.BASE_URL_SETTING, server.baseUrl());
         ApiClient.apiInstance = null;
         return server;
+    }
+
+    /**
+     * Waits (up to a minute) until the app's background work against the stand-in is done, running
+     * what it hands to the main thread meanwhile.
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -3,11 +3,9 @@ package com.jaldevio.sdk.baselineapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.notification.PushMessage;
@@ -51,10 +49,7 @@ public class PushwooshServiceTest {
         payload.putString("title", "New message");
         assertNull(Pushwoosh.getInstance().receive(new PushMessage(payload)));
 
-        for (int i = 0; i < 400 && store.list(Session.class, 10).size() < 2; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StudyServerFixture.await(() -> store.list(Session.class, 10).size() == 2);
         Session welcome = store.list(Session.class, 10).stream().filter(s -> s.id.equals("msg-welcome")).findFirst().get();
         assertEquals("Welcome", welcome.token);
         assertEquals("Thank you for taking part in the study.", welcome.deviceId);

@@ -2,10 +2,8 @@ package com.jaldevio.sdk.core.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,7 +13,6 @@ import com.jaldevio.sdk.request.model.response.SiteLoginResponse;
 
 import java.util.Arrays;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 
@@ -83,7 +80,7 @@ public class SyncServiceTest {
 
         Submitter.instance.submit(context, "SubmitQuestionnaireRequest", assessment.sessionId, assessment.sessionId);
 
-        await(() -> !server.submissions().isEmpty() && submittedAt(assessment.sessionId) != 0L);
+        StudyServerFixture.await(() -> !server.submissions().isEmpty() && submittedAt(assessment.sessionId) != 0L);
         JsonObject received = server.submissions().get(0);
         assertEquals("subj-ldn-001", received.get("SubjectId").getAsString());
         assertEquals(assessment.sessionId, received.get("AssessmentId").getAsString());
@@ -101,7 +98,7 @@ public class SyncServiceTest {
 
         Submitter.instance.submit(context, "WithdrawSubjectRequest", new Gson().toJson(request), "local-1");
 
-        await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
+        StudyServerFixture.await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
         assertTrue(server.requests().stream().filter(r -> r.equals("POST api/Subject/Withdraw")).count() == 2);
     }
 
@@ -113,7 +110,7 @@ public class SyncServiceTest {
         Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-008", "not-a-token"), refused.id);
         Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-009", siteToken()), enrolled.id);
 
-        await(() -> stored(refused.id).unauthorised && stored(enrolled.id).subjectId != null);
+        StudyServerFixture.await(() -> stored(refused.id).unauthorised && stored(enrolled.id).subjectId != null);
         assertEquals(server.subjectByName("LDN01-009").get("Id").getAsString(), stored(enrolled.id).subjectId);
         assertEquals(7, stored(enrolled.id).enrolmentStatus);
         assertEquals(null, server.subjectByName("LDN01-008"));
@@ -164,15 +161,4 @@ public class SyncServiceTest {
         return stored == null ? 0L : stored.submittedAt;
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }
