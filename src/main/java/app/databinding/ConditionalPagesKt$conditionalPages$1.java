@@ -26,11 +26,11 @@ public final class ConditionalPagesKt$conditionalPages$1 extends Lambda implemen
         Iterable iterable = (List) o1;
         String value = null;
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.throwJavaNpe("<anonymous parameter 0>");
             throw null;
         }
         if (iterable == null) {
-            Intrinsics.throwParameterIsNullException("answers");
+            Intrinsics.throwJavaNpe("answers");
             throw null;
         }
         Iterator iterator = iterable.iterator();

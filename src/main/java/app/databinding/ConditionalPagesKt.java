@@ -4,7 +4,7 @@ import android.content.Context;
 
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionItem;
-import support.collections.lists.PreferenceStore;
+import support.collections.extensions.PreferenceStore;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,16 +26,16 @@ public final class ConditionalPagesKt {
         ConditionalPage target;
         ConditionalPage candidate;
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else if (questionGroup == null) {
-            Intrinsics.throwParameterIsNullException("page");
+            Intrinsics.throwJavaNpe("page");
             throw null;
         } else if (list == null) {
-            Intrinsics.throwParameterIsNullException("questionAnswers");
+            Intrinsics.throwJavaNpe("questionAnswers");
             throw null;
         } else if (str == null) {
-            Intrinsics.throwParameterIsNullException("questionnaireGlobalId");
+            Intrinsics.throwJavaNpe("questionnaireGlobalId");
             throw null;
         } else {
             Iterator<ConditionalPage> it = getConditionalPages(str, context).iterator();
@@ -86,13 +86,13 @@ public final class ConditionalPagesKt {
      */
     public static final boolean isConditionMet(Context context, QuestionGroup questionGroup, List<? extends QuestionItem> list, String str) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else if (questionGroup == null) {
-            Intrinsics.throwParameterIsNullException("page");
+            Intrinsics.throwJavaNpe("page");
             throw null;
         } else if (list == null) {
-            Intrinsics.throwParameterIsNullException("questionAnswers");
+            Intrinsics.throwJavaNpe("questionAnswers");
             throw null;
         } else if (str != null) {
             for (ConditionalPage conditionalPage : getConditionalPages(str, context)) {
@@ -104,7 +104,7 @@ public final class ConditionalPagesKt {
             }
             return false;
         } else {
-            Intrinsics.throwParameterIsNullException("questionnaireGlobalId");
+            Intrinsics.throwJavaNpe("questionnaireGlobalId");
             throw null;
         }
     }
@@ -112,14 +112,14 @@ public final class ConditionalPagesKt {
     // Only one questionnaire has conditional pages; every other one gets an empty list.
     public static final List<ConditionalPage> getConditionalPages(String str, Context context) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("globalId");
+            Intrinsics.throwJavaNpe("globalId");
             throw null;
         } else if (context != null) {
             // The hash comparison is a quick reject, and equals still decides. context is required
             // but plays no part in the choice.
             return str.hashCode() == -608729308 && str.equals("c07d3eda-acf5-450d-bca2-883a717af28c") ? conditionalPages : EmptyList.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
     }

@@ -15,6 +15,11 @@ public class Answer extends Entity {
     public String questionId;
     public String choiceId;
     public String text = "";
+    /** The value of the chosen option, for choice questions. */
+    public String value;
+    public String unitId;
+    public String unit;
+    public String sectionId;
 
     @Override
     public String getId() {

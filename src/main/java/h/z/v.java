@@ -268,6 +268,7 @@ public final class v {
         Page page = new Page();
         page.id = model.Id;
         page.attachmentId = flowId;
+        page.info.globalId = model.Id;
         question.title = model.Id;
         page.question = question;
         page.shelf = new Shelf();

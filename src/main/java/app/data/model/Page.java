@@ -24,6 +24,12 @@ public class Page extends Entity {
     public Quiz question;
     /** The page's questions. */
     public Shelf shelf;
+    public Info info = new Info();
+
+    /** How the page is known across questionnaire versions. */
+    public static class Info {
+        public String globalId;
+    }
     public List<Step> steps = new ArrayList<>();
 
     @Override

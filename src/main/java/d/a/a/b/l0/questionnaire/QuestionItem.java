@@ -16,6 +16,10 @@ public class QuestionItem {
         return text == null || text.isEmpty();
     }
 
+    public String getQuestionId() {
+        return question != null ? question.id : null;
+    }
+
     public String getText() {
         return question != null ? question.title : null;
     }
