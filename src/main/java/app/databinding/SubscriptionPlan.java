@@ -36,6 +36,10 @@ public enum SubscriptionPlan {
     public final int days;
     public final int limit;
 
+    public final String getUuid() {
+        return uuid;
+    }
+
     SubscriptionPlan(String uuid, int days, int limit) {
         this.uuid = uuid;
         this.days = days;
@@ -159,6 +163,11 @@ public enum SubscriptionPlan {
          * Builds a new SubjectRepository and reloads the subject's events on every call. It then
          * scans the known events like findEventAt does.
          */
+        /** The event whose window holds the date, else the nearest known event. */
+        public final Event getEvent(Context context, DateTime dateTime) {
+            return findEventForDate(context, dateTime);
+        }
+
         public final Event findEventForDate(Context context, DateTime dateTime) {
             if (context == null) {
                 Intrinsics.throwJavaNpe("context");

@@ -268,6 +268,7 @@ public final class v {
         Page page = new Page();
         page.id = model.Id;
         page.attachmentId = flowId;
+        page.flowId = flowId;
         page.info.globalId = model.Id;
         question.title = model.Id;
         page.question = question;
@@ -409,5 +410,15 @@ public final class v {
         intent.putExtra("EVENT_ID", eventId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
+    }
+
+    /** Whether a typed quantity is a number. */
+    public static boolean f(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text) != null;
+    }
+
+    /** Whether a quantity is one that can be eaten: more than nothing. */
+    public static boolean a(Double quantity) {
+        return quantity != null && quantity > 0;
     }
 }

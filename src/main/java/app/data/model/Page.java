@@ -21,6 +21,7 @@ public class Page extends Entity {
     public int order;
     public String branchId;
     public String attachmentId;
+    public String flowId;
     public Quiz question;
     /** The page's questions. */
     public Shelf shelf;

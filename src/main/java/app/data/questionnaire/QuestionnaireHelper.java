@@ -133,4 +133,9 @@ public final class QuestionnaireHelper {
 
         return value;
     }
+
+    /** A symptom diary day: the baseline day or a whole number of weeks from it. */
+    public static final boolean isSymptomDiaryDay(@NotNull DateTime date, @NotNull Context context) {
+        return isDailySymptomDayDiaryStartDate(date, context);
+    }
 }

@@ -292,6 +292,10 @@ public class QueryExecutor implements Database {
         return run(query, query.limit);
     }
 
+    public <T extends Entity> List<T> execute(Query<T> query) {
+        return list(query);
+    }
+
     @Override
     public <T extends Entity> List<T> findAll(Query<T> query) {
         return list(query);
