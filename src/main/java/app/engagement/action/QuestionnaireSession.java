@@ -1085,6 +1085,11 @@ public class QuestionnaireSession
     return false;
   }
   
+  /** A stored questionnaire by its id; null when it is not stored. */
+  public Lesson findQuestionnaire(String id) {
+    return ((QueryExecutor) getStore()).first(Query.create(Lesson.class).whereEqual("Id", id));
+  }
+
   public Database getDatabase() {
     return getStore();
   }
