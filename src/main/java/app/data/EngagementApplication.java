@@ -7,8 +7,9 @@ import app.engagement.config.ApiSettings;
 import app.database.Database;
 
 import androidx.multidex.MultiDexApplication;
+import androidx.work.Configuration;
 
-public abstract class EngagementApplication extends MultiDexApplication implements ApiSettings {
+public abstract class EngagementApplication extends MultiDexApplication implements ApiSettings, Configuration.Provider {
     public EnvironmentProvider environmentProvider;
 
     /**
@@ -66,5 +67,13 @@ public abstract class EngagementApplication extends MultiDexApplication implemen
     @Override
     public int getTimeoutMinutes() {
         return 60;
+    }
+
+    /**
+     * WorkManager (the upload queue's SyncService) starts on first use with this configuration.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
