@@ -2,11 +2,11 @@ package app.ui.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.common.session.SessionStoreImpl;
+import app.engagement.sdk.ui.common.session.SessionStoreImpl;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
-import h.u.d.g0;
+import androidx.recyclerview.widget.SortedList;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -41,7 +41,7 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
         }
     };
 
-    public g0<E> items;
+    public SortedList<E> items;
 
     /**
      * Initializes this {@link SortedAdapter}.
@@ -56,7 +56,7 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
         // null makes every pair compare equal.
         this.comparator = comparator;
         this.listeners = new ArrayList<>();
-        this.items = new g0<>(itemType, new SortedListCallback(this));
+        this.items = new SortedList<>(itemType, new SortedListCallback(this));
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
     public List<E> getAllItems() {
         // A new list on each call, so changing it leaves the adapter untouched.
         List<E> list = new ArrayList<>();
-        for (int index = 0; index < items.h; index++) {
-            list.add(items.a(index));
+        for (int index = 0; index < items.size(); index++) {
+            list.add(items.get(index));
         }
         return list;
     }
@@ -80,8 +80,8 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
      */
     public E get(int position){
         // Negative and too-large positions both yield null instead of throwing.
-        if (position < items.h && position >= 0)
-            return items.a(position);
+        if (position < items.size() && position >= 0)
+            return items.get(position);
         return null;
     }
 
@@ -103,7 +103,7 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
      */
     @Override
     public int getItemCount() {
-        return items.h;
+        return items.size();
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
     @Override
     public void onBindViewHolder(T holder, int position) {
         // No range check here, unlike get.
-        bindItem(holder, position, items.a(position));
+        bindItem(holder, position, items.get(position));
     }
 
     /**
@@ -124,8 +124,8 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
      */
     public void replaceAll(List<E> with) {
         // Walks backwards so a removal does not shift the indices still to be visited.
-        for (int i = items.h - 1; i >= 0; i--) {
-            E item = items.a(i);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            E item = items.get(i);
             boolean collision = false;
             // An item survives if with contains it by equals or any element of with matches it.
             // For example, items [A, B] and with [A2, C] where A2 matches A: only B is removed
@@ -138,12 +138,12 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
                     }
                 }
                 if (!collision) {
-                    items.b(item);
+                    items.remove(item);
                 }
             }
         }
         // Runs after the removals, so only unmatched items were dropped beforehand.
-        items.a(with);
+        items.addAll(with);
     }
 
     public interface ToggleListener<E> {

@@ -1,10 +1,10 @@
 package app.ui.common;
 
-import h.u.d.g0;
+import androidx.recyclerview.widget.SortedList;
 
 import java.util.Comparator;
 
-public class SortedListCallback extends g0.b {
+public class SortedListCallback extends SortedList.Callback {
 
     public final SortedAdapter adapter;
 
@@ -30,6 +30,11 @@ public class SortedListCallback extends g0.b {
     @Override
     public void onRemoved(int position, int count) {
         adapter.notifyItemRangeRemoved(position, count);
+    }
+
+    @Override
+    public void onMoved(int fromPosition, int toPosition) {
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
