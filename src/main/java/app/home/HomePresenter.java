@@ -37,9 +37,9 @@ public final class HomePresenter
 
     // One manager per list, since a RecyclerView layout manager can be attached to only one
     // RecyclerView at a time.
-    public final LinearLayoutManager questionnaireLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-    public final LinearLayoutManager notificationLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-    public final LinearLayoutManager visitLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    public final LinearLayoutManager questionnaireLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+    public final LinearLayoutManager notificationLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+    public final LinearLayoutManager visitLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
     public HomePresenter(Context context, HomeCallback homeNavigator) {
         super(context, homeNavigator);
@@ -83,9 +83,9 @@ public final class HomePresenter
     @Override
     public void setUp(Bundle savedInstanceState) {
         // Loaded synchronously; this language selects the questionnaire names shown in the rows.
-        String languageId = dataLayer.getSubjectSync(2).Language.Id;
+        String languageId = repository.getSubjectSync(2).Language.Id;
 
-        this.questionnaireAdapter = new QuestionnaireAdapter(context, this.navigator, this.dataLayer, languageId);
+        this.questionnaireAdapter = new QuestionnaireAdapter(context, this.view, this.repository, languageId);
         this.questionnaireAdapter.listeners.add(new SortedAdapter.ChangeListener<QuestionnaireItemViewModel>() {
             @Override
             public void onChanged(boolean changed) {
@@ -107,7 +107,7 @@ public final class HomePresenter
     public void onStart() {
         // The journey sync is requested only when this check passes.
         if (h.z.v.a(this.context)) {
-            dataLayer.syncSubjectJourney(dataLayer.loadActiveSubject().Id);
+            repository.syncSubjectJourney(repository.loadActiveSubject().Id);
         }
 
         titleText.set(
@@ -121,7 +121,7 @@ public final class HomePresenter
                         this.context.getString(R.string.Assessments).toLowerCase()));
 
         // Most recent notifications
-        addDisposable(dataLayer.loadMessages(false)
+        addDisposable(repository.loadMessages(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventList) -> {
                     // The full list is kept, although at most three rows are shown.
@@ -152,12 +152,12 @@ public final class HomePresenter
                 })
         );
 
-        addDisposable(dataLayer.loadQuestionnaires()
+        addDisposable(repository.loadQuestionnaires()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (unfilteredQuestionnaires) -> {
                             // A timeline load is triggered on every questionnaire emission.
-                            dataLayer.loadTimeline(dataLayer.loadActiveSubject().Id);
+                            repository.loadTimeline(repository.loadActiveSubject().Id);
 
                             // Filtered for the current moment; the refresh tick repeats the same
                             // call.
@@ -171,7 +171,7 @@ public final class HomePresenter
                             updateQuestionnaires(HomePresenter.this);
                         }));
 
-        addDisposable(dataLayer.loadEvents(Boolean.valueOf(true))
+        addDisposable(repository.loadEvents(Boolean.valueOf(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventList) -> {
 

@@ -60,7 +60,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
         runTask((RepositoryTask<QuestionnaireRepository>) (dataLayer) -> dataLayer
 
                 // Pass in `Integer.MAX_VALUE` to fetch all notifications.
-                .getStore().load(Event.class, Integer.MAX_VALUE)
+                .getStore().observeAll(Event.class, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventList) -> {
                     // Removes the event-derived rows before adding them again, so repeated loads
@@ -120,10 +120,10 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
         runTask((RepositoryTask<QuestionnaireRepository>) (dataLayer) -> {
             dataLayer.startPushSync();
             Database store = dataLayer.getStore();
-            Query query = Query.create(Session.class);
+            Query<Session> query = Query.create(Session.class);
             // Sessions flagged as deleted are excluded.
             query.whereEqual("IsDeleted", false);
-            return ((QueryExecutor) store).find(query)
+            return ((QueryExecutor) store).observeList(query)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((messageList) -> {
                         // Only message rows are replaced, leaving the journey rows from the first
@@ -144,9 +144,9 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
         });
 
         // Clear the new-items flag when a journey API response is processed.
-        dataLayer.subscribe(SubjectPushMessagesResponse.class, (response) -> hasNewItems.set(false));
+        repository.subscribe(SubjectPushMessagesResponse.class, (response) -> hasNewItems.set(false));
         // Either response type resets hasNewItems; nothing in this class sets it to true.
-        dataLayer.subscribe(SubjectJourneyResponse.class, (response) -> hasNewItems.set(false));
+        repository.subscribe(SubjectJourneyResponse.class, (response) -> hasNewItems.set(false));
     }
 
     @Override

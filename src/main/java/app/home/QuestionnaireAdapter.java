@@ -61,7 +61,7 @@ public final class QuestionnaireAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position, QuestionnaireItemViewModel item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, QuestionnaireItemViewModel item) {
         // Both holder and item must be non-null; either being null aborts the bind.
         if (holder == null) {
             Intrinsics.throwNpe();
@@ -77,7 +77,7 @@ public final class QuestionnaireAdapter
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
             Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
             throw null;
@@ -99,7 +99,7 @@ public final class QuestionnaireAdapter
      */
 
     public final class QuestionnaireViewHolder
-            extends RecyclerView.d0 {
+            extends RecyclerView.ViewHolder {
         /**
          * Reused across binds; only the view model changes.
          */

@@ -94,7 +94,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         final QuestionnairePagePresenter questionnairePagePresenter =
                 (QuestionnairePagePresenter)presenter;
         final QuestionnaireSession datasource = listener.getDataSource();
-        questionnairePagePresenter.model = datasource;
+        questionnairePagePresenter.repository = datasource;
 
         // Look up the flow step shown on this page
         QuestionGroup currentFlowStep = null;
@@ -109,10 +109,10 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         // Without a user id the title comes from the active subject; every item built below gets
         // this title.
         if (questionnairePagePresenter.userId != null) {
-            questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.model
+            questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.repository
                     .loadSubject(questionnairePagePresenter.userId).details.title;
         } else {
-            questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.model
+            questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.repository
                     .loadActiveSubject().details.title;
         }
 

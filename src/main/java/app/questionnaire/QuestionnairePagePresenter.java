@@ -41,7 +41,7 @@ public class QuestionnairePagePresenter extends BasePresenter<QuestionnaireSessi
      * Returns the session injected by the Fragment; this presenter never creates its own model.
      */
     @Override public SubjectRepository createModel(Context context, Bundle savedState) {
-        return model;
+        return repository;
     }
 
     @Override public void onError(Exception e) {
@@ -53,7 +53,7 @@ public class QuestionnairePagePresenter extends BasePresenter<QuestionnaireSessi
      * repeated calls keep the first time. The model must already be injected.
      */
     public void recordStartTime() {
-        final QuestionnaireSession session = model;
+        final QuestionnaireSession session = repository;
         final Long startTime = session.startTime;
         if (startTime == null || startTime.longValue() == 0L) {
             session.startTime = Clock.now().getTimeInMillis();

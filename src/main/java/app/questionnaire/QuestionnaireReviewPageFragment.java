@@ -59,7 +59,7 @@ public class QuestionnaireReviewPageFragment extends BaseFragment implements Rev
         final QuestionnaireReviewPagePresenter reviewPageFragment =
                 (QuestionnaireReviewPagePresenter)presenter;
         final QuestionnaireSession datasource = listener.getDataSource();
-        reviewPageFragment.model = datasource;
+        reviewPageFragment.repository = datasource;
         // Without a user id the active subject's title is used; every review item gets this title.
         if (reviewPageFragment.userId != null) {
             reviewPageFragment.stepTitle = datasource.loadSubject(reviewPageFragment.userId).details.title;

@@ -41,7 +41,7 @@ public class QuestionnaireReviewPagePresenter
     }
 
     @Override public SubjectRepository createModel(Context context, Bundle savedState) {
-        return this.model;
+        return this.repository;
     }
 
     /**
@@ -49,11 +49,11 @@ public class QuestionnaireReviewPagePresenter
      * replaced, not merged.
      */
     public void loadReviewItems() {
-        if (model == null) {
+        if (repository == null) {
             return;
         }
         final List<QuestionGroup> collectedSteps = view.getFlowSteps();
-        final List<QuestionItem> answerModels = model.collectQuestions();
+        final List<QuestionItem> answerModels = repository.collectQuestions();
         final List<ReviewItem> items = new ArrayList<>();
         // Runs before the condition checks below.
         SubjectRepository.ensureInitialized(this.context);
