@@ -49,7 +49,7 @@ import kotlin.text.StringsKt;
  */
 public final class PrivaVexActivity extends BaseQuestionnaireActivity implements PrivaVexView {
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return R.layout.activity_food_diary;
   }
 
@@ -122,7 +122,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     if (mealType != null) {
       this.editingMealType = mealType;
     } else {
-      h_2.a("<set-?>");
+      Intrinsics.checkParameterIsNotNull(mealType, "<set-?>");
       throw null;
     }
   }
@@ -137,7 +137,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     if (metricType != null) {
       this.editingMealMetric = metricType;
     } else {
-      h_2.a("<set-?>");
+      Intrinsics.checkParameterIsNotNull(metricType, "<set-?>");
       throw null;
     }
   }
