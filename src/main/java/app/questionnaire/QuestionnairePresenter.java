@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
-import app.core.sdk.data.BaseModel;
 import app.data.EngagementApplication;
 import app.engagement.action.QuestionnaireSession;
 import d.a.a.b.l0.questionnaire.QuestionEntry;
@@ -110,7 +109,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
     @Override
     public void onDepthChanged(int depth) {
-        questionnaire = model.loadQuestionnaire(questionnaireId);
+        questionnaire = repository.loadQuestionnaire(questionnaireId);
         // depth counts from 1 here: depth 1 reads flow step 0.
         Step currentStep = adapter.getFlowStep(depth - 1).source;
         List<QuestionGroup> pages = adapter.flowSteps;
@@ -165,7 +164,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
     @Override
     public Bundle saveState(Bundle outState) {
-        QuestionnaireSession session = model;
+        QuestionnaireSession session = repository;
         // The response is saved before its id is stored, so restoreState can find the record by
         // SESSION_ID.
         if (session.response != null) {
@@ -208,7 +207,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // an empty range leaves it true. getFlowCount() must be between 1 and flowSteps.size() + 1
         // or subList throws.
         for (QuestionGroup step : steps.subList(0, adapter.getFlowCount() - 1)) {
-            if (!ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId))) {
+            if (!ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId))) {
                 isFirstScreen = false;
                 break;
             }
@@ -229,7 +228,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public final void submitQuestionnaire() {
         submitted = true;
 
-        QuestionnaireSession session = model;
+        QuestionnaireSession session = repository;
         boolean force = canSkip && FeatureFlags.autoSubmit;
 
         // session.response must be non-null when submitting.
@@ -262,7 +261,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public void onPause() {
         // After submitQuestionnaire, pausing no longer calls saveResponse.
         if (!submitted) {
-            model.saveResponse();
+            repository.saveResponse();
         }
         super.onPause();
     }
@@ -285,13 +284,13 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // one is given.
         if (locale == null) {
             if (flowId != null) {
-                locale = model.loadSubject(flowId).settings.language;
+                locale = repository.loadSubject(flowId).settings.language;
             } else {
-                locale = model.loadActiveSubject().settings.language;
+                locale = repository.loadActiveSubject().settings.language;
             }
         }
         try {
-            QuestionnaireSession session = model;
+            QuestionnaireSession session = repository;
 
             // A fresh start loads or creates a response; a restore first looks up the record by
             // the saved SESSION_ID. Any failure finishes the view and returns before analytics are
@@ -345,7 +344,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         UiHooks.onQuestionnaireStarted();
         started.set(true);
 
-        this.questionnaire = model.loadQuestionnaire(questionnaireId);
+        this.questionnaire = repository.loadQuestionnaire(questionnaireId);
         Step newStep = null;
 
         // Start from the first unconditioned step with order 0
@@ -381,7 +380,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // this call run first, against the positions the pager has before that delay.
         new android.os.Handler().postDelayed(
                 () -> {
-                    boolean conditionMet = ConditionEvaluator.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+                    boolean conditionMet = ConditionEvaluator.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
                     if (conditionMet) {
                         showReviewScreen();
                     } else {
@@ -410,7 +409,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     }
 
     @Override
-    public BaseModel createModel(Context context, Bundle savedInstance) {
+    public QuestionnaireSession createModel(Context context, Bundle savedInstance) {
         // "Unknown" is used when the package lookup fails; both paths build the same session and
         // differ only in version.
         String version = "Unknown";
@@ -463,9 +462,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                         new AnalyticsParam(AnalyticsKey.TYPE, "NEXT"));
 
                 if (inReviewMode.get()) {
-                    model.revisitPage(view.getCurrentPosition());
+                    repository.revisitPage(view.getCurrentPosition());
                 } else {
-                    model.advanceToUnanswered();
+                    repository.advanceToUnanswered();
                 }
             });
             DialogInterface.OnClickListener stayListener = (dialog, which) -> {
@@ -533,13 +532,13 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
     @Override
     public void onPagePushed(QuestionGroup step) {
-        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
         // The page is appended before branching; if its condition holds the model skips ahead,
         // otherwise it becomes the shown last page.
         adapter.flowSteps.add(step);
 
         if (conditionMet) {
-            model.advanceToUnanswered();
+            repository.advanceToUnanswered();
         } else {
             adapter.notifyDataSetChanged();
             goToPage(adapter.getLastFlowIndex());
@@ -566,7 +565,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             // Going back jumps to the page holding the target question if it is still in
             // flowSteps; otherwise pages after the last flow index are trimmed and the review page
             // is shown.
-            String targetQuestionId = ConditionEvaluator.findTargetPage(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+            String targetQuestionId = ConditionEvaluator.findTargetPage(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
 
             if (targetQuestionId != null) {
                 int targetQuestionIndex = -1;
@@ -592,11 +591,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // The condition is checked on the page before the one being shown, not on the shown page
         // itself.
         QuestionGroup step = adapter.getFlowStep(adapter.flowSteps.indexOf(page) - 1);
-        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, model.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
 
         if (inReviewMode.get()) {
             if (conditionMet) {
-                model.goBack();
+                repository.goBack();
             } else {
                 // Navigation happens while page is still in flowSteps, so indexOf(page) on the
                 // next line still finds it; that trim drops page and every page after it.
@@ -606,7 +605,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             }
         } else {
             if (conditionMet) {
-                model.goBack();
+                repository.goBack();
             } else {
                 goToPage(adapter.flowSteps.indexOf(page) - 1);
                 adapter.removeFlowStepsFrom(adapter.flowSteps.indexOf(page));
@@ -644,9 +643,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                         if (locale != null) {
                             language = locale;
                         } else if (flowId != null) {
-                            language = model.loadSubject(flowId).settings.language;
+                            language = repository.loadSubject(flowId).settings.language;
                         } else {
-                            language = model.loadActiveSubject().settings.language;
+                            language = repository.loadActiveSubject().settings.language;
                         }
 
                         message = v.a(item.question.translationKey, language);
@@ -672,9 +671,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             // string; with neither, the message stays empty.
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
                                 message = context.getString(R.string.questionnaire_number_error_max, item.question.sections.get(0).limits.max);
-                            } else if (item.question.config != null && !item.question.config.isEmpty()) {
+                            } else if (item.question.mode != null && !item.question.mode.isEmpty()) {
                                 Gson serializer = new Gson();
-                                NumericConfig config = serializer.fromJson(item.question.config, NumericConfig.class);
+                                NumericConfig config = serializer.fromJson(item.question.mode, NumericConfig.class);
                                 if (config != null) {
                                     message = context.getString(R.string.questionnaire_number_error_max, Integer.toString(config.max));
                                 }
@@ -694,9 +693,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                         if (error.type == QuestionType.NUMERIC) {
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
                                 message = context.getString(R.string.questionnaire_number_error_min, item.question.sections.get(0).limits.min);
-                            } else if (item.question.config != null && !item.question.config.isEmpty()) {
+                            } else if (item.question.mode != null && !item.question.mode.isEmpty()) {
                                 Gson serializer = new Gson();
-                                NumericConfig config = serializer.fromJson(item.question.config, NumericConfig.class);
+                                NumericConfig config = serializer.fromJson(item.question.mode, NumericConfig.class);
                                 if (config != null) {
                                     message = context.getString(R.string.questionnaire_number_error_min, config.min);
                                 }
