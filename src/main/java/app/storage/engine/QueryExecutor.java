@@ -88,6 +88,7 @@ public class QueryExecutor implements Database {
     public void save(List<? extends Entity> entities) {
         Set<Class<?>> touched = new HashSet<>();
         SQLiteDatabase db = store.db;
+        synchronized (store) { // the table lock first, then the connection, as Store.table takes them
         db.beginTransaction();
         try {
             Map<Object, Boolean> written = new IdentityHashMap<>();
@@ -97,6 +98,7 @@ public class QueryExecutor implements Database {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
         }
         store.changed(touched);
     }
@@ -120,12 +122,14 @@ public class QueryExecutor implements Database {
     public void delete(Entity entity, DeleteMode mode) {
         Set<Class<?>> touched = new HashSet<>();
         SQLiteDatabase db = store.db;
+        synchronized (store) { // the table lock first, then the connection, as Store.table takes them
         db.beginTransaction();
         try {
             remove(entity, mode, new IdentityHashMap<>(), touched);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
         }
         store.changed(touched);
     }
@@ -134,6 +138,7 @@ public class QueryExecutor implements Database {
     public <T extends Entity> void delete(Class<T> entityClass, List<String> ids, DeleteMode mode) {
         Set<Class<?>> touched = new HashSet<>();
         SQLiteDatabase db = store.db;
+        synchronized (store) { // the table lock first, then the connection, as Store.table takes them
         db.beginTransaction();
         try {
             Table table = store.table(entityClass);
@@ -154,6 +159,7 @@ public class QueryExecutor implements Database {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
         }
         store.changed(touched);
     }
