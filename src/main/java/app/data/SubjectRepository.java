@@ -846,4 +846,10 @@ public class SubjectRepository {
     public static SubjectRecord loadSubjectState(Context context) {
         return loadActiveSubject(context);
     }
+
+    /** Whether an activated subject is stored on this device. */
+    public static boolean isSynced(Context context) {
+        SubjectRecord subject = loadActiveSubject(context);
+        return subject != null && subject.activated;
+    }
 }

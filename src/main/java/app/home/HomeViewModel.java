@@ -41,6 +41,17 @@ public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCa
     public void onCreate(Bundle args) {
     }
 
+    /** Loads, then hands over to onLoaded. */
+    public void load(Runnable onLoaded) {
+        loading.set(true);
+        load();
+        onLoaded.run();
+    }
+
+    public void onDataLoaded() {
+        loading.set(false);
+    }
+
     /**
      * Loads the unread message count.
      */

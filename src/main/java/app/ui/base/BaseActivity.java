@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public Bundle savedState;
     public Toolbar toolbar;
     public Disposable errorDisposable, resultDisposable, messageDisposable;
+    public Disposable errorSubscription;
     public List<Disposable> disposables = new ArrayList<>();
 
     public boolean firstLaunch;
@@ -265,6 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity
         errorDisposable.dispose();
         resultDisposable.dispose();
         messageDisposable.dispose();
+        if (errorSubscription != null) errorSubscription.dispose();
 
         for (Disposable disposable : disposables) {
             disposable.dispose();
@@ -301,6 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity
             dismissProgressDialog();
             showToastIfResumed(failure.getMessage());
         });
+        subscribeToErrors();
     }
 
     /**
@@ -379,6 +383,50 @@ public abstract class BaseActivity extends AppCompatActivity
         if (getSupportActionBar() != null && title != null) {
             getSupportActionBar().setTitle(title);
         }
+    }
+
+    public void setToolbar(String title, boolean homeEnabled) {
+        setupToolbar(title, homeEnabled);
+    }
+
+    public void setToolbarTitle(String title) {
+        setTitle(title);
+    }
+
+    public void setToolbarTitle(String title, float alpha) {
+        setTitleWithAlpha(title, alpha);
+    }
+
+    public void setToolbarMenu(String title, Float alpha, int menuResId) {
+        applyToolbarState(title, alpha, menuResId);
+    }
+
+    public void setToolbarIcon(Drawable drawable) {
+        setHomeIcon(drawable);
+    }
+
+    public void setBackIndicator(Drawable drawable) {
+        setHomeIcon(drawable);
+    }
+
+    public void showBackButton(boolean enabled) {
+        setHomeButtonEnabled(enabled);
+    }
+
+    public boolean hasSavedState(Bundle state) {
+        return isFirstLaunch(state);
+    }
+
+    public void showAlert(@StringRes int resId) {
+        new AlertDialog.Builder(this).setMessage(resId).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
+
+    /** Hook for screens that handle errors themselves; runs with the base subscriptions. */
+    public void subscribeToErrors() {
     }
 
     public void setHomeButtonEnabled(boolean enabled) {

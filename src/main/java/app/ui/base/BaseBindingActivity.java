@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBindingActivity<DATA_BINDING extends ViewDataBinding, VIEW_MODEL extends BasePresenter> extends BaseActivity {
     public DATA_BINDING binding;
     public VIEW_MODEL viewModel;
+    public VIEW_MODEL presenter;
 
     public abstract int getLayoutId();
 
@@ -28,6 +29,7 @@ public abstract class BaseBindingActivity<DATA_BINDING extends ViewDataBinding, 
 
         // The view model exists only after super.onCreate and is bound before onPostCreate.
         viewModel = createViewModel();
+        presenter = viewModel;
         viewModel.onCreate(savedInstanceState);
 
         bindViewModel(binding, viewModel);

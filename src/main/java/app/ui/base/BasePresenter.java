@@ -118,6 +118,11 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     public void onLoad() {
     }
 
+    /** Tells bound views that the property with this binding id changed. */
+    public void dispatchAction(int propertyId) {
+        notifyPropertyChanged(propertyId);
+    }
+
     public void onResume() {
         onResume(null);
     }

@@ -11,7 +11,6 @@ import app.database.Database;
 import app.enrolment.model.EnrolmentStatus;
 import app.storage.engine.QueryExecutor;
 import app.model.SecuritySettings;
-import app.core.model.SubjectFlags;
 import app.model.SubjectRecord;
 import app.query.Query;
 import app.data.SubjectRepository;
@@ -72,7 +71,7 @@ public class PinLoginPresenter
 
 		SubjectRepository repo = this.repository;
 		Database db = repo.getStore();
-		Query authQuery = Query.create(SubjectFlags.class);
+		Query authQuery = Query.create(SubjectRecord.class);
 		authQuery.whereEqual("NeedsAuthentication", true);
 
 		// check if the subject needs to re-authenticate or change its name
@@ -81,7 +80,7 @@ public class PinLoginPresenter
 		// shows the same dialog, which cannot be cancelled.
 		if (((QueryExecutor) db).execute(authQuery).isEmpty()) {
 			Database nameDb = repo.getStore();
-			Query nameQuery = Query.create(SubjectFlags.class);
+			Query nameQuery = Query.create(SubjectRecord.class);
 			nameQuery.whereEqual("NeedsNameChanging", true);
 			needsReauth = !((QueryExecutor) nameDb).execute(nameQuery).isEmpty();
 		} else {
@@ -124,7 +123,7 @@ public class PinLoginPresenter
 		if (Build.VERSION.SDK_INT >= 23
 				&& this.subjectId == null
 				&& this.repository.loadActiveSubject() != null
-				&& SubjectRepository.loadSubjectState(this.context).status == 1
+				&& SubjectRepository.loadSubjectState(this.context).state == 1
 				&& this.repository.isStudyLive()) {
 			AppConfig.enableBiometric();
 		}
