@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -372,6 +373,14 @@ public final class v {
             }
         }
         return choices.get(0).text;
+    }
+
+    /** Vibrates once in the pattern (off/on durations in milliseconds). */
+    public static void a(Context context, long[] pattern) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(pattern, -1);
+        }
     }
 
     private static final String ALARM_RECEIVER = "com.jaldevio.sdk.baselineapp.receivers.AlarmBroadcastReceiver";

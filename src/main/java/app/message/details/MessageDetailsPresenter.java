@@ -45,7 +45,7 @@ public class MessageDetailsPresenter extends BasePresenter<QuestionnaireReposito
     public void onCreate(Bundle state) {
         SubjectRepository dataLayer = repository;
         String id = messageId;
-        Database database = EngagementApplication.getDatabase(dataLayer.context);
+        Database database = EngagementApplication.engineOf(dataLayer.context);
         Query query = Query.of(Event.class);
         query.where("Id", id);
         Event e = (Event) ((QueryExecutor) database).findFirst(query);

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
     public BasePresenter presenter;
+    /** The same object as presenter, under the name view-model fragments read. */
+    public BasePresenter viewModel;
     public ViewDataBinding binding;
 
     public abstract int getLayoutId();
@@ -53,6 +55,7 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         readArguments();
         presenter = createPresenter();
+        viewModel = presenter;
         if (presenter != null) {
             presenter.onCreate(savedInstanceState);
         }

@@ -146,6 +146,10 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
 
     public Bundle onSaveState(Bundle outState) {
         onSaveInstanceState(outState);
+        return saveState(outState);
+    }
+
+    public Bundle saveState(Bundle outState) {
         return outState;
     }
 

@@ -1,6 +1,8 @@
 package h.j.e;
 
 import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -11,6 +13,7 @@ import app.data.SubjectRepository;
 import app.model.StudyRecord;
 import app.model.TranslationFetchState;
 import app.model.TranslationGroup;
+import util.security.store.PreferenceStore;
 
 /**
  * The project's own helpers that R8 merged into this holder. (The Kotlin library methods merged
@@ -35,6 +38,25 @@ public final class h_2 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The PIN sealed for storage under ERT_SAVED_PIN. */
+    public static String b(String pin) {
+        return PreferenceStore.encrypt(pin);
+    }
+
+    /** The PIN stored by b(String); null when it cannot be opened. */
+    public static String a(String sealedPin) {
+        return PreferenceStore.decrypt(sealedPin);
+    }
+
+    /** Whether fingerprint login can be offered: a sensor with at least one enrolled fingerprint. */
+    public static boolean a(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        FingerprintManager manager = context.getSystemService(FingerprintManager.class);
+        return manager != null && manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
     }
 
     /** Writes an app preference. */

@@ -62,6 +62,18 @@ public final class PreferenceStore {
         }
     }
 
+    /** The text of encrypt's output; null when it cannot be opened (e.g. the key changed). */
+    public static String decrypt(String sealedText) {
+        try {
+            byte[] in = Base64.decode(sealedText, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, key(), new GCMParameterSpec(128, in, 0, IV_LENGTH));
+            return new String(cipher.doFinal(in, IV_LENGTH, in.length - IV_LENGTH), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

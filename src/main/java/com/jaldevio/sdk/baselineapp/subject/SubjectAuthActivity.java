@@ -87,7 +87,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
                     // A failure is reported but does not stop the login from completing.
                     h_2.a(getApplicationContext(), "ERT_SAVED_PIN", h_2.b(EngagementManager.getPin(getApplicationContext())));
                 } catch (Exception e) {
-                    ((SessionStoreImpl) BaselineApplication.getReporter()).onError(e);
+                    ((SessionStoreImpl) BaselineApplication.getLogger()).onError(e);
                     e.printStackTrace();
                 }
             }
@@ -182,7 +182,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             if (r.getMessage().equals("no_internet")) {
                 showError(R.string.activation_generic_error_no_internet);
             } else  if (getCurrentFragmentTag().equals("FORGOT_PIN")) {
-                ((ForgottenPinFragment)getFragmentFromStack("FORGOT_PIN")).displayError(r.getMessage());
+                ((ForgottenPinFragment)getFragmentFromStack("FORGOT_PIN")).showResetError(r.getMessage());
             } else {
                 showErrorMessage(r.getMessage());
             }
@@ -347,6 +347,11 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
                 }
             }
         }
+    }
+
+    @Override
+    public void onNegativeResult(boolean backButtonCase) {
+        // The fingerprint dialog was turned down: the PIN login stays on screen.
     }
 
     @Override

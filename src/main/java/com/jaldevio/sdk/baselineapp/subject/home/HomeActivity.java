@@ -162,7 +162,7 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
     public void onQuestionnaireClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_LOCKAPP_CLICKED);
-        BaselineApplication.startSubjectAuthActivity(context);
+        BaselineApplication.startSubjectAuthActivity(HomeActivity.this);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class FAQActivity extends BaseActivity implements FaqListView, SearchView
         if (faqFragment != null) {
             FaqViewModel viewModel = (FaqViewModel)faqFragment.presenter;
             FaqAdapter adapter = viewModel.adapter;
-            adapter.filterString = newTxt;
+            adapter.filterText = newTxt;
             adapter.filterFaqs();
         }
         // Returning false leaves the default handling to the SearchView.
