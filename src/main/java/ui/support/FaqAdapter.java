@@ -50,7 +50,7 @@ public class FaqAdapter extends SortedAdapter implements SortedAdapter.ItemMatch
 
     public FaqAdapter(Context context, Listener listener)
     {
-        super(StudyFAQModel.class, (StudyFAQModel lhs, StudyFAQModel rhs) -> lhs.order - rhs.order);
+        super(StudyFAQModel.class, (java.util.Comparator<StudyFAQModel>) (lhs, rhs) -> lhs.order - rhs.order);
 
         this.itemMatcher = this;
 

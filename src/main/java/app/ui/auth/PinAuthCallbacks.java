@@ -16,4 +16,8 @@ public interface PinAuthCallbacks extends BaseCallback
      */
     default void recordLogin() {
     }
+
+    /** Called when a login has finished, successful or not. */
+    default void onLoginComplete(boolean success) {
+    }
 }

@@ -125,7 +125,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
         } else if (!trainingComplete) {
             String questionnaireId = SubjectRepository.getQuestionnaireId(this, "abf5af8f-db77-4344-b94f-2feb37af2100");
             AppConfig.prepareTraining();
-            Intent intent = QuestionnaireActivity.createIntent(this, questionnaireId, true, true);
+            Intent intent = QuestionnaireActivity.newIntent(this, questionnaireId, true, true);
             startActivity(intent);
         } else {
             // Outside site mode no result is set here.
