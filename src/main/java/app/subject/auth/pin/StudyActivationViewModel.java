@@ -101,11 +101,11 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
                 // ErrorLogger.logError ends the chain.
                 io.reactivex.disposables.Disposable disposable = ApiClient.getApi(engagementManager.context).activateStudy(request).toFlowable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ResponseErrorMapper.INSTANCE)
-                        .flatMap((io.reactivex.functions.Function<Response, Publisher<Object>>) body -> engagementManager.parseStudyResponse(body))
+                        .flatMap((io.reactivex.functions.Function<Response, Publisher>) body -> engagementManager.parseStudyResponse(body))
                         .firstElement()
                         .map(response -> engagementManager.saveStudyRecord((List) null, (StudyRecord) response))
                         .observeOn(engagementManager.scheduler)
-                        .subscribe(EngagementManager::handleStudyActivated, ErrorLogger::logError);
+                        .subscribe(record -> EngagementManager.handleStudyActivated((StudyRecord) record), error -> ErrorLogger.logError((Throwable) error));
                 // Kept with the manager's disposables so the request ends when they are disposed.
                 engagementManager.disposables.add(disposable);
             }

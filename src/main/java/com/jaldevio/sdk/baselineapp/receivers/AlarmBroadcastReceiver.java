@@ -34,6 +34,7 @@ import app.model.Session;
 import app.food.diary.realm.PrivaVexRepository;
 
 import h.z.v;
+import support.timeline.EventWindows;
 
 import java.util.Calendar;
 
@@ -405,8 +406,8 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
             //only if the event exists
             if (event != null) {
 
-                DateTime begin = v.b(event);
-                DateTime end   = v.a(event);
+                DateTime begin = EventWindows.getWindowStart(event);
+                DateTime end   = EventWindows.getWindowEnd(event);
 
                 DateTime eventDate = QuestionnaireHelper.findCompletedBetween(baseContext, "08013adc-3109-4fd6-8c1d-da2b1199cdce", begin, end);
 
