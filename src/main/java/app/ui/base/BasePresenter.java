@@ -118,6 +118,11 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     public void onLoad() {
     }
 
+    /** Tells bound views that the property with this binding id changed. */
+    public void dispatchAction(int propertyId) {
+        notifyPropertyChanged(propertyId);
+    }
+
     public void onResume() {
         onResume(null);
     }
@@ -141,6 +146,10 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
 
     public Bundle onSaveState(Bundle outState) {
         onSaveInstanceState(outState);
+        return saveState(outState);
+    }
+
+    public Bundle saveState(Bundle outState) {
         return outState;
     }
 

@@ -105,7 +105,7 @@ public class StudyActivationViewModel extends BasePresenter<EngagementManager, S
                         .firstElement()
                         .map(response -> engagementManager.saveStudyRecord((List) null, (StudyRecord) response))
                         .observeOn(engagementManager.scheduler)
-                        .subscribe(EngagementManager::handleStudyActivated, ErrorLogger::logError);
+                        .subscribe(record -> EngagementManager.handleStudyActivated((StudyRecord) record), error -> ErrorLogger.logError((Throwable) error));
                 // Kept with the manager's disposables so the request ends when they are disposed.
                 engagementManager.disposables.add(disposable);
             }

@@ -87,7 +87,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
                     // A failure is reported but does not stop the login from completing.
                     h_2.a(getApplicationContext(), "ERT_SAVED_PIN", h_2.b(EngagementManager.getPin(getApplicationContext())));
                 } catch (Exception e) {
-                    ((SessionStoreImpl) BaselineApplication.getReporter()).onError(e);
+                    ((SessionStoreImpl) BaselineApplication.getLogger()).onError(e);
                     e.printStackTrace();
                 }
             }
@@ -125,7 +125,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
         } else if (!trainingComplete) {
             String questionnaireId = SubjectRepository.getQuestionnaireId(this, "abf5af8f-db77-4344-b94f-2feb37af2100");
             AppConfig.prepareTraining();
-            Intent intent = QuestionnaireActivity.createIntent(this, questionnaireId, true, true);
+            Intent intent = QuestionnaireActivity.newIntent(this, questionnaireId, true, true);
             startActivity(intent);
         } else {
             // Outside site mode no result is set here.
@@ -182,7 +182,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
             if (r.getMessage().equals("no_internet")) {
                 showError(R.string.activation_generic_error_no_internet);
             } else  if (getCurrentFragmentTag().equals("FORGOT_PIN")) {
-                ((ForgottenPinFragment)getFragmentFromStack("FORGOT_PIN")).displayError(r.getMessage());
+                ((ForgottenPinFragment)getFragmentFromStack("FORGOT_PIN")).showResetError(r.getMessage());
             } else {
                 showErrorMessage(r.getMessage());
             }
@@ -347,6 +347,11 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
                 }
             }
         }
+    }
+
+    @Override
+    public void onNegativeResult(boolean backButtonCase) {
+        // The fingerprint dialog was turned down: the PIN login stays on screen.
     }
 
     @Override
