@@ -8,9 +8,9 @@ public interface SettingsView extends BaseCallback
 
     void onAboutClick();
 
-    void onPrivacyClick();
+    void onFaqClick();
 
-    void onSecurityResetClick();
+    void onForgotPinClick();
 
     void onLogoutClick();
 }

@@ -58,7 +58,7 @@ public final class SubjectDialogListener implements SwipeActionDecoration.SwipeA
                             .setTitle(presenter.context.getString(R.string.site_subject_list_re_enrol_single,
                                     presenter.context.getString(R.string.Patient)))
                             .setMessage(presenter.context.getString(R.string.site_subject_list_re_enrol_dialog_single,
-                                    presenter.context.getString(R.string.Patient), subject.siteName.siteTitle,
+                                    presenter.context.getString(R.string.Patient), subject.siteName.get(),
                                     presenter.context.getString(R.string.Study)))
                             .setPositiveButton(R.string.dialog_yes, dialogInterface)
                             .setNegativeButton(R.string.dialog_no, dialogInterface)
@@ -79,7 +79,7 @@ public final class SubjectDialogListener implements SwipeActionDecoration.SwipeA
                             .setTitle(presenter1.context.getString(R.string.site_subject_list_withdraw,
                                     presenter1.context.getString(R.string.Patient)))
                             .setMessage(presenter1.context.getString(R.string.site_subject_list_subject_withdraw_dialog_content,
-                                    presenter1.context.getString(R.string.Patient), subject.siteName.siteTitle))
+                                    presenter1.context.getString(R.string.Patient), subject.siteName.get()))
                             .setPositiveButton(R.string.dialog_yes, dialogInterface)
                             .setNegativeButton(R.string.dialog_no, dialogInterface)
                             .setOnCancelListener(dialog -> presenter1.cancelWithdraw(dialog))

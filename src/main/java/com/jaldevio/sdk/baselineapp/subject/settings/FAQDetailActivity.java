@@ -1,0 +1,41 @@
+package com.jaldevio.sdk.baselineapp.subject.settings;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.ui.base.BaseActivity;
+import ui.support.FaqDetailFragment;
+
+/**
+ * One FAQ entry, chosen by the FAQID extra (the entry's order, as FAQActivity passes it).
+ */
+public class FAQDetailActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.subject_screen_host);
+        setupToolbar(getString(R.string.subject_faq_detail_title), true);
+
+        if (savedInstanceState == null) {
+            String faqId = getIntent().getStringExtra("FAQID");
+            addFragment(R.id.fragment_container, FaqDetailFragment.newInstance(faqId), FaqDetailFragment.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,40 @@
+package com.jaldevio.sdk.baselineapp.subject.syncingdata;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.jaldevio.sdk.asz10910.R;
+
+import app.questionnaire.queued.QueuedDataFragment;
+import app.ui.base.BaseActivity;
+
+/**
+ * Questionnaires completed on this device and still waiting to be uploaded.
+ */
+public class SyncingDataActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.subject_screen_host);
+        setupToolbar(getString(R.string.subject_syncing_data_title), true);
+
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, new QueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}
