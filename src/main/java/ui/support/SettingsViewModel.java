@@ -42,7 +42,7 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
         this.view.setTitle(this.context.getString(R.string.subject_settings_title));
 
         this.execute((SubjectRepository repo) ->
-                repo.observeActiveSubject().flatMap(SubjectRepository::observeAuthRequired).observeOn(AndroidSchedulers.mainThread()).subscribe((number) ->
+                repo.observeActiveSubject().flatMap(subject -> repo.observeAuthRequired()).map(list -> list.size()).observeOn(AndroidSchedulers.mainThread()).subscribe((number) ->
                         this.hasMultipleSubjects.set(number == 1)));
 
         if (this.repository.isStudyLive() && h_2.a(this.context))
