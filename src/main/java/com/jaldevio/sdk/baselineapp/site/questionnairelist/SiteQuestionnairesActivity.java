@@ -32,7 +32,7 @@ public class SiteQuestionnairesActivity extends BaseActivity implements Question
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_questionnaires);
 
-        setTitle(getString(R.string.Assessments), true);
+        setToolbar(getString(R.string.Assessments), true);
 
         addFragment(
             R.id.QuestionnaireListContainer,

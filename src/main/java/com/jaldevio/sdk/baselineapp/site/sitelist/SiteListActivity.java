@@ -158,7 +158,7 @@ public class SiteListActivity extends BaseBodyMapActivity implements SiteListVie
     @Override
     public void showTitle(String title)
     {
-        setTitle(getString(R.string.site_site_list_title, title), true);
-        setTitle(getString(R.string.site_site_list_title, title),1.0F);
+        setToolbar(getString(R.string.site_site_list_title, title), true);
+        setTitleWithAlpha(getString(R.string.site_site_list_title, title),1.0F);
     }
 }

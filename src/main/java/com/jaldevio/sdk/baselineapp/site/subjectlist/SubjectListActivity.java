@@ -89,7 +89,7 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
     public void showSiteCardStatus(String title)
     {
         this.title = title;
-        setTitle(title, 1.0F);
+        setTitleWithAlpha(title, 1.0F);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setTitle("", true);
+        setToolbar("", true);
         if (savedInstanceState != null)
         {
             searchQuery = savedInstanceState.getString("Search");
