@@ -11,14 +11,13 @@ import app.ui.base.BaseActivity;
 import app.ui.config.AppConfig;
 import d.a.a.a.y.site_questionnaire.QuestionnaireFragment;
 import d.a.a.a.y.site_questionnaire.QuestionnaireListView;
-import app.baseline.core.main.auth.questionnaire.QuestionnaireListFragment;
 
 public class SiteQuestionnairesActivity extends BaseActivity implements QuestionnaireListView
 {
     public String subjectId;
 
     @Override
-    public void readIntentExtras()
+    public void onPreCreate()
     {
         if (getIntent().getExtras() != null)
         {
@@ -37,7 +36,7 @@ public class SiteQuestionnairesActivity extends BaseActivity implements Question
         addFragment(
             R.id.QuestionnaireListContainer,
             QuestionnaireFragment.newInstance(subjectId),
-            QuestionnaireListFragment.class.getSimpleName());
+            QuestionnaireFragment.class.getSimpleName());
     }
 
     @Override
