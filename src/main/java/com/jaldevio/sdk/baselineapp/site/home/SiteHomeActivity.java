@@ -175,7 +175,7 @@ public class SiteHomeActivity extends BaseBodyMapActivity implements SiteHomeVie
         if (resultCode == RESULT_CANCELED && requestCode == REQUEST_CODE_GSSO)
         {
             BaselineApplication.setSkipAutoLaunch(true);
-            showMessageDialog(R.string.site_home_gsso_reset_interrupted_dialog_content);
+            showAlert(R.string.site_home_gsso_reset_interrupted_dialog_content);
         }
         else if (requestCode == REQUEST_CODE_GSSO && resultCode == RESULT_OK)
         {
