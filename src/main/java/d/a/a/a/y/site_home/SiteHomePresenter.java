@@ -67,6 +67,17 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
         return new SubjectRepository(context);
     }
 
+    /**
+     * The subject chosen on the site home becomes the last one used in site mode.
+     */
+    public void selectSubject(String subjectId) {
+        SubjectRecord record = getRepository().loadSubject(subjectId);
+        if (record != null) {
+            record.siteModeLastClicked = System.currentTimeMillis();
+            getRepository().store().save(record);
+        }
+    }
+
     @Override
     public void onCreate(Bundle extras) {
         // Set once in onCreate, not on every load.
