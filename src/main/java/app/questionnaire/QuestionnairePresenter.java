@@ -90,6 +90,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public ObservableBoolean onLastStep = new ObservableBoolean(false);
     public boolean submitted = false;
     public ObservableBoolean onEndScreen = new ObservableBoolean(false);
+    public ObservableBoolean onQuestionScreen = new ObservableBoolean(false);
     public Disposable eventSubscription;
     public String flowId;
     public String locale;

@@ -59,7 +59,7 @@ public class QuestionnaireReviewPagePresenter
         SubjectRepository.ensureInitialized(this.context);
         for (QuestionGroup step : collectedSteps) {
             // Steps for which the check holds are left out of the review
-            if (ConditionalPagesKt.isConditionMet(this.context, step, answerModels, view.getUserId())) {
+            if (ConditionalPagesKt.isConditionMet(this.context, step, answerModels, view.getQuestionnaireTypeId())) {
                 continue;
             }
             for (QuestionItem question : step.items) {

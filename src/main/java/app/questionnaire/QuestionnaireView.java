@@ -16,7 +16,7 @@ public interface QuestionnaireView extends BaseCallback, ExceptionHandler {
     /**
      * Used by the review page when checking which steps to leave out.
      */
-    String getUserId();
+    String getQuestionnaireTypeId();
 
     /**
      * Returns the questionnaire's flow steps.

@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Vibrator;
 
 import java.util.ArrayList;
@@ -429,5 +431,12 @@ public final class v {
     /** Whether a quantity is one that can be eaten: more than nothing. */
     public static boolean a(Double quantity) {
         return quantity != null && quantity > 0;
+    }
+
+    /** Whether the device has a connected network, so a sync can reach the server. */
+    public static boolean a(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

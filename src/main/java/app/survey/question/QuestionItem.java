@@ -63,7 +63,7 @@ public abstract class QuestionItem extends BaseObservable {
      * Compares the view's user id with a fixed id; the host and its view must have the cast types.
      */
     public boolean isSpecialQuestion(){
-        return ((QuestionnaireView)((QuestionnairePagePresenter)host).view).getUserId().equals("079d5679-fb64-4b04-b796-c01f2a7e3e3d");
+        return ((QuestionnaireView)((QuestionnairePagePresenter)host).view).getQuestionnaireTypeId().equals("079d5679-fb64-4b04-b796-c01f2a7e3e3d");
     }
 
     /**

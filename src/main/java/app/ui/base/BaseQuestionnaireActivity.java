@@ -9,6 +9,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseQuestionnaireActivity extends BaseBindingActivity<ViewDataBinding, BasePresenter> {
 
+    /** The screen's binding, as bound in bindViewModel. */
+    public ViewDataBinding viewBinding;
+
+    /** Sets up the toolbar with the title and, when homeEnabled, the home button. */
+    public void setToolbarTitle(String title, boolean homeEnabled) {
+        setToolbar(title, homeEnabled);
+    }
+
+    /** Shows the exception's message (ExceptionHandler of the questionnaire views). */
+    public void onError(Exception exception) {
+        showToastIfResumed(exception.getMessage());
+    }
+
     /** Reads getIntent()'s extras before the presenter is made. */
     public void readIntentExtras() {
     }
@@ -30,6 +43,7 @@ public abstract class BaseQuestionnaireActivity extends BaseBindingActivity<View
 
     @Override
     public void bindViewModel(ViewDataBinding binding, BasePresenter viewModel) {
+        viewBinding = binding;
         bindPresenter(binding, viewModel);
     }
 

@@ -128,7 +128,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
             super.onCreate(savedInstanceState);
             // The type id picks the banner text. Any type not listed falls back to the
             // questionnaire's translated text for languageId.
-            String globalQuestionnaireId = getDataSource().findQuestionnaire(questionnaireId).typeId;
+            String globalQuestionnaireId = getDataSource().findQuestionnaire(questionnaireId).globalIdentifier;
 
             String first_note = "";
             switch (globalQuestionnaireId) {
@@ -145,7 +145,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
                     first_note = getString(R.string.Patient_Symptom_Information_assessment_banner);
                     break;
                 default:
-                    first_note = v.a(getDataSource().findQuestionnaire(questionnaireId).translations, languageId);
+                    first_note = v.a(getDataSource().findQuestionnaire(questionnaireId).steps, languageId);
                     break;
             }
 
@@ -162,7 +162,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
     }
 
     @Override
-    public String getUserId() {
+    public String getQuestionnaireTypeId() {
         return QuestionnaireHelper.lookupCachedValue(this, questionnaireId);
     }
 
@@ -197,7 +197,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
 
     @Override
     public QuestionnaireSession getDataSource() {
-        return (QuestionnaireSession) ((QuestionnairePresenter) presenter).session;
+        return (QuestionnaireSession) ((QuestionnairePresenter) presenter).repository;
     }
 
     /**
@@ -258,7 +258,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
 
     @Override
     public List<QuestionGroup> getFlowSteps() {
-        return ((QuestionnairePresenter) presenter).adapter.steps;
+        return ((QuestionnairePresenter) presenter).adapter.flowSteps;
     }
 
     @Override
@@ -275,7 +275,7 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
     public void goToStep(int position, String stepId) {
         // The position picks the page through its primary step id, and stepId is then scrolled to
         // inside that page. An out-of-range position throws.
-        String primaryStepId = ((QuestionnairePresenter) presenter).adapter.steps.get(position).source.stepId;
+        String primaryStepId = ((QuestionnairePresenter) presenter).adapter.flowSteps.get(position).source.id;
         QuestionnaireAnswerView answerCallback = answerCallbacks.get(primaryStepId);
         if (answerCallback != null) {
             answerCallback.scrollToStep(stepId);
@@ -289,19 +289,19 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
     }
 
     @Override
-    public void setScreen(ReviewPageMarker screen) {
+    public void registerPage(ReviewPageMarker screen) {
         this.screen = screen;
     }
 
     @Override
-    public void clearScreen(ReviewPageMarker screen) {
+    public void unregisterPage(ReviewPageMarker screen) {
         // Clears the screen whatever marker is passed.
         this.screen = null;
     }
 
     @Override
     public void setAnswers(int position, Map<String, String> values) {
-        String stepId = ((QuestionnairePresenter) presenter).adapter.steps.get(position).source.stepId;
+        String stepId = ((QuestionnairePresenter) presenter).adapter.flowSteps.get(position).source.id;
         QuestionnaireAnswerView answerCallback = answerCallbacks.get(stepId);
         if (answerCallback != null) {
             answerCallback.updateAnswers(values);
@@ -347,14 +347,14 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
         // Jumps to the page of the step in error and scrolls to that step. It then sets the flags
         // so that only the question screen is shown. position == 0 marks the first page.
         QuestionnairePresenter presenter = (QuestionnairePresenter) this.presenter;
-        int position = ((QuestionnaireSession) presenter.session).indexOfQuestion(stepId);
+        int position = ((QuestionnaireSession) presenter.repository).indexOfQuestion(stepId);
         presenter.goToPage(position);
-        presenter.onFirstScreen.setValue(position == 0);
+        presenter.onFirstScreen.set(position == 0);
         ((QuestionnaireView) presenter.view).goToStep(position, stepId);
 
-        presenter.onReviewScreen.setValue(false);
-        presenter.onEndScreen.setValue(false);
-        presenter.onQuestionScreen.setValue(true);
+        presenter.onReviewScreen.set(false);
+        presenter.onEndScreen.set(false);
+        presenter.onQuestionScreen.set(true);
     }
 
 }

@@ -72,7 +72,7 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
     }
 
     @Override
-    public String getUserId() {
+    public String getQuestionnaireTypeId() {
         return questionnaireId;
     }
 
