@@ -439,4 +439,22 @@ public final class v {
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
+
+    /** The meal spinner's items, in MealType order. */
+    public static List<String> b(Context context) {
+        ArrayList<String> meals = new ArrayList<>();
+        for (app.privavex.model.MealType meal : app.privavex.model.MealType.values()) {
+            meals.add(context.getString(meal.labelRes));
+        }
+        return meals;
+    }
+
+    /** The quantity unit spinner's items, in MeasurementUnit order. */
+    public static List<String> c(Context context) {
+        ArrayList<String> units = new ArrayList<>();
+        for (app.privavex.model.MeasurementUnit unit : app.privavex.model.MeasurementUnit.values()) {
+            units.add(context.getString(unit.labelRes));
+        }
+        return units;
+    }
 }

@@ -77,7 +77,7 @@ public final class AddFoodClickListener implements DialogInterface.OnClickListen
             // The date is local midnight of today, so every entry added on one day shares the same
             // date value.
             DateTime startOfDay = DateTime.now().withTimeAtStartOfDay();
-            privaVex.setDate(startOfDay.toDate());
+            privaVex.setDate(startOfDay.getMillis());
             privaVex.setQuantity(parseDouble);
             privaVex.setFoodId(food.getId());
             privaVex.setMealType(mealType.ordinal());
