@@ -35,8 +35,9 @@ import app.core.sdk.storage.model.Dependency;
 import app.model.Lesson;
 import app.model.Section;
 import app.data.model.Step;
+import app.data.model.Page;
 import app.query.Query;
-import app.core.sdk.ui.ConditionEvaluator;
+import app.databinding.ConditionalPagesKt;
 import app.ui.base.BasePresenter;
 import app.ui.common.FeatureFlags;
 import app.ui.common.HtmlTextFormatter;
@@ -112,7 +113,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public void onDepthChanged(int depth) {
         questionnaire = repository.loadQuestionnaire(questionnaireId);
         // depth counts from 1 here: depth 1 reads flow step 0.
-        Step currentStep = adapter.getFlowStep(depth - 1).source;
+        Page currentStep = adapter.getFlowStep(depth - 1).source;
         List<QuestionGroup> pages = adapter.flowSteps;
 
         // Total pages: pages of other flows plus every step of the current step's flow
@@ -208,7 +209,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // an empty range leaves it true. getFlowCount() must be between 1 and flowSteps.size() + 1
         // or subList throws.
         for (QuestionGroup step : steps.subList(0, adapter.getFlowCount() - 1)) {
-            if (!ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId))) {
+            if (!ConditionalPagesKt.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId))) {
                 isFirstScreen = false;
                 break;
             }
@@ -285,9 +286,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // one is given.
         if (locale == null) {
             if (flowId != null) {
-                locale = repository.loadSubject(flowId).settings.language;
+                locale = repository.loadSubject(flowId).language.code;
             } else {
-                locale = repository.loadActiveSubject().settings.language;
+                locale = repository.loadActiveSubject().language.code;
             }
         }
         try {
@@ -381,7 +382,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // this call run first, against the positions the pager has before that delay.
         new android.os.Handler().postDelayed(
                 () -> {
-                    boolean conditionMet = ConditionEvaluator.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+                    boolean conditionMet = ConditionalPagesKt.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
                     if (conditionMet) {
                         showReviewScreen();
                     } else {
@@ -533,7 +534,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
     @Override
     public void onPagePushed(QuestionGroup step) {
-        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+        boolean conditionMet = ConditionalPagesKt.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
         // The page is appended before branching; if its condition holds the model skips ahead,
         // otherwise it becomes the shown last page.
         adapter.flowSteps.add(step);
@@ -566,7 +567,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             // Going back jumps to the page holding the target question if it is still in
             // flowSteps; otherwise pages after the last flow index are trimmed and the review page
             // is shown.
-            String targetQuestionId = ConditionEvaluator.findTargetPage(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+            String targetQuestionId = ConditionalPagesKt.findTargetPage(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
 
             if (targetQuestionId != null) {
                 int targetQuestionIndex = -1;
@@ -592,7 +593,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // The condition is checked on the page before the one being shown, not on the shown page
         // itself.
         QuestionGroup step = adapter.getFlowStep(adapter.flowSteps.indexOf(page) - 1);
-        boolean conditionMet = ConditionEvaluator.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
+        boolean conditionMet = ConditionalPagesKt.isConditionMet(context, step, repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
 
         if (inReviewMode.get()) {
             if (conditionMet) {
@@ -644,9 +645,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                         if (locale != null) {
                             language = locale;
                         } else if (flowId != null) {
-                            language = repository.loadSubject(flowId).settings.language;
+                            language = repository.loadSubject(flowId).language.code;
                         } else {
-                            language = repository.loadActiveSubject().settings.language;
+                            language = repository.loadActiveSubject().language.code;
                         }
 
                         message = v.a(item.question.translationKey, language);

@@ -54,5 +54,8 @@ public interface QuestionnaireView extends BaseCallback, ExceptionHandler {
 
     void finishQuestionnaire();
 
+    /** Empties the pager's flow steps before a saved stack of steps is laid out again. */
+    void clearPages();
+
     void showError(String message);
 }

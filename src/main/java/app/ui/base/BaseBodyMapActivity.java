@@ -9,6 +9,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBodyMapActivity<B extends ViewDataBinding> extends BaseBindingActivity<B, BasePresenter> {
     public BasePresenter viewPresenter;
+    /** The same presenter as viewPresenter, under the name the questionnaire screens read. */
+    public BasePresenter basePresenter;
+
+    /** Sets up the toolbar with the title and, when homeEnabled, the home button. */
+    public void setToolbarTitle(String title, boolean homeEnabled) {
+        setToolbar(title, homeEnabled);
+    }
+
+    /** Title, alpha (0 to 1) and menu of the toolbar; see applyToolbarState. */
+    public void configureToolbar(String title, float alpha, int menuResId) {
+        applyToolbarState(title, alpha, menuResId);
+    }
+
+    /** Shows the exception's message (ExceptionHandler of the questionnaire views). */
+    public void onError(Exception exception) {
+        showToastIfResumed(exception.getMessage());
+    }
 
     /** Reads getIntent()'s extras before the presenter is made. */
     public void readIntentExtras() {
@@ -23,6 +40,7 @@ public abstract class BaseBodyMapActivity<B extends ViewDataBinding> extends Bas
     @Override
     public BasePresenter createViewModel() {
         viewPresenter = createPresenter();
+        basePresenter = viewPresenter;
         return viewPresenter;
     }
 

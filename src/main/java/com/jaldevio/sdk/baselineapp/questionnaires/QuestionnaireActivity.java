@@ -357,4 +357,8 @@ public class QuestionnaireActivity extends BaseQuestionnaireActivity implements 
         presenter.onQuestionScreen.set(true);
     }
 
+    @Override
+    public void clearPages() {
+        ((QuestionnairePresenter) presenter).adapter.flowSteps.clear();
+    }
 }

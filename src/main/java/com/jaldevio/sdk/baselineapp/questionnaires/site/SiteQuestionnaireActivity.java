@@ -62,13 +62,13 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
     }
 
     @Override
-    public void setPresenter(ReviewPageMarker presenter) {
+    public void registerPage(ReviewPageMarker presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public QuestionnaireSession getSession() {
-        return (QuestionnaireSession) ((QuestionnairePresenter) basePresenter).session;
+    public QuestionnaireSession getDataSource() {
+        return (QuestionnaireSession) ((QuestionnairePresenter) basePresenter).repository;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
 
     @Override
     public List<QuestionGroup> getFlowSteps() {
-        return ((QuestionnairePresenter) basePresenter).flow.steps;
+        return ((QuestionnairePresenter) basePresenter).adapter.flowSteps;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
     }
 
     @Override
-    public void clearPresenter(ReviewPageMarker presenter) {
+    public void unregisterPage(ReviewPageMarker presenter) {
         this.presenter = null;
     }
 
@@ -178,8 +178,8 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
      */
     @Override
     public void goToStep(int positionGroup, String stepId) {
-        QuestionGroup group = ((QuestionnairePresenter) basePresenter).flow.steps.get(positionGroup);
-        QuestionnaireAnswerView view = questionViews.get(group.info.id);
+        QuestionGroup group = ((QuestionnairePresenter) basePresenter).adapter.flowSteps.get(positionGroup);
+        QuestionnaireAnswerView view = questionViews.get(group.source.id);
         if (view != null) {
             view.scrollToStep(stepId);
         }
@@ -191,8 +191,8 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
      */
     @Override
     public void setAnswers(int positionGroup, Map<String, String> answers) {
-        QuestionGroup group = ((QuestionnairePresenter) basePresenter).flow.steps.get(positionGroup);
-        QuestionnaireAnswerView view = questionViews.get(group.info.id);
+        QuestionGroup group = ((QuestionnairePresenter) basePresenter).adapter.flowSteps.get(positionGroup);
+        QuestionnaireAnswerView view = questionViews.get(group.source.id);
         if (view != null) {
             view.updateAnswers(answers);
         }
@@ -201,5 +201,10 @@ public class SiteQuestionnaireActivity extends BaseBodyMapActivity<Questionnaire
     @Override
     public QuestionnaireView getQuestionnaireView() {
         return this;
+    }
+
+    @Override
+    public void clearPages() {
+        ((QuestionnairePresenter) basePresenter).adapter.flowSteps.clear();
     }
 }
