@@ -16,7 +16,7 @@ public interface QuestionnaireView extends BaseCallback, ExceptionHandler {
     /**
      * Used by the review page when checking which steps to leave out.
      */
-    String getUserId();
+    String getQuestionnaireTypeId();
 
     /**
      * Returns the questionnaire's flow steps.
@@ -53,6 +53,9 @@ public interface QuestionnaireView extends BaseCallback, ExceptionHandler {
     void showLoading();
 
     void finishQuestionnaire();
+
+    /** Empties the pager's flow steps before a saved stack of steps is laid out again. */
+    void clearPages();
 
     void showError(String message);
 }

@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Vibrator;
 
 import java.util.ArrayList;
@@ -429,5 +431,30 @@ public final class v {
     /** Whether a quantity is one that can be eaten: more than nothing. */
     public static boolean a(Double quantity) {
         return quantity != null && quantity > 0;
+    }
+
+    /** Whether the device has a connected network, so a sync can reach the server. */
+    public static boolean a(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The meal spinner's items, in MealType order. */
+    public static List<String> b(Context context) {
+        ArrayList<String> meals = new ArrayList<>();
+        for (app.privavex.model.MealType meal : app.privavex.model.MealType.values()) {
+            meals.add(context.getString(meal.labelRes));
+        }
+        return meals;
+    }
+
+    /** The quantity unit spinner's items, in MeasurementUnit order. */
+    public static List<String> c(Context context) {
+        ArrayList<String> units = new ArrayList<>();
+        for (app.privavex.model.MeasurementUnit unit : app.privavex.model.MeasurementUnit.values()) {
+            units.add(context.getString(unit.labelRes));
+        }
+        return units;
     }
 }
