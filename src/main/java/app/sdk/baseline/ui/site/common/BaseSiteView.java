@@ -14,5 +14,7 @@ public interface BaseSiteView extends BaseCallback {
 
     void refreshSites();
 
-    void showErrorMessage(int messageRes);
+    default void showErrorMessage(int messageRes) {
+        showError(messageRes);
+    }
 }

@@ -69,6 +69,12 @@ public class SiteHomeActivity extends BaseBodyMapActivity implements SiteHomeVie
     }
 
     @Override
+    public void showError()
+    {
+        showAlert(R.string.site_home_error);
+    }
+
+    @Override
     public void dismissDialog()
     {
         BaselineApplication.startSiteAuthActivity(this);
