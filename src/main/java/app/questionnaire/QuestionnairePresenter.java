@@ -672,7 +672,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             // Limits from the first section take precedence over the config
                             // string; with neither, the message stays empty.
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
-                                message = context.getString(R.string.questionnaire_number_error_max, item.question.sections.get(0).limits.max);
+                                message = context.getString(R.string.questionnaire_number_error_max, item.question.sections.get(0).constraints.max);
                             } else if (item.question.mode != null && !item.question.mode.isEmpty()) {
                                 Gson serializer = new Gson();
                                 NumericConfig config = serializer.fromJson(item.question.mode, NumericConfig.class);
@@ -694,7 +694,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                     case "MIN_DECEEDED":
                         if (error.type == QuestionType.NUMERIC) {
                             if (item.question.sections != null && !item.question.sections.isEmpty()) {
-                                message = context.getString(R.string.questionnaire_number_error_min, item.question.sections.get(0).limits.min);
+                                message = context.getString(R.string.questionnaire_number_error_min, item.question.sections.get(0).constraints.min);
                             } else if (item.question.mode != null && !item.question.mode.isEmpty()) {
                                 Gson serializer = new Gson();
                                 NumericConfig config = serializer.fromJson(item.question.mode, NumericConfig.class);

@@ -63,7 +63,7 @@ public class QuestionnaireReviewPagePresenter
                 continue;
             }
             for (QuestionItem question : step.items) {
-                final QuestionType qType = QuestionType.fromLabel(question.question.kind);
+                final QuestionType qType = QuestionType.fromLabel(question.question.description);
                 // Headings and labels are not answerable, so they get no review item.
                 if(qType == QuestionType.HEADING || qType == QuestionType.LABEL) continue;
                 items.add(new ReviewItem(this.context, question, this.stepTitle,  this));
