@@ -86,9 +86,9 @@ public final class HomePresenter
         String languageId = repository.getSubjectSync(2).Language.Id;
 
         this.questionnaireAdapter = new QuestionnaireAdapter(context, this.view, this.repository, languageId);
-        this.questionnaireAdapter.listeners.add(new SortedAdapter.ChangeListener<QuestionnaireItemViewModel>() {
+        this.questionnaireAdapter.listeners.add(new SortedAdapter.ToggleListener<QuestionnaireItemViewModel>() {
             @Override
-            public void onChanged(boolean changed) {
+            public void onToggle(boolean changed) {
                 // Keeps hasQuestionnaires in step with the adapter's item count after each change.
                 hasQuestionnaires.set(questionnaireAdapter.items.size() > 0);
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class QuestionnaireAdapter
-        extends SortedAdapter<QuestionnaireItemViewModel> {
+        extends SortedAdapter<QuestionnaireItemViewModel, RecyclerView.ViewHolder> {
 
     public final Context context;
     public final HomeCallback navigator;
@@ -61,7 +61,7 @@ public final class QuestionnaireAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, QuestionnaireItemViewModel item) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position, QuestionnaireItemViewModel item) {
         // Both holder and item must be non-null; either being null aborts the bind.
         if (holder == null) {
             Intrinsics.throwNpe();

@@ -123,7 +123,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         for (d.a.a.b.l0.questionnaire.QuestionItem question : questionnairePagePresenter.currentFlowStep.items) {
             // The case numbers are ordinals of QuestionType, so reordering its constants changes
             // which item each kind becomes; ordinals not listed here add no item.
-            switch (QuestionType.fromLabel(question.question.kind).ordinal()) {
+            switch (QuestionType.fromLabel(question.question.description).ordinal()) {
                 case 0:
                     items.add(new TextQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));

@@ -51,7 +51,7 @@ public abstract class QuestionItem extends BaseObservable {
      * Returns question.question.type, not a title; the adapter matches items by this value.
      */
     public String getQuestionTitle() {
-        return question.question.type;
+        return question.question.description;
     }
 
     public Spanned getHelpText() {
