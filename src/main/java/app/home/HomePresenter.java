@@ -107,7 +107,7 @@ public final class HomePresenter
     public void onStart() {
         // The journey sync is requested only when this check passes.
         if (h.z.v.a(this.context)) {
-            repository.syncSubjectJourney(repository.loadActiveSubject().Id);
+            repository.syncSubjectJourney(repository.loadActiveSubject().id);
         }
 
         titleText.set(
@@ -157,7 +157,7 @@ public final class HomePresenter
                 .subscribe(
                         (unfilteredQuestionnaires) -> {
                             // A timeline load is triggered on every questionnaire emission.
-                            repository.loadTimeline(repository.loadActiveSubject().Id);
+                            repository.loadTimeline(repository.loadActiveSubject().id);
 
                             // Filtered for the current moment; the refresh tick repeats the same
                             // call.
@@ -246,7 +246,7 @@ public final class HomePresenter
                     for (Lesson candidate : questionnaires) {
                         // Rows are matched by questionnaire Id alone, not position. A reordered
                         // list with the same ids keeps the existing rows.
-                        if (Intrinsics.areEqual((Object) candidate.Id, (Object) ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.get())) {
+                        if (Intrinsics.areEqual((Object) candidate.id, (Object) ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.get())) {
                             questionnaire = candidate;
                             break;
                         }
@@ -273,17 +273,17 @@ public final class HomePresenter
                     HtmlTextFormatter formatter = HtmlTextFormatter.from(adapter.context);
                     // The name is picked for the adapter's language. A missing one becomes an
                     // empty string before HTML formatting.
-                    String name = h.z.v.a(questionnaire.Names, adapter.languageId);
+                    String name = h.z.v.a(questionnaire.steps, adapter.languageId);
                     if (name == null) {
                         name = "";
                     }
-                    String displayName = formatter.format(name).toString();
+                    String displayName = formatter.formatHtml(name).toString();
                     // completed is always false for rebuilt rows.
                     items.add(new QuestionnaireItemViewModel(
                             adapter.context,
                             adapter.navigator,
-                            questionnaire.Id,
-                            questionnaire.QuestionnaireGlobalIdentifier,
+                            questionnaire.id,
+                            questionnaire.globalIdentifier,
                             false,
                             displayName,
                             adapter.dataLayer,

@@ -104,9 +104,9 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
                         // The subtitle is built from steps and the adapter's languageId, then
                         // formatted into a plain string.
                         String name = v.a(q.steps, adapter.languageId);
-                        String subtitle = formatter.format(name).toString();
+                        String subtitle = formatter.formatHtml(name).toString();
                         // q.id is passed as the title, and the comparison above depends on that.
-                        items.add(new QuestionnaireItemViewModel(adapter.context, adapter.navigator, q.id, q.description, false,
+                        items.add(new QuestionnaireItemViewModel(adapter.context, adapter.navigator, q.id, q.content, false,
                                 subtitle, adapter.dataLayer, adapter));
                     }
                     adapter.replaceAll(items);

@@ -86,6 +86,11 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
         }
     }
 
+    /** Disposes the subscriptions added so far; the presenter can add new ones afterwards. */
+    public void clearDisposables() {
+        subscriptions.clear();
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         init(savedInstanceState);
         subscribeToEvents();
