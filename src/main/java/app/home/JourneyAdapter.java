@@ -51,7 +51,7 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
 
     public JourneyAdapter(Context context, NotificationsPresenter listener) {
         // Items are ordered by date, ascending. A null date throws in compareTo.
-        super(JourneyItem.class, (a, b) -> a.date.compareTo(b.date));
+        super(JourneyItem.class, (a, b) -> ((JourneyItem) a).date.compareTo(((JourneyItem) b).date));
         this.itemMatcher = this;
         this.listener = listener;
         this.context = context;
@@ -116,8 +116,8 @@ public class JourneyAdapter extends SortedAdapter implements SortedAdapter.ItemM
                 // Listeners are notified once for each removed item, each time with the current
                 // enabled value.
                 items.remove(item);
-                for (SortedAdapter.ToggleListener<JourneyItem> listener : listeners) {
-                    (listener).onToggle(enabled);
+                for (Object listener : listeners) {
+                    ((SortedAdapter.ToggleListener) listener).onToggle(enabled);
                 }
             }
         }

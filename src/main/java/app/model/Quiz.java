@@ -17,6 +17,10 @@ public class Quiz extends Entity {
     public boolean randomized;
     public String mode;
     public int timeLimit;
+    /** When true the answer cannot be changed; the question items keep their input disabled. */
+    public boolean readOnly;
+    /** The question's help text per language (see h.z.v.a(List, String)). */
+    public List<Choice> helpText;
 
     /**
      * The four Choice lists are kept apart by role. questions and sections are separate

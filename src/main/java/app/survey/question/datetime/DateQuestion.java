@@ -88,10 +88,10 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
         } else {
             DateFormatSettings settings;
 
-            if (question.question.config != null) {
+            if (question.question.mode != null) {
 
                 Gson gson = new Gson();
-                settings = gson.fromJson(item.question.config, DateFormatSettings.class);
+                settings = gson.fromJson(item.question.mode, DateFormatSettings.class);
                 // A null parse result falls back to the defaults.
                 if (settings == null) { // fall back to defaults
                     settings = new DateFormatSettings();
@@ -185,7 +185,7 @@ public class DateQuestion extends app.survey.question.QuestionItem implements Da
             if( !dateSelect || !timeSelect){
                 // The entry carries the question's type value, its text-derived type and the
                 // INVALID_ANSWER code.
-                QuestionEntry entry = new QuestionEntry(getQuestionTitle(), QuestionType.fromLabel(question.question.text),"INVALID_ANSWER");
+                QuestionEntry entry = new QuestionEntry(getQuestionTitle(), QuestionType.fromLabel(question.question.description),"INVALID_ANSWER");
                 return entry;
             }
         }
