@@ -17,6 +17,8 @@ public class Quiz extends Entity {
     public boolean randomized;
     public String mode;
     public int timeLimit;
+    /** Position of the question in its questionnaire; question rows sort by it. */
+    public int order;
     /** When true the answer cannot be changed; the question items keep their input disabled. */
     public boolean readOnly;
     /** The question's help text per language (see h.z.v.a(List, String)). */

@@ -248,6 +248,7 @@ public final class v {
         question.description = model.Type;
         question.randomized = model.Required;
         question.mode = model.Configuration;
+        question.order = model.Order;
         Section section = new Section();
         section.id = model.Id;
         section.attachmentId = flowId;

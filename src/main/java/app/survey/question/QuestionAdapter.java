@@ -38,14 +38,14 @@ public class QuestionAdapter extends SortedAdapter {
 
     public QuestionAdapter(QuestionnairePagePresenter pagePresenter) {
         // Items sort in ascending question order.
-        super(QuestionItem.class, (a, b) -> a.question.question.order - b.question.question.order);
+        super(QuestionItem.class, (a, b) -> ((QuestionItem) a).question.question.order - ((QuestionItem) b).question.question.order);
         // Two items count as the same when question.question.type matches, through
         // getQuestionTitle.
-        itemMatcher = (a, b) -> a.getQuestionTitle().equals(b.getQuestionTitle());
+        itemMatcher = (a, b) -> ((QuestionItem) a).getQuestionTitle().equals(((QuestionItem) b).getQuestionTitle());
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object plotterModel) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position, Object plotterModel) {
         QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
         QuestionItem       model      = (QuestionItem) plotterModel;
         viewHolder.bind(model);
