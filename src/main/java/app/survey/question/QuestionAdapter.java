@@ -53,10 +53,10 @@ public class QuestionAdapter extends SortedAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type comes from the question's text label, not from its type field.
-        QuestionType type = QuestionType.fromLabel(((QuestionItem) get(position)).question.question.text);
+        // The view type comes from the question's type label (Quiz.description).
+        QuestionType type = QuestionType.fromLabel(((QuestionItem) get(position)).question.question.description);
         if( type == QuestionType.UNKNOWN){
-            String ee = ((QuestionItem)get(position)).question.question.text;
+            String ee = ((QuestionItem)get(position)).question.question.description;
         }else if(type == QuestionType.SELECT){
             try{
                 // Modes 0, 1 and 2 map to dropdown, radio and multiple choice; any other mode
