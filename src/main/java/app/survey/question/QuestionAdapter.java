@@ -38,14 +38,14 @@ public class QuestionAdapter extends SortedAdapter {
 
     public QuestionAdapter(QuestionnairePagePresenter pagePresenter) {
         // Items sort in ascending question order.
-        super(QuestionItem.class, (a, b) -> a.question.question.order - b.question.question.order);
+        super(QuestionItem.class, (a, b) -> ((QuestionItem) a).question.question.order - ((QuestionItem) b).question.question.order);
         // Two items count as the same when question.question.type matches, through
         // getQuestionTitle.
-        itemMatcher = (a, b) -> a.getQuestionTitle().equals(b.getQuestionTitle());
+        itemMatcher = (a, b) -> ((QuestionItem) a).getQuestionTitle().equals(((QuestionItem) b).getQuestionTitle());
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object plotterModel) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position, Object plotterModel) {
         QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
         QuestionItem       model      = (QuestionItem) plotterModel;
         viewHolder.bind(model);
@@ -53,10 +53,10 @@ public class QuestionAdapter extends SortedAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type comes from the question's text label, not from its type field.
-        QuestionType type = QuestionType.fromLabel(((QuestionItem) get(position)).question.question.text);
+        // The view type comes from the question's type label (Quiz.description).
+        QuestionType type = QuestionType.fromLabel(((QuestionItem) get(position)).question.question.description);
         if( type == QuestionType.UNKNOWN){
-            String ee = ((QuestionItem)get(position)).question.question.text;
+            String ee = ((QuestionItem)get(position)).question.question.description;
         }else if(type == QuestionType.SELECT){
             try{
                 // Modes 0, 1 and 2 map to dropdown, radio and multiple choice; any other mode
