@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.questionnaire.ReviewPageView as ISurveyView
 import app.survey.question.QuestionItem
-import app.survey.roundTo
+import app.questionnaire.QuestionnairePresenter.roundTo
 import com.jaldevio.sdk.asz10910.R
 import app.data.EngagementApplication
 import d.a.a.b.l0.questionnaire.QuestionItem as QuestionAnswerSession
@@ -65,19 +65,21 @@ class MeasurementEditor(
      * A holder for the list of selectable and usable units.
      */
     val metricConfigurations: List<MeasurementUnit> by lazy {
-        questionAnswerSession.question.Configurations
+        questionAnswerSession.question.sections
             .map { configuration ->
-                val settings = configuration.MeasurementSettings
+                val settings = configuration.measurement
                 // Without a configured step, one step is one unit of the last decimal place.
                 // Precision 2 gives a step of 0.01.
-                val step = settings.Step ?: 10.0.pow(-settings.Precision.toDouble())
+                val step = settings.minimum ?: 10.0.pow(-settings.count.toDouble())
+                // Read as QuestionnaireSession checks the answer: minimum is the step, count the
+                // decimals, maximum the lower limit and average the upper limit.
                 MeasurementUnit(
-                    id = configuration.Id,
-                    max = settings.Maximum,
-                    min = settings.Minimum,
-                    decimalPlaces = settings.Precision,
+                    id = configuration.id,
+                    max = settings.average,
+                    min = settings.maximum,
+                    decimalPlaces = settings.count,
                     step = step.toFloat(),
-                    type = MeasurementUnitType.values()[configuration.MeasurementSettings.UnitType]
+                    type = MeasurementUnitType.values()[configuration.measurement.unit]
                 )
             }
     }
@@ -94,7 +96,7 @@ class MeasurementEditor(
      * A helper function for retrieving the currently selected unit.
      */
     fun getSelectedUnit(): MeasurementUnit? {
-        return metricConfigurations.firstOrNull { it.id == question.answer.unitId }
+        return metricConfigurations.firstOrNull { it.id == question.answer.choiceId }
     }
 
     /**
@@ -181,10 +183,10 @@ class MeasurementEditor(
                     getMultiplier()!!.times(it).toInt()
                 }
                 if (maximum != null && currentAnswerInt > maximum) {
-                    showError(context.getString(R.string.questionnaire_measurement_error_max_error, (measure.max!!.roundTo(measure.decimalPlaces))))
+                    showError(context.getString(R.string.questionnaire_measurement_error_max_error, (roundTo(measure.max!!, measure.decimalPlaces))))
                 }
                 if (minimum != null && currentAnswerInt < minimum) {
-                    showError(context.getString(R.string.questionnaire_measurement_error_min, (measure.min!!.roundTo(measure.decimalPlaces))))
+                    showError(context.getString(R.string.questionnaire_measurement_error_min, (roundTo(measure.min!!, measure.decimalPlaces))))
                 }
             }
         }
@@ -257,7 +259,7 @@ class MeasurementEditor(
 
     fun setSelectedUnit(unit: MeasurementUnit?) {
         // The unit choice is saved at once, apart from any value entry.
-        question.answer.unitId = unit?.id
+        question.answer.choiceId = unit?.id
         EngagementApplication.engineOf(context).storeAnswer(question.answer)
     }
 
@@ -292,6 +294,6 @@ class MeasurementEditor(
         } else {
             ""
         }
-        setAnswer(displayValue)
+        saveAnswer(displayValue)
     }
 }
