@@ -66,8 +66,8 @@ public final class AddFoodClickListener implements DialogInterface.OnClickListen
             AddFoodActivity addFoodActivity = this.activity;
             // Both values come from the spinner listeners' last choices. They must be non-null
             // here, because ordinal() below would throw.
-            MealType mealType = addFoodActivity.foodAdapter;
-            MeasurementUnit metric = addFoodActivity.presenter;
+            MealType mealType = addFoodActivity.mealType;
+            MeasurementUnit metric = addFoodActivity.metricType;
 
             PrivaVex privaVex = new PrivaVex();
 

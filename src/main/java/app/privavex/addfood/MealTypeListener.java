@@ -10,7 +10,7 @@ import app.privavex.model.MealType;
 import com.jaldevio.sdk.baselineapp.privavex.addfood.AddFoodActivity;
 
 /**
- * Copies the meal spinner choice into the activity's foodAdapter field, which holds the selected
+ * Copies the meal spinner choice into the activity's mealType field, which holds the selected
  * MealType.
  */
 public final class MealTypeListener implements AdapterView.OnItemSelectedListener {
@@ -26,16 +26,16 @@ public final class MealTypeListener implements AdapterView.OnItemSelectedListene
         // earlier meal type unchanged.
         if (position == 0) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.foodAdapter = MealType.BREAKFAST;
+            addFoodActivity.mealType = MealType.BREAKFAST;
         } else if (position == 1) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.foodAdapter = MealType.LUNCH;
+            addFoodActivity.mealType = MealType.LUNCH;
         } else if (position == 2) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.foodAdapter = MealType.DINNER;
+            addFoodActivity.mealType = MealType.DINNER;
         } else if (position == 3) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.foodAdapter = MealType.SNACK;
+            addFoodActivity.mealType = MealType.SNACK;
         }
     }
 

@@ -12,7 +12,7 @@ import com.jaldevio.sdk.baselineapp.privavex.addfood.AddFoodActivity;
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.Food;
 
 /**
- * Copies the unit spinner choice into the activity's presenter field, which holds the selected
+ * Copies the unit spinner choice into the activity's metricType field, which holds the selected
  * MeasurementUnit.
  */
 public final class MetricTypeListener implements AdapterView.OnItemSelectedListener {
@@ -29,19 +29,19 @@ public final class MetricTypeListener implements AdapterView.OnItemSelectedListe
         // reordering MeasurementUnit changes the meaning of stored entries.
         if (position == 0) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.presenter = MeasurementUnit.GRAMS;
+            addFoodActivity.metricType = MeasurementUnit.GRAMS;
         } else if (position == 1) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.presenter = MeasurementUnit.ML;
+            addFoodActivity.metricType = MeasurementUnit.ML;
         } else if (position == 2) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.presenter = MeasurementUnit.OZ;
+            addFoodActivity.metricType = MeasurementUnit.OZ;
         } else if (position == 3) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.presenter = MeasurementUnit.FL_OZ;
+            addFoodActivity.metricType = MeasurementUnit.FL_OZ;
         } else if (position == 4) {
             AddFoodActivity addFoodActivity = this.activity;
-            addFoodActivity.presenter = MeasurementUnit.PORTION;
+            addFoodActivity.metricType = MeasurementUnit.PORTION;
         }
     }
 

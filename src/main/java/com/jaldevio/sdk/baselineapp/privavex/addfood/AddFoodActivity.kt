@@ -20,6 +20,8 @@ import app.privavex.addfood.FoodActionListener
 import app.privavex.addfood.MealTypeListener
 import app.privavex.addfood.MetricTypeListener
 import app.privavex.input.DecimalInputFilter
+import app.privavex.model.MealType
+import app.privavex.model.MeasurementUnit
 import app.ui.base.BasePresenter
 import app.ui.base.BaseQuestionnaireActivity
 import com.jaldevio.sdk.asz10910.R
@@ -30,9 +32,19 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
 
     //region Basic functionality.
 
+    /**
+     * The meal and unit last chosen in the add dialog's spinners (MealTypeListener,
+     * MetricTypeListener); AddFoodClickListener stores the entry with them.
+     */
+    @JvmField
+    var mealType: MealType? = null
+
+    @JvmField
+    var metricType: MeasurementUnit? = null
+
     override fun getLayoutId() = R.layout.activity_add_food
 
-    override fun bindItem(binding: ViewDataBinding, presenter: BasePresenter) {
+    override fun bindItem(binding: ViewDataBinding, presenter: BasePresenter<*, *>) {
         (binding as AddFoodBinding).bind(presenter as AddFoodPresenter)
     }
 
@@ -41,13 +53,13 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitle("", true)
+        setToolbarTitle("", true)
 
-        (basePresenter as AddFoodPresenter).adapter.listener = object : FoodActionListener {
-            // Only PLUS opens the add dialog; any other action is ignored.
+        (presenter as AddFoodPresenter).adapter.listener = object : FoodActionListener {
+            // Add, the only action, opens the add dialog.
             override fun onFoodAction(food: Food, action: FoodActionListener.FoodAction) {
                 when (action) {
-                    FoodActionListener.FoodAction.PLUS -> {
+                    FoodActionListener.FoodAction.Add -> {
                         val view = LayoutInflater.from(this@AddFoodActivity).inflate(R.layout.add_food_dialog, null)
                         val mealSpinner = view.findViewById<AppCompatSpinner>(R.id.meal_dropdown)
                         val etMealQuantity = view.findViewById<EditText>(R.id.quantity_edittext)
@@ -86,7 +98,7 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
                             getString(R.string.Food_Diary_add),
                             AddFoodClickListener(this@AddFoodActivity, metricSpinner, etMealQuantity, view, food)
                         )
-                        builder.setNegativeButton(getString(R.string.cancel), DismissClickListener)
+                        builder.setNegativeButton(getString(R.string.cancel), DismissClickListener.INSTANCE)
                         builder.show()
                     }
                 }
@@ -118,7 +130,7 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
     override fun onQueryTextSubmit(query: String) = false
 
     override fun onQueryTextChange(newText: String): Boolean {
-        val presenter = basePresenter as AddFoodPresenter
+        val presenter = this.presenter as AddFoodPresenter
         // Splitting on single spaces leaves empty tokens between repeated spaces, so they are
         // dropped. A query of only spaces gives no tokens and shows the full sorted list.
         val tokens = newText.split(" ").filter { it.isNotEmpty() }.map { it.trim() }
@@ -135,7 +147,7 @@ class AddFoodActivity : BaseQuestionnaireActivity(), SearchView.OnQueryTextListe
         } else {
             presenter.foods.sortedBy { it.name }
         }
-        presenter.adapter.submit(items)
+        presenter.adapter.setFoods(items)
         return true
     }
 
