@@ -129,6 +129,20 @@ public class SubjectRepository {
         return (SubjectRecord) ((QueryExecutor) database).first(query);
     }
 
+    /** Opens the app's store for the context if it is not open yet. */
+    public static void ensureInitialized(Context context) {
+        EngagementApplication.engineOf(context);
+    }
+
+    /** The subject becomes the last one used in site mode (see loadLastSiteModeSubject). */
+    public void selectSubject(String subjectId) {
+        SubjectRecord record = loadSubject(subjectId);
+        if (record != null) {
+            record.siteModeLastClicked = System.currentTimeMillis();
+            store().save(record);
+        }
+    }
+
     public static Integer getStatusCode(SubjectRecord subjectRecord) {
         return subjectRecord.statusCode;
     }

@@ -231,7 +231,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         submitted = true;
 
         QuestionnaireSession session = repository;
-        boolean force = canSkip && FeatureFlags.autoSubmit;
+        boolean force = canSkip && FeatureFlags.featureB;
 
         // session.response must be non-null when submitting.
         String sessionId = session.response.getId();
@@ -252,7 +252,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
             session.getDatabase().save((AssessmentRecord) response);
 
             // The submit request is sent only when the record was found and both canSkip and
-            // FeatureFlags.autoSubmit hold; otherwise the record is only saved to the database.
+            // FeatureFlags.featureB hold; otherwise the record is only saved to the database.
             if (force) {
                 ((RequestCache) session.submitter).submit(session.context, "SubmitQuestionnaireRequest", sessionId, sessionId);
             }
@@ -650,7 +650,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             language = repository.loadActiveSubject().language.code;
                         }
 
-                        message = v.a(item.question.translationKey, language);
+                        message = v.a(item.question.wrongChoices, language);
 
                         // Fallback when the translation is null, empty or the marker "NO
                         // TRANSLATION FOUND"; numeric-like types get the number message.

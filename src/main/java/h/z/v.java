@@ -34,6 +34,7 @@ import app.data.EngagementApplication;
 import app.database.Database;
 import app.enrolment.model.DeleteMode;
 import app.data.model.Page;
+import app.data.model.Step;
 import app.databinding.StudyFAQModel;
 import d.a.a.b.l0.questionnaire.ComparisonOperator;
 import app.model.Attachment;
@@ -225,14 +226,16 @@ public final class v {
                 flow.id = model.Id;
                 flow.flowId = model.Id;
                 flow.pages = new ArrayList<>();
+                flow.steps = new ArrayList<>();
                 if (model.Questions != null) {
                     // Pages follow the questions' order; the entry page has order 0.
                     List<QuestionApiModel> questions = new ArrayList<>(model.Questions);
                     Collections.sort(questions, (first, second) -> Integer.compare(first.Order, second.Order));
                     for (QuestionApiModel questionModel : questions) {
-                        Page page = page(model.Id, questionModel);
+                        Step page = page(model.Id, questionModel);
                         page.order = flow.pages.size();
                         flow.pages.add(page);
+                        flow.steps.add(page);
                     }
                 }
                 lesson.attachments = Collections.singletonList(flow);
@@ -242,7 +245,7 @@ public final class v {
         return lessons;
     }
 
-    private static Page page(String flowId, QuestionApiModel model) {
+    private static Step page(String flowId, QuestionApiModel model) {
         Quiz question = new Quiz();
         question.id = model.Id;
         question.description = model.Type;
@@ -269,7 +272,7 @@ public final class v {
         group.count = group.entries.size();
         section.groups = Collections.singletonList(group);
         question.sections = Collections.singletonList(section);
-        Page page = new Page();
+        Step page = new Step();
         page.id = model.Id;
         page.attachmentId = flowId;
         page.flowId = flowId;

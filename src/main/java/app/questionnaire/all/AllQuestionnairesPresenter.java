@@ -48,7 +48,7 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
 
         // A new adapter is built on every onStart, so it keeps the language of configuration 2 as
         // read at that moment.
-        String languageId = repository.getConfiguration(2).language.id;
+        String languageId = repository.loadSubjectByCode(2).language.id;
         adapter = new AllQuestionnairesAdapter(context, callback, repository, languageId);
         // After each toggle, hasItems follows what the adapter actually holds.
         adapter.listeners.add(new SortedAdapter.ToggleListener<QuestionnaireItemViewModel>() {
@@ -62,9 +62,9 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
         emptyMessage.set(context.getString(R.string.subject_questionnaires_error_none_found,
                 context.getString(R.string.Assessments).toLowerCase()));
 
-        addDisposable(repository.getQuestionnaires().observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
-                repository.selectSubject(repository.getCurrentSubject().id);
-                String languageId2 = repository.getCurrentSubject().id;
+        addDisposable(repository.loadQuestionnaires().observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
+                repository.selectSubject(repository.loadActiveSubject().id);
+                String languageId2 = repository.loadActiveSubject().id;
 
                 // This uses the unfiltered result size, so it can differ from the number of rows
                 // shown until the toggle listener updates it.

@@ -8,6 +8,7 @@ import com.jaldevio.sdk.asz10910.R;
 import app.data.SubjectRepository;
 import app.engagement.action.QuestionnaireRepository;
 import app.model.AssessmentRecord;
+import app.model.Choice;
 import app.model.Lesson;
 import app.ui.base.BaseCallback;
 import app.ui.base.BasePresenter;
@@ -39,13 +40,13 @@ public class QueuedDataPresenter extends BasePresenter<QuestionnaireRepository, 
         withRepository(dataLayer -> dataLayer.getSubjectRecords().flatMap(r -> {
                 return dataLayer.getQueuedAssessments(r);
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(records -> {
-                List<String> stepIds = new ArrayList<>();
+                List<List<Choice>> stepIds = new ArrayList<>();
                 for (int i = 0; i < records.size(); i++) {
                     AssessmentRecord assessmentRecord = records.get(i);
                     String instrument = assessmentRecord.lessonId;
                     // getLesson must return a lesson for every queued lessonId. A null result
                     // fails on lesson.steps.
-                    Lesson lesson = repository.getLesson(instrument);
+                    Lesson lesson = repository.loadQuestionnaire(instrument);
                     stepIds.add(lesson.steps);
                 }
                 // Order follows the records, so row i always comes from record i.

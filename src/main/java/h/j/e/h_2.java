@@ -10,6 +10,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import app.data.SubjectRepository;
+import app.model.Choice;
+import app.model.SubjectRecord;
 import app.model.StudyRecord;
 import app.model.TranslationFetchState;
 import app.model.TranslationGroup;
@@ -85,5 +87,11 @@ public final class h_2 {
     public static String b(Context context) {
         StudyRecord study = SubjectRepository.loadStudy(context);
         return study != null ? study.studyInstanceId : null;
+    }
+
+    /** A questionnaire's name (its names per language) in the active subject's language. */
+    public static String a(Context context, List<Choice> names) {
+        SubjectRecord subject = SubjectRepository.loadActiveSubject(context);
+        return h.z.v.a(names, subject != null && subject.language != null ? subject.language.code : null);
     }
 }
