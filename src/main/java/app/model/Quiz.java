@@ -3,6 +3,8 @@ package app.model;
 import java.util.List;
 
 import app.Entity;
+import content.model.ChoiceData;
+import content.model.QuestionDisplay;
 
 public class Quiz extends Entity {
 
@@ -32,6 +34,11 @@ public class Quiz extends Entity {
     public List<Choice> outro;
     public List<Choice> correctChoices;
     public List<Choice> wrongChoices;
+
+    /** The ways the question is displayed; the first one's settings pick a choice question's style. */
+    public List<QuestionDisplay> displays;
+    /** The options of a choice question, with their labels per language. */
+    public List<ChoiceData> choices;
 
     public List<Question> questions;
     public List<Section> sections;

@@ -98,7 +98,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
 
         // Look up the flow step shown on this page
         QuestionGroup currentFlowStep = null;
-        for (QuestionGroup step : datasource.questionGroups) {
+        for (QuestionGroup step : datasource.pageStack) {
             if (step.source.id.equals(questionnairePagePresenter.stepId)) {
                 currentFlowStep = step;
                 break;
@@ -110,10 +110,10 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         // this title.
         if (questionnairePagePresenter.userId != null) {
             questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.repository
-                    .loadSubject(questionnairePagePresenter.userId).details.title;
+                    .loadSubject(questionnairePagePresenter.userId).language.code;
         } else {
             questionnairePagePresenter.currentStepTitle = questionnairePagePresenter.repository
-                    .loadActiveSubject().details.title;
+                    .loadActiveSubject().language.code;
         }
 
         // Create one item per question, depending on its type
@@ -158,9 +158,9 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                     if (displays != null && !displays.isEmpty()
                             && question.question.displays.get(0).settings != null) {
                         style = question.question.displays.get(0).settings.style;
-                    } else if (question.question.settingsJson != null) {
+                    } else if (question.question.mode != null) {
                         final QuestionConfig config = new Gson()
-                                .fromJson(question.question.settingsJson, QuestionConfig.class);
+                                .fromJson(question.question.mode, QuestionConfig.class);
                         if (config != null) {
                             style = config.style;
                         }
@@ -209,7 +209,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
             }
         }
         // Items are added only once, when the Activity is created.
-        adapter.sortedItems.addAll(items);
+        adapter.items.addAll(items);
     }
 
     @Override public void bindView(ViewDataBinding binding, BasePresenter presenter) {
@@ -270,7 +270,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
         final SortedAdapter adapter = presenter.adapter;
         // Every item is updated: a title with an error shows it, any other title has its message
         // removed and its loading flag cleared.
-        for (int j = 0; j < adapter.sortedItems.size; j++) {
+        for (int j = 0; j < adapter.items.size(); j++) {
             final String s = errors.get(((QuestionItem) adapter.get(j)).getQuestionTitle());
             if (s == null) {
                 final QuestionItem item = (QuestionItem) adapter.get(j);

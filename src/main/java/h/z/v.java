@@ -54,6 +54,7 @@ import app.model.SecuritySettings;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
+import content.model.ChoiceData;
 import app.storage.model.Language;
 
 import io.reactivex.Single;
@@ -256,6 +257,9 @@ public final class v {
         group.id = model.Id;
         group.choices = Collections.singletonList(choice(model.Text));
         group.entries = new ArrayList<>();
+        question.choices = new ArrayList<>();
+        // The question's text per language, as the page's items show it.
+        question.intro = Collections.singletonList(choice(model.Text));
         if (model.Options != null) {
             for (QuestionOptionApiModel optionModel : model.Options) {
                 Option option = new Option();
@@ -264,6 +268,12 @@ public final class v {
                 option.value = optionModel.Value;
                 option.position = optionModel.Order;
                 group.entries.add(option);
+                ChoiceData data = new ChoiceData();
+                data.id = optionModel.Id;
+                data.value = optionModel.Value;
+                data.label = Collections.singletonList(choice(optionModel.Text));
+                data.position = optionModel.Order;
+                question.choices.add(data);
             }
         }
         group.count = group.entries.size();

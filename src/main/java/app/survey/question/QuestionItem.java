@@ -80,4 +80,8 @@ public abstract class QuestionItem extends BaseObservable {
     public QuestionEntry validate() {
         return  null;
     }
+
+    public void setAnswer(String answer) {
+        saveAnswer(answer);
+    }
 }

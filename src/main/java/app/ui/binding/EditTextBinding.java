@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.survey.question.QuestionItem;
 import app.ui.survey.question.edit.QuestionEditModel;
@@ -35,7 +36,7 @@ public class EditTextBinding extends BaseEditTextBinding {
         public void onChange() {
 
             // Text typed by the user reaches the answer only while a view model is bound.
-            String input = h.z.v.a(inputField);
+            String input = TextViewBindingAdapter.getTextString(inputField);
 
             QuestionItem question = viewModel;
 
@@ -252,7 +253,7 @@ public class EditTextBinding extends BaseEditTextBinding {
 
         if ((dirtyFlags & 0x89L) != 0) {
 
-            g.a.b.b.a.a(this.labelView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.labelView, viewModelLabel);
 
             this.labelView.setVisibility(labelVisibility);
         }
@@ -262,7 +263,7 @@ public class EditTextBinding extends BaseEditTextBinding {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            g.a.b.b.a.a(this.errorView, viewModelErrorGet);
+            TextViewBindingAdapter.setText(this.errorView, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -270,17 +271,17 @@ public class EditTextBinding extends BaseEditTextBinding {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            g.a.b.b.a.a(this.inputField, viewModelText);
+            TextViewBindingAdapter.setText(this.inputField, viewModelText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            g.a.b.b.a.d(this.inputField, viewModelMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.inputField, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The inverse listener is installed only on full invalidation, so value updates never
             // stack extra watchers.
-            g.a.b.b.a.a(this.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
         }
     }
 }

@@ -165,7 +165,7 @@ public class FlagItemBinding extends BaseItemBinding {
                     // subject, study or language code anywhere in the chain throws
                     // NullPointerException. Both sides are upper-cased before comparing, so
                     // "es-us" and "ES-US" match alike.
-                    java.lang.String subjectLoadActiveSubjectStudyLanguageCodeToUpperCase = new SubjectRepository(modelContext).loadActiveSubject().study.languageCode.toUpperCase();
+                    java.lang.String subjectLoadActiveSubjectStudyLanguageCodeToUpperCase = new SubjectRepository(modelContext).loadActiveSubject().language.code.toUpperCase();
                     // read model.flag.getId()
                     java.lang.String modelFlagId = model.flag.getId();
                     // read model.flag.getId().equals("11ca15f6-b53a-4949-a158-6fddb2f4b425")

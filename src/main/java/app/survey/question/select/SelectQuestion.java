@@ -2,7 +2,11 @@ package app.survey.question.select;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.questionnaire.ReviewPageView;
+import app.questionnaire.question.choice.ChoiceOption;
 import app.survey.question.QuestionItem;
 
 /**
@@ -11,6 +15,8 @@ import app.survey.question.QuestionItem;
  */
 public class SelectQuestion extends QuestionItem {
     public int mode;
+    /** The options, in the order they are shown. */
+    public List<ChoiceOption> options = new ArrayList<>();
 
     public SelectQuestion(Context context, d.a.a.b.l0.questionnaire.QuestionItem item, String title, ReviewPageView host) {
         super(context, item, title, host);

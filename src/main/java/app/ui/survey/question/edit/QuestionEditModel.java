@@ -1,0 +1,37 @@
+package app.ui.survey.question.edit;
+
+import android.content.Context;
+import android.text.Spanned;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.questionnaire.ReviewPageView;
+import app.survey.question.QuestionItem;
+import app.ui.common.HtmlTextFormatter;
+import h.z.v;
+
+/**
+ * A question answered by typing into a text field (the questiontype_text layout): the question's
+ * text as the label, its help text as the hint, and the error that showError sets.
+ */
+public class QuestionEditModel extends QuestionItem {
+    /** No limit unless a subclass sets one. */
+    public int maxLength = Integer.MAX_VALUE;
+    /** The item's error flag and message, which showError sets and saveAnswer clears. */
+    public final ObservableBoolean errorVisible = loading;
+    public final ObservableField<Spanned> errorText = messageText;
+
+    public QuestionEditModel(Context context, d.a.a.b.l0.questionnaire.QuestionItem item, String title, ReviewPageView host) {
+        super(context, item, title, host);
+    }
+
+    /** The question's text in the language the page was opened with. */
+    public Spanned getLabel() {
+        return HtmlTextFormatter.from(context).formatDoubleEncodedHtml(v.a(question.question.intro, title));
+    }
+
+    public Spanned getHint() {
+        return getHelpText();
+    }
+}
