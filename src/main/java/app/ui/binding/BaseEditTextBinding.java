@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.databinding.BR;
 import app.ui.survey.question.edit.QuestionEditModel;
 
 /**
@@ -15,4 +16,13 @@ public abstract class BaseEditTextBinding extends TextBinding {
     }
 
     public abstract void setViewModel(QuestionEditModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((QuestionEditModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

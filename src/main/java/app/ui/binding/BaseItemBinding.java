@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BR;
 import app.survey.question.flag.FlagItemModel;
 
 /**
@@ -20,4 +21,13 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(FlagItemModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((FlagItemModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import app.survey.question.QuestionViewHolder;
 import app.ui.binding.TextBinding;
 
 /**
- * Row holder of a free-text question: hands the item to the binding as its model.
+ * Row holder of a free-text question: hands the item to the binding as its view model.
  */
 public class TextViewHolder extends QuestionViewHolder<TextBinding, QuestionItem> {
 
@@ -16,6 +16,6 @@ public class TextViewHolder extends QuestionViewHolder<TextBinding, QuestionItem
 
     @Override
     public void bind(QuestionItem item) {
-        binding.setVariable(BR.model, item);
+        binding.setVariable(BR.viewModel, item);
     }
 }
