@@ -62,9 +62,9 @@ public class QuestionnaireReviewPageFragment extends BaseFragment implements Rev
         reviewPageFragment.repository = datasource;
         // Without a user id the active subject's title is used; every review item gets this title.
         if (reviewPageFragment.userId != null) {
-            reviewPageFragment.stepTitle = datasource.loadSubject(reviewPageFragment.userId).details.title;
+            reviewPageFragment.stepTitle = datasource.loadSubject(reviewPageFragment.userId).language.code;
         } else {
-            reviewPageFragment.stepTitle = datasource.loadActiveSubject().details.title;
+            reviewPageFragment.stepTitle = datasource.loadActiveSubject().language.code;
         }
         reviewPageFragment.loadReviewItems();
     }
