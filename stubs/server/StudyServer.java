@@ -261,7 +261,7 @@ public final class StudyServer {
     private JsonObject studyConfiguration() {
         JsonObject answer = new JsonObject();
         for (String key : new String[] {"StudyId", "StudyInstanceId", "Name", "Environment", "IsLive",
-                "AutoGenerateSubjectId", "Languages", "Sites", "Journeys", "CustomFields"}) {
+                "AutoGenerateSubjectId", "SubjectIdFormat", "Languages", "Sites", "Journeys", "CustomFields"}) {
             answer.add(key, study.get(key).deepCopy());
         }
         String language = string(study, "DefaultLanguage");

@@ -146,8 +146,8 @@ public class SubjectRepository {
         query.whereEqual("Id", subjectId);
         SubjectRecord subject = (SubjectRecord) ((QueryExecutor) database).first(query);
         // The profile with this id must exist. Both flags are cleared together.
-        subject.needsNameChanging = false;
-        subject.needsAuthentication = false;
+        subject.alreadyEnrolled = false;
+        subject.unauthorised = false;
         EngagementApplication.engineOf(context).save(subject);
     }
 

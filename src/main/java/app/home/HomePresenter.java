@@ -83,7 +83,7 @@ public final class HomePresenter
     @Override
     public void setUp(Bundle savedInstanceState) {
         // Loaded synchronously; this language selects the questionnaire names shown in the rows.
-        String languageId = repository.getSubjectSync(2).Language.Id;
+        String languageId = repository.loadActiveSubjectByCode(2).language.id;
 
         this.questionnaireAdapter = new QuestionnaireAdapter(context, this.view, this.repository, languageId);
         this.questionnaireAdapter.listeners.add(new SortedAdapter.ToggleListener<QuestionnaireItemViewModel>() {
@@ -135,17 +135,17 @@ public final class HomePresenter
                             eventsRecent.add(eventList.get(i));
                         }
                         hasNotifications.set(!eventList.isEmpty());
-                        notificationsAdapter.items.clear();
+                        notificationsAdapter.notifications.clear();
                         for (int i = 0; i < eventsRecent.size(); i++) {
                             Session message = eventsRecent.get(i);
-                            notificationsAdapter.items.add(new NotificationItemViewModel(
+                            notificationsAdapter.notifications.add(new NotificationItemViewModel(
                                     notificationsAdapter.context,
-                                    notificationsAdapter.navigator,
-                                    message.Title,
-                                    message.Subtitle,
-                                    message.Detail,
-                                    Long.valueOf(message.Timestamp),
-                                    message.Type));
+                                    notificationsAdapter.callback,
+                                    message.token,
+                                    message.deviceId,
+                                    message.deviceId,
+                                    Long.valueOf(message.expiresAt),
+                                    message.retries));
                         }
                         notificationsAdapter.notifyDataSetChanged();
                     }
@@ -171,7 +171,7 @@ public final class HomePresenter
                             updateQuestionnaires(HomePresenter.this);
                         }));
 
-        addDisposable(repository.loadEvents(Boolean.valueOf(true))
+        addDisposable(repository.loadSiteVisits(Boolean.valueOf(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventList) -> {
 
@@ -182,7 +182,7 @@ public final class HomePresenter
                     for (int i = 0; i < eventList.size(); i++) {
                         // Only events after the current moment count; the time is read again on
                         // each iteration.
-                        if (eventList.get(i).TimelineDate.after(Calendar.getInstance().getTime())) {
+                        if (eventList.get(i).timelineDateTime.after(Calendar.getInstance().getTime())) {
                             items.add(eventList.get(i));
 
                             if (items.size() == visitCount) {
@@ -192,15 +192,15 @@ public final class HomePresenter
                     }
 
                     hasVisits.set(items.size() != 0);
-                    visitsAdapter.items.clear();
+                    visitsAdapter.visits.clear();
                     for (int i = 0; i < items.size(); i++) {
                         Event event = items.get(i);
-                        visitsAdapter.items.add(new VisitItemViewModel(
+                        visitsAdapter.visits.add(new VisitItemViewModel(
                                 visitsAdapter.context,
-                                visitsAdapter.navigator,
-                                event.Title,
-                                event.Description,
-                                Long.valueOf(event.TimelineDate.getTime())));
+                                visitsAdapter.callback,
+                                event.name,
+                                event.title,
+                                Long.valueOf(event.timelineDateTime.getTime())));
                     }
                     visitsAdapter.notifyDataSetChanged();
                 }));

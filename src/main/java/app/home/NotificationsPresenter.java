@@ -78,15 +78,15 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                     for (Event event : (List<Event>) eventList) {
                         // Events are keyed by the start of their day, so events at 08:00 and 20:00
                         // on the same date share one key.
-                        BaseDateTime startOfDay = new DateTime(event.TimelineDate).withTimeAtStartOfDay();
+                        BaseDateTime startOfDay = new DateTime(event.timelineDateTime).withTimeAtStartOfDay();
                         long day = startOfDay.getMillis();
                         // Events for any other questionnaire pass through without the per-day
                         // limit.
-                        if (!Intrinsics.areEqual((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
+                        if (!Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
                             filteredEvents.add(event);
                             continue;
                         }
-                        if (Intrinsics.areEqual((Object) event.QuestionnaireGlobalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && !privaVexDays.contains(day)) {
+                        if (Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && !privaVexDays.contains(day)) {
                             // The day is recorded when its first event is kept, so later ones that
                             // day are skipped.
                             privaVexDays.add(Long.valueOf(day));
@@ -97,18 +97,18 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         // Hidden events are dropped only here, after the per-day filter. A hidden
                         // event can therefore claim its day and suppress a visible one later that
                         // day.
-                        if (event.IsVisible) {
+                        if (event.visible) {
                             JourneyItem item = new JourneyItem(this.context);
                             // Type 1 becomes a site visit or an event, depending on IsSiteVisit.
                             // Every other type value becomes a submitted questionnaire.
-                            item.type = (event.Type == 1)
-                                    ? (event.IsSiteVisit
+                            item.type = (event.type == 1)
+                                    ? (event.siteVisit
                                     ? JourneyType.SITE_VISIT
                                     : JourneyType.EVENT)
                                     : JourneyType.QUESTIONNAIRE_SUBMITTED;
-                            item.title = event.Title;
-                            item.date = event.TimelineDate;
-                            item.description = event.Description;
+                            item.title = event.name;
+                            item.date = event.timelineDateTime;
+                            item.description = event.title;
                             notificationsAdapter.items.add(item);
                         }
                     }
@@ -132,10 +132,10 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         for (Session message : (List<Session>) messageList) {
                             JourneyItem item = new JourneyItem(this.context);
                             item.type = JourneyType.MESSAGE;
-                            item.title = message.Title;
+                            item.title = message.token;
                             // Timestamp is read as epoch milliseconds.
-                            item.date = new Date(message.Timestamp);
-                            item.description = message.Subtitle;
+                            item.date = new Date(message.expiresAt);
+                            item.description = message.deviceId;
                             notificationsAdapter.items.add(item);
                         }
                         notificationsAdapter.notifyDataSetChanged();

@@ -26,6 +26,8 @@ public class StudyRecord extends Entity {
     public boolean active;
     public boolean live;
     public boolean autoGenerate;
+    /** Form of a site subject's id: a length in digits, or a regular expression; none accepts any. */
+    public String subjectIdFormat;
     public List<Lesson> lessons = new ArrayList<>();
     public List<FaqEntity> faqs = new ArrayList<>();
     public List<FaqEntity> cachedForms = new ArrayList<>();

@@ -43,10 +43,12 @@ public class SubjectRecord extends Entity {
     public SecuritySettings security;
     @Column("IsActive")
     public boolean activated;
+    /** Set when the server refused the queued enrolment as already enrolled: a new id is needed. */
+    @Column("NeedsNameChanging")
     public boolean alreadyEnrolled;
+    /** Set when the server refused the queued enrolment's token: the site user signs in again. */
+    @Column("NeedsAuthentication")
     public boolean unauthorised;
-    public boolean needsAuthentication;
-    public boolean needsNameChanging;
     public int fingerprintLogin;
     public String token;
     public int retries;

@@ -79,6 +79,7 @@ public final class v {
         study.studyCode = response.Environment;
         study.live = response.IsLive;
         study.autoGenerate = response.AutoGenerateSubjectId;
+        study.subjectIdFormat = response.SubjectIdFormat;
         study.active = true;
         if (response.Languages != null) {
             TranslationGroup languages = new TranslationGroup();

@@ -34,11 +34,14 @@ import app.model.Chapter;
 import app.engagement.core.storage.model.EnrolmentDraft;
 import app.model.SecuritySettings;
 import app.engagement.core.storage.model.SitePermission;
+import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
 import app.model.TranslationGroup;
 import app.engagement.core.storage.model.User;
 import app.query.Operator;
+import app.sdk.baseline.storage.model.SiteSummary;
+import app.sdk.baseline.storage.model.SubjectSummary;
 import app.query.Query;
 import app.enrolment.model.DeleteMode;
 import app.enrolment.model.EnrolmentStatus;
@@ -553,5 +556,82 @@ public class SubjectRepository extends app.data.SubjectRepository {
         return ((QueryExecutor) getStore()).observeList(
                 Query.create(Translation.class)
                         .whereIn("Id", itemIds));
+    }
+
+    /**
+     * Site subjects whose queued enrolment the server refused with a 401: the site user confirms
+     * the password before it is sent again.
+     */
+    public Flowable<List<SubjectSummary>> observeReauthRequests() {
+        return observeAuthRequired().map(SubjectRepository::toSummaries);
+    }
+
+    /**
+     * Site subjects whose queued enrolment the server refused because the subject id is already
+     * enrolled: the site user gives another id before it is sent again.
+     */
+    public Flowable<List<SubjectSummary>> observeDuplicateSubjects() {
+        return observeNameChangePending().map(SubjectRepository::toSummaries);
+    }
+
+    public static List<SubjectSummary> toSummaries(List<SubjectRecord> records) {
+        List<SubjectSummary> summaries = new ArrayList<>();
+        for (SubjectRecord record : records) {
+            SubjectSummary summary = new SubjectSummary();
+            summary.id = record.id;
+            summary.subjectCode = record.clientFacingName;
+            summaries.add(summary);
+        }
+        return summaries;
+    }
+
+    /**
+     * The new id goes into the enrolment draft that enrolSubject sends and into the subject,
+     * whose failed enrolment the sync finds by that name.
+     */
+    public void changeSubjectCode(String subjectId, String subjectCode) {
+        EnrolmentDraft draft = ((QueryExecutor) getStore()).first(
+                Query.create(EnrolmentDraft.class).whereEqual("Id", subjectId));
+        if (draft != null) {
+            draft.clientFacingSubjectName = subjectCode;
+            getStore().save(draft);
+        }
+        SubjectRecord record = loadSubject(subjectId);
+        if (record != null) {
+            record.clientFacingName = subjectCode;
+            getStore().save(record);
+        }
+    }
+
+    /** What the background work (the request queue, the syncs) posts on the event bus. */
+    public Flowable<Object> observeBackgroundEvents() {
+        return EventBus.instance.relay.onBackpressureBuffer();
+    }
+
+    /**
+     * The site home's summary for the newest site user: the study's name, the user's sites (the
+     * site id, and whether the user may enrol there), whether no site subjects are stored yet, and
+     * the user's name and GSSO key.
+     */
+    public Flowable<SubjectSummary> observeSiteSummary() {
+        return observeRecentUser().map(user -> {
+            SubjectSummary summary = new SubjectSummary();
+            StudyRecord study = loadPrimaryStudy();
+            summary.studyName = study != null ? study.name : "";
+            summary.sites = new ArrayList<>();
+            if (user.permissions != null) {
+                for (SitePermission permission : user.permissions) {
+                    SiteSummary site = new SiteSummary();
+                    site.subjectId = permission.id;
+                    site.enrolled = permission.canEnrol;
+                    summary.sites.add(site);
+                }
+            }
+            summary.isEmpty = ((QueryExecutor) getStore()).list(
+                    Query.create(SubjectRecord.class).whereEqual("IsActive", false)).isEmpty();
+            summary.subjectTitle = user.username;
+            summary.subjectId = user.gssoKey;
+            return summary;
+        });
     }
 }

@@ -19,6 +19,7 @@ public class ActivateStudyResponse {
     public int Environment;
     public boolean IsLive;
     public boolean AutoGenerateSubjectId;
+    public String SubjectIdFormat;
     public List<LanguageApiModel> Languages;
     public List<SiteApiModel> Sites;
     public List<JourneyApiModel> Journeys;

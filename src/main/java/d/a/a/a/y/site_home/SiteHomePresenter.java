@@ -137,11 +137,11 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
                             // The trimmed entry goes through h_2.c before it is compared with the
                             // stored site user password, so both must be in the same form.
                             if (h_2.c(passwordInputDialog.getText().toString().trim())
-                                    .equals(repository.getSiteUser().password)) {
+                                    .equals(repository.findLatestUser().passwordHash)) {
                                 // The error is cleared before the sync is retried for the first
                                 // subject.
-                                repository.clearSubjectError(((SubjectSummary) subjectList.get(0)).id);
-                                repository.retrySubjectSync(((SubjectSummary) subjectList.get(0)).id);
+                                repository.clearSubjectFlags(((SubjectSummary) subjectList.get(0)).id);
+                                repository.enrolSubject(((SubjectSummary) subjectList.get(0)).id);
                             } else {
                                 view.showErrorMessage(R.string.site_home_password_incorrect_error);
                                 view.dismissDialog();
@@ -188,7 +188,7 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
                         // An all-digit format is an exact length, e.g. "8" accepts only 8
                         // characters. Any other value is a regex that must match the whole entry.
                         // A null or empty format accepts anything, including empty input.
-                        String subjectRegex = repository.getSiteConfig().subjectIdFormat;
+                        String subjectRegex = repository.loadPrimaryStudy().subjectIdFormat;
                         if (subjectRegex != null && !subjectRegex.isEmpty()) {
                             try {
                                 int numberValidation = Integer.parseInt(subjectRegex);
@@ -206,9 +206,9 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
 
                         // Runs only after validation passes: clear the error, store the new code,
                         // then retry the sync.
-                        repository.clearSubjectError(((SubjectSummary) subjectList.get(0)).id);
+                        repository.clearSubjectFlags(((SubjectSummary) subjectList.get(0)).id);
                         repository.changeSubjectCode(((SubjectSummary) subjectList.get(0)).id, inputtedContent.toString());
-                        repository.retrySubjectSync(((SubjectSummary) subjectList.get(0)).id);
+                        repository.enrolSubject(((SubjectSummary) subjectList.get(0)).id);
                         dialog.dismiss();
                     });
                 }

@@ -65,14 +65,14 @@ public class QuestionnairePresenter extends BasePresenter<SubjectRepository, Que
 
                 // Update adapter assessments
                 adapter.items.clear();
-                // Loaded once per emission. The subject must exist, because its study config is
+                // Loaded once per emission. The subject must exist, because its language is
                 // read for every lesson.
                 SubjectRecord subject = adapter.presenter.loadSubject(adapter.subjectId);
                 for (int i = 0; i < lessons.size(); i++) {
                     Lesson lesson = lessons.get(i);
-                    // The readable id derived from the lesson steps and the study id becomes the
+                    // The readable id derived from the lesson steps and the subject's language becomes the
                     // row's globalQuestionnaireId.
-                    String lessonTitle = v.a(lesson.steps, subject.studyConfig.studyId);
+                    String lessonTitle = v.a(lesson.steps, subject.language.id);
                     adapter.items.add(new QuestionnaireItemViewModel(adapter.context, adapter.listener,
                             lesson.id, lesson.title, lessonTitle, adapter.presenter, adapter.subjectId));
                 }
