@@ -34,6 +34,7 @@ import app.data.EngagementApplication;
 import app.database.Database;
 import app.enrolment.model.DeleteMode;
 import app.data.model.Page;
+import app.data.model.Step;
 import app.databinding.StudyFAQModel;
 import d.a.a.b.l0.questionnaire.ComparisonOperator;
 import app.model.Attachment;
@@ -54,6 +55,7 @@ import app.model.SecuritySettings;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.model.Translation;
+import content.model.ChoiceData;
 import app.storage.model.Language;
 
 import io.reactivex.Single;
@@ -226,14 +228,16 @@ public final class v {
                 flow.id = model.Id;
                 flow.flowId = model.Id;
                 flow.pages = new ArrayList<>();
+                flow.steps = new ArrayList<>();
                 if (model.Questions != null) {
                     // Pages follow the questions' order; the entry page has order 0.
                     List<QuestionApiModel> questions = new ArrayList<>(model.Questions);
                     Collections.sort(questions, (first, second) -> Integer.compare(first.Order, second.Order));
                     for (QuestionApiModel questionModel : questions) {
-                        Page page = page(model.Id, questionModel);
+                        Step page = page(model.Id, questionModel);
                         page.order = flow.pages.size();
                         flow.pages.add(page);
+                        flow.steps.add(page);
                     }
                 }
                 lesson.attachments = Collections.singletonList(flow);
@@ -243,7 +247,7 @@ public final class v {
         return lessons;
     }
 
-    private static Page page(String flowId, QuestionApiModel model) {
+    private static Step page(String flowId, QuestionApiModel model) {
         Quiz question = new Quiz();
         question.id = model.Id;
         question.description = model.Type;
@@ -257,6 +261,9 @@ public final class v {
         group.id = model.Id;
         group.choices = Collections.singletonList(choice(model.Text));
         group.entries = new ArrayList<>();
+        question.choices = new ArrayList<>();
+        // The question's text per language, as the page's items show it.
+        question.intro = Collections.singletonList(choice(model.Text));
         if (model.Options != null) {
             for (QuestionOptionApiModel optionModel : model.Options) {
                 Option option = new Option();
@@ -265,12 +272,18 @@ public final class v {
                 option.value = optionModel.Value;
                 option.position = optionModel.Order;
                 group.entries.add(option);
+                ChoiceData data = new ChoiceData();
+                data.id = optionModel.Id;
+                data.value = optionModel.Value;
+                data.label = Collections.singletonList(choice(optionModel.Text));
+                data.position = optionModel.Order;
+                question.choices.add(data);
             }
         }
         group.count = group.entries.size();
         section.groups = Collections.singletonList(group);
         question.sections = Collections.singletonList(section);
-        Page page = new Page();
+        Step page = new Step();
         page.id = model.Id;
         page.attachmentId = flowId;
         page.flowId = flowId;
