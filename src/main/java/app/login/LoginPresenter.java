@@ -32,6 +32,9 @@ public class LoginPresenter
 
     public final ObservableBoolean loggedIn = new ObservableBoolean(false);
 
+    /** The devices screen shows its cards: the Fitbit card when logged in, the other one when not. */
+    public final ObservableBoolean cardsEnabled = new ObservableBoolean(true);
+
     public LoginPresenter(Context context, LoginNavigator navigator) {
         super(context, navigator);
     }

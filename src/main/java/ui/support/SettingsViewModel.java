@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import com.jaldevio.sdk.asz10910.R;
 
 import app.data.SubjectRepository;
+import app.model.FaqEntity;
 import app.ui.base.BasePresenter;
 import app.ui.config.AppConfig;
 import h.j.e.h_2;
@@ -24,6 +25,19 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
     public ObservableBoolean biometricEnabled = new ObservableBoolean(false);
 
     public ObservableBoolean showTutorial = new ObservableBoolean(false);
+
+    /** The fingerprint row's states, under the names the settings binding reads them by. */
+    public ObservableBoolean fingerprintSupported = showSecurityReset;
+
+    public ObservableBoolean fingerprintEnabled = biometricEnabled;
+
+    /** A fingerprint sensor with at least one enrolled fingerprint. */
+    public ObservableBoolean fingerprintSetUp = new ObservableBoolean(false);
+
+    /** Whether the study has FAQs: without them the FAQ row is hidden and a tap shows a message. */
+    public ObservableBoolean hasFaqs = new ObservableBoolean(false);
+
+    public ObservableBoolean faqHidden = new ObservableBoolean(true);
 
     public SettingsViewModel(Context context, SettingsView callback)
     {
@@ -54,5 +68,10 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
         this.biometricEnabled.set(false);
 
         this.showTutorial.set(false);
+
+        this.fingerprintSetUp.set(h_2.a(this.context));
+        boolean faqs = !this.repository.getStore().list(FaqEntity.class, Integer.MAX_VALUE).isEmpty();
+        this.hasFaqs.set(faqs);
+        this.faqHidden.set(!faqs);
     }
 }

@@ -198,7 +198,7 @@ public class CardsBinding extends BaseCardsBinding implements ItemClickListener.
         // in that case.
         if ((dirtyFlags & 0x1020L) != 0) {
             if (card != null) {
-                cardBadge = card.cardOneSelected;
+                cardBadge = card.loggedIn;
             }
             updateRegistration(0, cardBadge);
 
@@ -253,7 +253,7 @@ public class CardsBinding extends BaseCardsBinding implements ItemClickListener.
             this.cardTwo.setVisibility(cardTwoVisibility);
         }
         // The included toolbar binding is driven after this layout's own setters on every pass.
-        this.mboundView1.f();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class CardsBinding extends BaseCardsBinding implements ItemClickListener.
                 boolean cardisTrue = (card != null ? true : false);
 
                 if (cardisTrue) {
-                    ((LoginNavigator) card.view).onCardSelected();
+                    ((LoginNavigator) card.view).navigateToHome();
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class CardsBinding extends BaseCardsBinding implements ItemClickListener.
                 boolean cardisTrue = (card != null ? true : false);
 
                 if (cardisTrue) {
-                    ((LoginNavigator) card.view).onCardSelected();
+                    ((LoginNavigator) card.view).navigateToHome();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import app.model.SubjectRecord;
 import app.ui.common.analytics.Analytics;
 import app.ui.common.analytics.AnalyticsEvent;
 import app.ui.common.analytics.AnalyticsKey;
-import app.ui.common.analytics.AnalyticsProperty;
+import app.ui.common.analytics.AnalyticsParam;
 import app.subject.ui.ItemClickListener;
 import ui.support.SettingsView;
 import ui.support.SettingsViewModel;
@@ -123,7 +123,7 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                 // With no view model bound, every tap is ignored.
                 boolean isValue = (presenter != null ? true : false);
                 if (isValue) {
-                    ((SettingsView) presenter.view).openTraining();
+                    ((SettingsView) presenter.view).onAboutClick();
                 }
                 break;
             }
@@ -131,7 +131,7 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                 SettingsViewModel presenter = viewModel;
                 boolean isValue = (presenter != null ? true : false);
                 if (isValue) {
-                    ((SettingsView) presenter.view).openPrivacySettings();
+                    ((SettingsView) presenter.view).onLogoutClick();
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                     // A tap is never dropped silently: with no FAQs the user gets a message
                     // instead.
                     if (subjectSettings.hasFaqs.mValue) {
-                        ((SettingsView) subjectSettings.view).openFaqs();
+                        ((SettingsView) subjectSettings.view).onFaqClick();
                     } else {
                         ((SettingsView) subjectSettings.view).showMessage(R.string.subject_settings_no_faqs);
                     }
@@ -153,7 +153,7 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                 SettingsViewModel presenter = viewModel;
                 boolean isValue = (presenter != null ? true : false);
                 if (isValue) {
-                    ((SettingsView) presenter.view).openInformation();
+                    ((SettingsView) presenter.view).onForgotPinClick();
                 }
                 break;
             }
@@ -167,19 +167,19 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                         if (subjectSettings.fingerprintEnabled.mValue) {
                             // Disabling writes fingerprintLogin = 0 to the stored subject and
                             // saves it through the application. Enabling is left to the view.
-                            SubjectRepository repository = subjectSettings.subjectRepository;
-                            SubjectRecord record = repository.getSubject();
+                            SubjectRepository repository = subjectSettings.getRepository();
+                            SubjectRecord record = repository.loadActiveSubject();
                             record.fingerprintLogin = 0;
-                            EngagementApplication.get(repository.context).updateSubject(record);
+                            EngagementApplication.engineOf(repository.context).upsert(record);
                         } else {
-                            ((SettingsView) subjectSettings.view).requestFingerprintEnable();
+                            ((SettingsView) subjectSettings.view).onHelpClick();
                         }
                         // STATE is read after the branch, so it holds whatever fingerprintEnabled
                         // is at that moment.
                         Analytics.getInstance(subjectSettings.context)
                                 .logEvent(AnalyticsEvent.SUBJECT_SETTINGS_FINGERPRINT,
-                                        new AnalyticsProperty(AnalyticsKey.DATE_TIME, Analytics.getDateTime()),
-                                        new AnalyticsProperty(AnalyticsKey.STATE, Boolean.toString(subjectSettings.fingerprintEnabled.mValue)));
+                                        new AnalyticsParam(AnalyticsKey.DATE_TIME, Analytics.getDateTime()),
+                                        new AnalyticsParam(AnalyticsKey.STATE, Boolean.toString(subjectSettings.fingerprintEnabled.mValue)));
                     } else {
                         ((SettingsView) subjectSettings.view).showMessage(R.string.subject_settings_fingerprint_error_no_setup);
                     }

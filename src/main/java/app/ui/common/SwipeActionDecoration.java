@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.u.d.p_2;
-import h.z.v;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class SwipeActionDecoration extends p_2.g_2 {
+public class SwipeActionDecoration extends ItemTouchHelper.SimpleCallback {
 
     public interface SwipeActionListener {
         void onAction(int position);
@@ -61,7 +61,21 @@ public class SwipeActionDecoration extends p_2.g_2 {
 
 
     @Override
-    public void a(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder vh, float dX, float dY, int state, boolean active) {
+    public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder vh, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** A swipe to the left hands the row's position to leftListener, one to the right to rightListener. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder vh, int direction) {
+        SwipeActionListener listener = direction == ItemTouchHelper.LEFT ? leftListener : rightListener;
+        if (listener != null) {
+            listener.onAction(vh.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder vh, float dX, float dY, int state, boolean active) {
         // 1: the item is being swiped
         if(state == 1) {
             View itemView = vh.itemView;
@@ -76,15 +90,15 @@ public class SwipeActionDecoration extends p_2.g_2 {
                 viewBound = new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
                 imageBound = new RectF(itemView.getRight() - swipeActionDim * 2.0f, itemView.getTop() + swipeActionDim, itemView.getRight() - swipeActionDim, itemView.getBottom() - swipeActionDim);
                 canvas.drawRect(viewBound, leftPaint);
-                canvas.drawBitmap(v.a(leftIcon), null, imageBound, leftPaint);
+                canvas.drawBitmap(DrawableKt.toBitmap(leftIcon, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight(), null), null, imageBound, leftPaint);
             } else if(dX > 0 && rightListener != null) {
                 viewBound = new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom());
                 imageBound = new RectF(itemView.getLeft() + swipeActionDim, itemView.getTop() + swipeActionDim, swipeActionDim * 2.0f + itemView.getLeft(), itemView.getBottom() - swipeActionDim);
                 canvas.drawRect(viewBound, rightPaint);
-                canvas.drawBitmap(v.a(rightIcon), null, imageBound, rightPaint);
+                canvas.drawBitmap(DrawableKt.toBitmap(rightIcon, rightIcon.getIntrinsicWidth(), rightIcon.getIntrinsicHeight(), null), null, imageBound, rightPaint);
             }
         }
         // Called for every state, after any background has been drawn.
-        super.a(canvas, rv, vh, dX, dY, state, active);
+        super.onChildDraw(canvas, rv, vh, dX, dY, state, active);
     }
 }

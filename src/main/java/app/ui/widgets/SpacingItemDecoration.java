@@ -21,7 +21,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 		parent.getChildCount();
 		final int position = parent.getChildAdapterPosition(view);
 
-		int itemCount = state.a();
+		int itemCount = state.getItemCount();
 		// The itemCount > 0 guard skips empty lists. A position of -1 can never equal itemCount -
 		// 1 here, so views without a position get no spacing.
 		if (itemCount > 0 && position == itemCount - 1) {
