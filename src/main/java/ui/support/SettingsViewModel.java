@@ -1,6 +1,8 @@
 package ui.support;
 
 import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableBoolean;
@@ -26,9 +28,10 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
 
     public ObservableBoolean showTutorial = new ObservableBoolean(false);
 
-    /** The fingerprint row's states, under the names the settings binding reads them by. */
-    public ObservableBoolean fingerprintSupported = showSecurityReset;
+    /** The device has a fingerprint sensor: the fingerprint row is shown. */
+    public ObservableBoolean fingerprintSupported = new ObservableBoolean(false);
 
+    /** Fingerprint login is on; the name the settings binding reads it by. */
     public ObservableBoolean fingerprintEnabled = biometricEnabled;
 
     /** A fingerprint sensor with at least one enrolled fingerprint. */
@@ -69,6 +72,9 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
 
         this.showTutorial.set(false);
 
+        FingerprintManager fingerprints = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? this.context.getSystemService(FingerprintManager.class) : null;
+        this.fingerprintSupported.set(fingerprints != null && fingerprints.isHardwareDetected());
         this.fingerprintSetUp.set(h_2.a(this.context));
         boolean faqs = !this.repository.getStore().list(FaqEntity.class, Integer.MAX_VALUE).isEmpty();
         this.hasFaqs.set(faqs);
