@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.remote.config.ApiSettingsFactory;
 import fitbitserver.FitbitServer;
@@ -51,12 +53,12 @@ public class StartApp {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> started = new ArrayList<>();
-        started.add(launch(launch));
+        started.add(launch(launch, started));
         for (long quiet = 0; quiet < 3000; ) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                started.add(launch(next));
+                started.add(launch(next, started));
                 quiet = 0;
             } else {
                 Thread.sleep(100);
@@ -82,10 +84,22 @@ public class StartApp {
         System.out.println("Picture: " + png.getAbsolutePath());
     }
 
+    /** Creates the activity; one started for a result learns its caller, as on Android. */
     @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    private static Activity launch(Intent intent, List<Activity> started) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        for (Activity caller : started) {
+            ShadowActivity.IntentForResult request = shadowOf(caller).peekNextStartedActivityForResult();
+            if (request != null && request.intent.filterEquals(intent)) {
+                shadowOf(caller).getNextStartedActivityForResult();
+                if (request.requestCode >= 0) {
+                    shadowOf(controller.get()).setCallingActivity(caller.getComponentName());
+                }
+                break;
+            }
+        }
+        return controller.setup().get();
     }
 
     private static void idle() {

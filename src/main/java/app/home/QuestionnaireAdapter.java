@@ -50,7 +50,7 @@ public final class QuestionnaireAdapter
         }
 
         if (idLanguage == null) {
-            Intrinsics.checkParameterIsNotNull(languageId, "languageId");
+            Intrinsics.checkParameterIsNotNull(idLanguage, "languageId");
             throw null;
         }
 

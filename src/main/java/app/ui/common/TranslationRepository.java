@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -131,7 +132,10 @@ final public class TranslationRepository {
         Database database = EngagementApplication.engineOf(context);
         Query query = Query.create(StudyTranslation.class);
         query.whereNotNull("Key");
-        Flowable result = ((QueryExecutor) database).observeList(query).map(new SavedFetchMapper(context));
+        // The store emits as soon as it is subscribed to; off the main thread, so that
+        // BaselineApplication.loadCachedStrings is already waiting when the result arrives.
+        Flowable result = ((QueryExecutor) database).observeList(query).map(new SavedFetchMapper(context))
+                .subscribeOn(Schedulers.io());
         return result;
     }
 

@@ -29,6 +29,9 @@ import java.util.function.BooleanSupplier;
 import kotlin.Pair;
 
 import org.joda.time.LocalDate;
+
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,9 @@ public class FitbitConnectTest {
         server = FitbitServer.start();
         System.setProperty("fitbit.api.url", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // A fresh process: no login screen counted yet (the app keeps the count in static fields).
+        BaselineApplication.subjectAuthLaunchCount = 0;
+        BaselineApplication.subjectAuthActive = false;
         FitbitManager.Companion.init(context, "FitbitTestDB", "client-id", "client-secret");
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
@@ -70,6 +76,8 @@ public class FitbitConnectTest {
     private ActivityController<FitbitLoginActivity> signIn() {
         ActivityController<FitbitLoginActivity> login = Robolectric.buildActivity(FitbitLoginActivity.class).setup();
         ShadowActivity shadow = shadowOf(login.get());
+        // The app's lock: the PIN screen comes over the first Fitbit screen.
+        assertEquals(SubjectAuthActivity.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
         Intent signIn = shadow.getNextStartedActivityForResult().intent;
         // The host hands the sign-in result back, as Android does when the browser flow ends.
         shadow.receiveResult(signIn, Activity.RESULT_OK, signIn);

@@ -1,7 +1,7 @@
 package com.jaldevio.sdk.baselineapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,7 +24,10 @@ import app.model.StudyRecord;
 import app.model.SubjectRecord;
 import app.remote.StudyServerFixture;
 
-/** A push that arrives makes the app fetch the subject's messages from the study server and keep them. */
+/**
+ * A push that arrives in the background is shown as a notification and makes the app fetch the subject's
+ * messages from the study server and keep them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StoreApplication.class)
 public class PushwooshServiceTest {
@@ -47,7 +50,7 @@ public class PushwooshServiceTest {
 
         Bundle payload = new Bundle();
         payload.putString("title", "New message");
-        assertNull(Pushwoosh.getInstance().receive(new PushMessage(payload)));
+        assertNotNull(Pushwoosh.getInstance().receive(new PushMessage(payload)));
 
         StudyServerFixture.await(() -> store.list(Session.class, 10).size() == 2);
         Session welcome = store.list(Session.class, 10).stream().filter(s -> s.id.equals("msg-welcome")).findFirst().get();
