@@ -278,8 +278,9 @@ public final class StudyServer {
         return answer;
     }
 
-    /** The study's texts in the language (the default language's where it has none). */
-    private JsonElement translations(String languageId, String since) {
+    /** The study's texts in the language (the default language's where it has none, or none is asked for). */
+    private JsonElement translations(String asked, String since) {
+        String languageId = asked != null ? asked : string(study, "DefaultLanguage");
         JsonObject answer = new JsonObject();
         JsonArray list = new JsonArray();
         Date updated = parseDate(string(study, "TranslationsUpdated"));

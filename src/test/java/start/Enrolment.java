@@ -19,12 +19,12 @@ import retrofit2.Response;
  * What a subject does on the activation and setup screens, through the app's own code: the study code and
  * the subject code of the stand-in's study file, then a PIN and a security question and answer.
  */
-final class Enrolment {
+public final class Enrolment {
 
     private Enrolment() {
     }
 
-    static void activate(Context context) throws InterruptedException {
+    public static void activate(Context context) throws InterruptedException {
         EngagementManager manager = new EngagementManager(context);
         Response<?> response = (Response<?>) ApiClient.getApi(context).activateStudy(new ActivateStudyRequest("BSL001"))
                 .toFlowable().map(ResponseErrorMapper.INSTANCE).blockingFirst();

@@ -72,6 +72,11 @@ public class StartApp {
                 top = activity;
             }
         }
+        StringBuilder opened = new StringBuilder();
+        for (Activity activity : started) {
+            opened.append(opened.length() > 0 ? " > " : "").append(activity.getClass().getSimpleName());
+        }
+        System.out.println("Opened: " + opened);
         System.out.println("Screen: " + top.getClass().getSimpleName());
         View root = top.getWindow().getDecorView();
         printTexts(root);

@@ -99,6 +99,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         // day.
                         if (event.visible) {
                             JourneyItem item = new JourneyItem(this.context);
+                            item.id = event.id;
                             // Type 1 becomes a site visit or an event, depending on IsSiteVisit.
                             // Every other type value becomes a submitted questionnaire.
                             item.type = (event.type == 1)
@@ -131,6 +132,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         notificationsAdapter.removeByType(JourneyType.MESSAGE);
                         for (Session message : (List<Session>) messageList) {
                             JourneyItem item = new JourneyItem(this.context);
+                            item.id = message.id;
                             item.type = JourneyType.MESSAGE;
                             item.title = message.token;
                             // Timestamp is read as epoch milliseconds.
