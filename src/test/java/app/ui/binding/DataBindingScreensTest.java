@@ -3,7 +3,6 @@ package app.ui.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +26,6 @@ import app.questionnaire.queued.QueuedItemViewModel;
 /** Screens inflate their layouts through DataBindingUtil and the app's mapper, and show what they are given. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingScreensTest {
-
-    /** DataBindingUtil finds the mapper by name; it enters the build once every binding class it names compiles. */
-    @Before
-    public void mapperInBuild() {
-        boolean present;
-        try {
-            Class.forName("app.databinding.DataBinderMapperImpl");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue(present);
-    }
 
     @Test
     public void activityLayoutIsBoundWithItsIncludedHeader() {

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +13,6 @@ import com.jaldevio.sdk.asz10910.R;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +35,6 @@ public class DevicesScreenTest {
 
         @Override public AppCompatActivity getActivity() { return activity; }
         @Override public void navigateToHome() { fitbitLoginsStarted++; }
-    }
-
-    /** The toolbar the layout includes is bound through the app's mapper, which enters the build with the cycle. */
-    @Before
-    public void mapperInBuild() {
-        boolean present;
-        try {
-            Class.forName("app.databinding.DataBinderMapperImpl");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue(present);
     }
 
     @Test
