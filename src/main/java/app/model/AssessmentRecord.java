@@ -165,13 +165,14 @@ public class AssessmentRecord extends Entity implements ResponseRecord {
         this.label = label;
     }
 
+    /** When the subject submitted the response on the device (completedAt); submittedAt is when the server took it. */
     @Override
     public long getSubmittedAt() {
-        return submittedAt;
+        return completedAt;
     }
 
     @Override
     public void setSubmittedAt(long submittedAt) {
-        this.submittedAt = submittedAt;
+        this.completedAt = submittedAt;
     }
 }

@@ -125,22 +125,22 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
             // which item each kind becomes; ordinals not listed here add no item.
             switch (QuestionType.fromLabel(question.question.description).ordinal()) {
                 case 0:
-                    items.add(new TextQuestion(questionnairePagePresenter.context, question,
+                    items.add(new DateQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 1:
                 case 2:
                 case 12:
-                    items.add(new NumberQuestion(questionnairePagePresenter.context, question,
+                    items.add(new LabelQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 3:
                 case 4:
-                    items.add(new DateQuestion(questionnairePagePresenter.context, question,
+                    items.add(new RatingQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 5:
-                    items.add(new LocationQuestion(questionnairePagePresenter.context, question,
+                    items.add(new NumberQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 6: {
@@ -188,7 +188,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                 }
                 case 7:
                 case 8:
-                    items.add(new LabelQuestion(questionnairePagePresenter.context, question,
+                    items.add(new TextQuestion(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 9:

@@ -171,7 +171,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // SESSION_ID.
         if (session.response != null) {
             session.saveResponse();
-            outState.putString("SESSION_ID", session.response.getId());
+            outState.putString("SESSION_ID", session.response.getSessionId());
         }
         // These keys must match the ones read in restoreState; SESSION_ID is absent when there was
         // no response.
@@ -234,7 +234,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         boolean force = canSkip && FeatureFlags.featureB;
 
         // session.response must be non-null when submitting.
-        String sessionId = session.response.getId();
+        String sessionId = session.response.getSessionId();
         ResponseRecord response = session.loadSessionRecord(sessionId);
         if (response != null) {
             response.setStartedAt(Clock.now().getTimeInMillis());

@@ -33,6 +33,8 @@ public abstract class BaseBindingActivity<DATA_BINDING extends ViewDataBinding, 
         viewModel.onCreate(savedInstanceState);
 
         bindViewModel(binding, viewModel);
+        // Once bound, the view model restores its state, or starts fresh when the bundle is null.
+        viewModel.onRestoreState(savedInstanceState);
         viewModel.onPostCreate(savedInstanceState);
     }
 
@@ -48,16 +50,6 @@ public abstract class BaseBindingActivity<DATA_BINDING extends ViewDataBinding, 
         super.onPause();
 
         viewModel.onPause();
-    }
-
-    @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        // A null bundle skips the view model restore.
-        if (savedInstanceState != null) {
-            viewModel.onRestoreState(savedInstanceState);
-        }
-
-        super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SyncServiceTest {
         assessment.id = "assessment-1";
         assessment.sessionId = UUID.randomUUID().toString();
         assessment.subjectId = subject.id;
-        assessment.questionnaireId = "pub-diary-2";
+        assessment.questionnaireId = "q-diary";
         assessment.globalQuestionnaireId = "3e8f1a2b-6c4d-4b5e-9f0a-1b2c3d4e5f03";
         Answer pain = new Answer("q-diary-1");
         pain.text = "7";
