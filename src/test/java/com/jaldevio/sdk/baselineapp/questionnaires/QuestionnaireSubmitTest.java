@@ -35,6 +35,8 @@ import app.data.EngagementApplication;
 import app.query.Query;
 import app.storage.QuestionnaireStatus;
 import app.questionnaire.QuestionnairePresenter;
+import app.questionnaire.QuestionnaireReviewPageFragment;
+import app.questionnaire.QuestionnaireReviewPagePresenter;
 import app.remote.StudyServerFixture;
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionItem;
@@ -91,6 +93,8 @@ public class QuestionnaireSubmitTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, activity.getFlowSteps().size());
+        QuestionnaireReviewPagePresenter review = (QuestionnaireReviewPagePresenter) ((QuestionnaireReviewPageFragment) activity.screen).presenter;
+        assertEquals(3, review.adapter.getItemCount());
 
         presenter.submitQuestionnaire();
         activity.showLoading();
