@@ -16,6 +16,7 @@ import app.questionnaire.question.choice.ChoiceQuestion;
 import app.questionnaire.question.choice.DropdownQuestion;
 import app.survey.question.datetime.DateQuestion;
 import app.survey.question.flag.FlagItemModel;
+import app.measure.editor.MeasurementEditor;
 import app.questionnaire.question.label.LabelQuestion;
 import app.questionnaire.question.location.LocationQuestion;
 import app.questionnaire.question.number.NumberQuestion;
@@ -131,7 +132,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                 case 1:
                 case 2:
                 case 12:
-                    items.add(new LabelQuestion(questionnairePagePresenter.context, question,
+                    items.add(new FlagItemModel(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 case 3:
@@ -201,7 +202,7 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                     break;
                 case 15:
                 case 16:
-                    items.add(new FlagItemModel(questionnairePagePresenter.context, question,
+                    items.add(new MeasurementEditor(questionnairePagePresenter.context, question,
                             questionnairePagePresenter.currentStepTitle, questionnairePagePresenter));
                     break;
                 default:
