@@ -50,6 +50,8 @@ import app.model.Option;
 import app.model.Quiz;
 import app.model.Shelf;
 import app.model.Section;
+import app.data.model.Constraints;
+import com.google.gson.Gson;
 import app.model.FaqEntity;
 import app.model.SecuritySettings;
 import app.model.StudyRecord;
@@ -257,6 +259,10 @@ public final class v {
         Section section = new Section();
         section.id = model.Id;
         section.attachmentId = flowId;
+        // A number question's range (its configuration {"min":..,"max":..}) is the section's constraints.
+        if ("NumericTextbox".equals(model.Type) && model.Configuration != null) {
+            section.constraints = new Gson().fromJson(model.Configuration, Constraints.class);
+        }
         Group group = new Group();
         group.id = model.Id;
         group.choices = Collections.singletonList(choice(model.Text));

@@ -48,10 +48,10 @@ public abstract class QuestionItem extends BaseObservable {
     }
 
     /**
-     * Returns question.question.type, not a title; the adapter matches items by this value.
+     * Returns the question's key (Quiz.title); the adapter matches items, and the page its messages and steps, by this value.
      */
     public String getQuestionTitle() {
-        return question.question.description;
+        return question.question.title;
     }
 
     public Spanned getHelpText() {

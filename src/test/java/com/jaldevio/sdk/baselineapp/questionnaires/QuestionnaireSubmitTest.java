@@ -34,11 +34,12 @@ import app.storage.engine.QueryExecutor;
 import app.data.EngagementApplication;
 import app.query.Query;
 import app.storage.QuestionnaireStatus;
+import app.questionnaire.QuestionnairePageFragment;
+import app.questionnaire.QuestionnairePagePresenter;
 import app.questionnaire.QuestionnairePresenter;
 import app.questionnaire.QuestionnaireReviewPageFragment;
 import app.questionnaire.QuestionnaireReviewPagePresenter;
 import app.remote.StudyServerFixture;
-import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionItem;
 import server.StudyServer;
 import start.Enrolment;
@@ -50,32 +51,32 @@ public class QuestionnaireSubmitTest {
     private static final Map<String, String> ANSWERS = Map.of("q-review-1", "2020-01-20 00:00:00", "q-review-2", "72",
             "q-review-3", "Knees ache in the cold");
 
-    private Application app;
+    private Application application;
     private StudyServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
-        app = RuntimeEnvironment.getApplication();
+        application = RuntimeEnvironment.getApplication();
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
         // A fresh process: WorkManager (the upload queue) starts for this application.
         Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        Enrolment.activate(app);
-        new QuestionnaireRepository(app).loadQuestionnaires().subscribe();
-        StudyServerFixture.await(() -> ((QueryExecutor) EngagementApplication.engineOf(app))
+        Enrolment.activate(application);
+        new QuestionnaireRepository(application).loadQuestionnaires().subscribe();
+        StudyServerFixture.await(() -> ((QueryExecutor) EngagementApplication.engineOf(application))
                 .first(Query.create(Lesson.class).whereEqual("Id", "q-review")) != null);
     }
 
     private AssessmentRecord stored() {
-        return ((QueryExecutor) EngagementApplication.engineOf(app)).first(Query.create(AssessmentRecord.class));
+        return ((QueryExecutor) EngagementApplication.engineOf(application)).first(Query.create(AssessmentRecord.class));
     }
 
     private QuestionnaireActivity open() {
         QuestionnaireActivity activity = Robolectric.buildActivity(QuestionnaireActivity.class,
-                QuestionnaireActivity.newIntent(app, "q-review", true, true)).setup().get();
+                QuestionnaireActivity.newIntent(application, "q-review", true, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
@@ -109,13 +110,20 @@ public class QuestionnaireSubmitTest {
     }
 
     @Test
-    public void aRequiredQuestionLeftBlankFailsItsPage() {
+    public void aPageFailsOnABlankRequiredAnswerOrANumberOutOfRangeAndTheRowSaysWhy() {
         QuestionnaireActivity activity = open();
         QuestionnaireSession session = activity.getDataSource();
-        QuestionGroup first = session.currentPage();
 
-        assertFalse(session.validate(first));
-        first.items.get(0).answer.text = ANSWERS.get("q-review-1");
-        assertTrue(session.validate(first));
+        assertFalse(session.validate(session.currentPage()));
+        session.currentPage().items.get(0).answer.text = ANSWERS.get("q-review-1");
+        assertTrue(session.validate(session.currentPage()));
+
+        session.goToNext(session.currentPage());
+        shadowOf(Looper.getMainLooper()).idle();
+        session.currentPage().items.get(0).answer.text = "300";
+        assertFalse(session.validate(session.currentPage()));
+        QuestionnairePageFragment page = (QuestionnairePageFragment) activity.answerCallbacks.get("q-review-2");
+        app.survey.question.QuestionItem row = (app.survey.question.QuestionItem) ((QuestionnairePagePresenter) page.presenter).adapter.get(0);
+        assertEquals("The value must be at most 250", row.messageText.get().toString());
     }
 }
