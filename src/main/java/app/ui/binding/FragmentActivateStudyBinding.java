@@ -107,6 +107,7 @@ public class FragmentActivateStudyBinding extends ViewDataBinding {
         }
         if (dirtyFlags != 0) {
             StudyActivationViewModel viewModel = this.viewModel;
+            this.studyCode.setTextCallback(viewModel);
             ObservableField<?> field0 = viewModel != null ? viewModel.title : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.title, field0 != null ? (CharSequence) field0.get() : null);

@@ -104,6 +104,7 @@ public class FragmentActivateSubjectBinding extends ViewDataBinding {
         }
         if (dirtyFlags != 0) {
             SubjectActivationViewModel viewModel = this.viewModel;
+            this.subjectCode.setTextCallback(viewModel);
             ObservableField<?> field0 = viewModel != null ? viewModel.title : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.title, field0 != null ? (CharSequence) field0.get() : null);

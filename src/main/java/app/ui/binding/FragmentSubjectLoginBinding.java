@@ -98,6 +98,7 @@ public class FragmentSubjectLoginBinding extends ViewDataBinding {
         }
         if (dirtyFlags != 0) {
             PinLoginPresenter viewModel = this.viewModel;
+            this.create_pin.setTextCallback(viewModel);
             ObservableField<?> field0 = viewModel != null ? viewModel.titleText : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.titleText, field0 != null ? (CharSequence) field0.get() : null);

@@ -1,8 +1,10 @@
 package com.jaldevio.sdk.baselineapp.views;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.animation.Animation;
@@ -11,12 +13,15 @@ import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import app.ui.widgets.TextCallback;
+
 /**
  * A field for a PIN or code: the digits typed in pinView, and the shake played on a wrong entry.
  */
 public class PinEntryView extends FrameLayout {
     public final EditText pinView;
     public final Animation shakeAnimation;
+    private TextWatcher watcher;
 
     public PinEntryView(Context context) {
         this(context, null);
@@ -43,5 +48,29 @@ public class PinEntryView extends FrameLayout {
 
     public void setMaxLength(int length) {
         pinView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /** Hands each change of the typed text to the callback (the screen's view model, as its layout binds it). */
+    public void setTextCallback(final TextCallback callback) {
+        if (watcher != null) {
+            pinView.removeTextChangedListener(watcher);
+        }
+        watcher = callback == null ? null : new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                callback.showText(text.toString());
+            }
+        };
+        if (watcher != null) {
+            pinView.addTextChangedListener(watcher);
+        }
     }
 }
