@@ -25,6 +25,17 @@ public final class Enrolment {
     }
 
     public static void activate(Context context) throws InterruptedException {
+        EngagementManager manager = activateSubject(context);
+        manager.bindSubject("1234", SubjectRepository.loadActiveSubject(context).id);
+        for (int i = 0; i < 400 && !EngagementManager.hasSubjectId(context); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        manager.storeSubjectContact("What was the name of your first pet?", "Rex", SubjectRepository.loadActiveSubject(context));
+    }
+
+    /** The study and subject codes only: the subject is active, with no PIN yet. */
+    public static EngagementManager activateSubject(Context context) throws InterruptedException {
         EngagementManager manager = new EngagementManager(context);
         Response<?> response = (Response<?>) ApiClient.getApi(context).activateStudy(new ActivateStudyRequest("BSL001"))
                 .toFlowable().map(ResponseErrorMapper.INSTANCE).blockingFirst();
@@ -34,11 +45,6 @@ public final class Enrolment {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        manager.bindSubject("1234", SubjectRepository.loadActiveSubject(context).id);
-        for (int i = 0; i < 400 && !EngagementManager.hasSubjectId(context); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        manager.storeSubjectContact("What was the name of your first pet?", "Rex", SubjectRepository.loadActiveSubject(context));
+        return manager;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 import ui.support.ResetPinViewModel;
 
 /**
@@ -93,6 +94,7 @@ public class FragmentResetPinBinding2 extends FragmentResetPinBinding {
         }
         if (dirtyFlags != 0) {
             ResetPinViewModel viewModel = this.viewModel;
+            ((PinEntryView) this.keypadView).setTextCallback(viewModel);
             ObservableField<?> field0 = viewModel != null ? viewModel.status : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.status, field0 != null ? (CharSequence) field0.get() : null);

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import app.subject.auth.pin.SetPinPresenter;
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
 /**
  * Binds fragment_setpin.
@@ -93,6 +94,7 @@ public class FragmentSetpinBinding extends SetPinBinding {
         }
         if (dirtyFlags != 0) {
             SetPinPresenter presenter = this.presenter;
+            ((PinEntryView) this.keypadView).setTextCallback(presenter);
             ObservableField<?> field0 = presenter != null ? presenter.titleText : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.title, field0 != null ? (CharSequence) field0.get() : null);

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -21,17 +26,47 @@ public class FragmentSetquestionandanswerBinding extends SecurityQnaBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.placeholder, 1);
         sViewsWithIds.put(R.id.selectedQuestion, 2);
+        sViewsWithIds.put(R.id.securityAnswer, 3);
+        sViewsWithIds.put(R.id.saveQna, 4);
     }
 
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public FragmentSetquestionandanswerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentSetquestionandanswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
+        // Tapping the question lists the questions (the presenter takes the choice); the answer
+        // goes to the presenter as it is typed; save stores both.
+        this.selectedQuestion.setOnClickListener(v -> {
+            if (presenter != null) {
+                new AlertDialog.Builder(v.getContext()).setItems(presenter.questions, presenter).show();
+            }
+        });
+        ((EditText) bindings[3]).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (presenter != null) {
+                    presenter.securityAnswer.set(text.toString());
+                }
+            }
+        });
+        ((Button) bindings[4]).setOnClickListener(v -> {
+            if (presenter != null) {
+                presenter.save();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

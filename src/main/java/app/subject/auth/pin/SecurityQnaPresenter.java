@@ -11,6 +11,7 @@ import app.data.LayoutIds;
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
 import app.data.engagement.push.SecurityQnaSavedEvent;
+import app.data.util.EventBus;
 import app.ui.auth.fingerprint.AccountNavigator;
 import app.ui.base.BasePresenter;
 
@@ -92,5 +93,17 @@ public class SecurityQnaPresenter
 	public void onClick(DialogInterface dialog, int which) {
 		// which is the tapped position in questions and must be within its length.
 		this.selectedQuestion.set(this.questions[which].toString());
+	}
+
+	/**
+	 * Stores the chosen question and its answer on the subject; the saved event then finishes the
+	 * step (onStart).
+	 */
+	public void save() {
+		SubjectRecord sub = this.subjectId == null
+				? this.repository.loadActiveSubject()
+				: this.repository.loadSubject(this.subjectId);
+		this.repository.storeSubjectContact(this.selectedQuestion.get(), this.securityAnswer.get(), sub);
+		EventBus.INSTANCE.subject.post(new SecurityQnaSavedEvent());
 	}
 }
