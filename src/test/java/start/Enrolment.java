@@ -24,11 +24,17 @@ public final class Enrolment {
     private Enrolment() {
     }
 
-    public static void activate(Context context) throws InterruptedException {
+    /** The study code only, as on a site device. */
+    public static EngagementManager activateStudy(Context context) {
         EngagementManager manager = new EngagementManager(context);
         Response<?> response = (Response<?>) ApiClient.getApi(context).activateStudy(new ActivateStudyRequest("BSL001"))
                 .toFlowable().map(ResponseErrorMapper.INSTANCE).blockingFirst();
         manager.saveStudyRecord(null, (StudyRecord) Flowable.fromPublisher(manager.parseStudyResponse(response)).blockingFirst());
+        return manager;
+    }
+
+    public static void activate(Context context) throws InterruptedException {
+        EngagementManager manager = activateStudy(context);
         manager.activateSubject("482915", "push-token", "credential");
         for (int i = 0; i < 400 && SubjectRepository.loadActiveSubject(context) == null; i++) {
             Thread.sleep(25);

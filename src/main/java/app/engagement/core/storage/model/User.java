@@ -1,5 +1,6 @@
 package app.engagement.core.storage.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.Entity;
@@ -19,7 +20,7 @@ public class User extends Entity {
     public String passwordHash;
     public Account account;
     public boolean authorised;
-    public List<SitePermission> permissions;
+    public List<SitePermission> permissions = new ArrayList<>();
     public String gssoKey;
     public String gssoToken;
     @Column("IsGssoUser")

@@ -1,0 +1,82 @@
+package com.jaldevio.sdk.baselineapp.site;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
+import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
+
+import app.remote.StudyServerFixture;
+import d.a.a.a.y.site_home.SiteHomePresenter;
+import start.Enrolment;
+
+/**
+ * Jobs 26 and 27: site staff sign in from the subject's login menu ("Site mode") against the
+ * stand-in study server, and the site home shows the study and site summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteSignInTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StudyServerFixture.start();
+        app = RuntimeEnvironment.getApplication();
+        BaselineApplication.subjectAuthLaunchCount = 0;
+        BaselineApplication.subjectAuthActive = false;
+        BaselineApplication.siteAuthLaunchCount = 0;
+        BaselineApplication.siteAuthActive = false;
+        Enrolment.activateStudy(app);
+    }
+
+    private SiteAdminActivity signIn(String password) {
+        // As the subject's login menu opens it.
+        Intent intent = new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true);
+        SiteAdminActivity activity = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup().get();
+        shadowOf(app).clearNextStartedActivities(); // the sign-in the app puts over any screen on start
+        ((EditText) activity.findViewById(R.id.site_login_username)).setText("nurse.ldn");
+        ((EditText) activity.findViewById(R.id.site_login_password)).setText(password);
+        activity.findViewById(R.id.site_login_button).performClick();
+        return activity;
+    }
+
+    @Test
+    public void staffSignInOpensTheSiteHomeWithTheSummary() {
+        SiteAdminActivity activity = signIn("Clinic-2020");
+        StudyServerFixture.await(activity::isFinishing);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(SiteHomeActivity.class.getName(), home.getComponent().getClassName());
+
+        SiteHomeActivity siteHome = Robolectric.buildActivity(SiteHomeActivity.class, home).setup().get();
+        SiteHomePresenter presenter = (SiteHomePresenter) siteHome.viewPresenter;
+        StudyServerFixture.await(presenter.hasSites::get);
+        assertTrue(presenter.hasEnrolledSubjects.get());
+        assertTrue(presenter.welcomeTitle.get().contains("BASELINE-01 Joint Pain Study"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        SiteAdminActivity activity = signIn("wrong");
+        StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
