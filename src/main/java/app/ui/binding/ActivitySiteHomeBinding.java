@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.BR;
 import com.jaldevio.sdk.asz10910.R;
@@ -11,7 +12,9 @@ import com.jaldevio.sdk.baselineapp.views.SingleClickButton;
 import d.a.a.a.y.site_home.SiteHomePresenter;
 
 /**
- * Binds activity_site_home.
+ * Binds activity_site_home: the presenter's study/site summary (welcome title, sub-title, version)
+ * and its buttons (enrol the subject's device, enrol a site subject, the site/subject list, data
+ * sync), each button calling the screen as the presenter's view.
  */
 public class ActivitySiteHomeBinding extends ButtonBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -20,17 +23,36 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionButton, 1);
         sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.site_home_sub_title, 3);
+        sViewsWithIds.put(R.id.site_home_enrol_primary, 4);
+        sViewsWithIds.put(R.id.site_home_enrol_site, 5);
+        sViewsWithIds.put(R.id.site_home_data_sync, 6);
+        sViewsWithIds.put(R.id.site_home_version, 7);
     }
 
+    public final TextView subTitle;
+    public final SingleClickButton enrolPrimary;
+    public final SingleClickButton enrolSite;
+    public final SingleClickButton dataSync;
+    public final TextView version;
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SingleClickButton) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 6, (SingleClickButton) bindings[1], (TextView) bindings[2]);
+        this.subTitle = (TextView) bindings[3];
+        this.enrolPrimary = (SingleClickButton) bindings[4];
+        this.enrolSite = (SingleClickButton) bindings[5];
+        this.dataSync = (SingleClickButton) bindings[6];
+        this.version = (TextView) bindings[7];
+        enrolPrimary.setOnClickListener(v -> { if (presenter != null) presenter.view.enrolPrimarySubject(); });
+        enrolSite.setOnClickListener(v -> { if (presenter != null) presenter.view.showLoading(); });
+        actionButton.setOnClickListener(v -> { if (presenter != null) presenter.addSubscription(presenter::bindSiteSubjectId); });
+        dataSync.setOnClickListener(v -> { if (presenter != null) presenter.view.showSiteList(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -72,17 +94,31 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         return false;
     }
 
+    /** Any watched text of the presenter changed: show them all again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SiteHomePresenter presenter = this.presenter;
+        label.setText(watch(0, presenter == null ? null : presenter.welcomeTitle));
+        subTitle.setText(watch(1, presenter == null ? null : presenter.subTitle));
+        enrolPrimary.setText(watch(2, presenter == null ? null : presenter.enrolTitle));
+        enrolSite.setText(watch(3, presenter == null ? null : presenter.enrolSubtitle));
+        actionButton.setText(watch(4, presenter == null ? null : presenter.listTitle));
+        version.setText(watch(5, presenter == null ? null : presenter.versionNumber));
+    }
+
+    private String watch(int localFieldId, ObservableField<String> field) {
+        updateRegistration(localFieldId, field);
+        return field == null ? null : field.get();
     }
 }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
+import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 
 import app.remote.StudyServerFixture;
 import d.a.a.a.y.site_home.SiteHomePresenter;
@@ -69,7 +74,16 @@ public class SiteSignInTest {
         SiteHomePresenter presenter = (SiteHomePresenter) siteHome.viewPresenter;
         StudyServerFixture.await(presenter.hasSites::get);
         assertTrue(presenter.hasEnrolledSubjects.get());
-        assertTrue(presenter.welcomeTitle.get().contains("BASELINE-01 Joint Pain Study"));
+        TextView title = siteHome.findViewById(R.id.label);
+        StudyServerFixture.await(() -> title.getText().toString().contains("BASELINE-01 Joint Pain Study"));
+
+        // One site: the list button opens that site's subjects (a second on, as the button drops quicker clicks).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.actionButton).performClick();
+        StudyServerFixture.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubjectListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("site-ldn-01", list.getStringExtra("site_id"));
     }
 
     @Test
