@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
@@ -40,6 +42,7 @@ import start.Enrolment;
 public class SiteSignInTest {
 
     private Application app;
+    private ActivityController<SiteAdminActivity> signInScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -52,10 +55,16 @@ public class SiteSignInTest {
         Enrolment.activateStudy(app);
     }
 
+    @After
+    public void tearDown() {
+        signInScreen.destroy(); // its bus subscriptions end with it
+    }
+
     private SiteAdminActivity signIn(String password) {
         // As the subject's login menu opens it.
         Intent intent = new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true);
-        SiteAdminActivity activity = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup().get();
+        signInScreen = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup();
+        SiteAdminActivity activity = signInScreen.get();
         shadowOf(app).clearNextStartedActivities(); // the sign-in the app puts over any screen on start
         ((EditText) activity.findViewById(R.id.site_login_username)).setText("nurse.ldn");
         ((EditText) activity.findViewById(R.id.site_login_password)).setText(password);
