@@ -89,7 +89,13 @@ public class SiteAuthActivity extends BaseActivity {
     public void onLoginResult(boolean success) {
         dismissProgressDialog();
         if (success) {
-            startActivity(new Intent(this, SiteHomeActivity.class));
+            // Opened over a screen (for a result), signing in returns to it; from the menu, the
+            // site home opens.
+            if (getCallingActivity() != null) {
+                setResult(RESULT_OK);
+            } else {
+                startActivity(new Intent(this, SiteHomeActivity.class));
+            }
             finish();
         } else {
             showAlert(R.string.site_home_password_incorrect_error);
