@@ -306,7 +306,7 @@ public class SubjectRepository {
                                     date = null;
                                 }
                             }
-                            event.timelineDateTime = date;
+                            event.timelineDateTime = event.date = date;
                             // Events of type 2 are always visible
                             boolean visible = true;
                             if (type != 2) {
@@ -315,7 +315,7 @@ public class SubjectRepository {
                             event.visible = visible;
                             event.siteVisit = model.IsSiteVisit;
                             event.subjectId = subjectId;
-                            event.globalIdentifier = model.EventGlobalIdentifier;
+                            event.globalIdentifier = event.eventId = model.EventGlobalIdentifier;
                             events.add(event);
                         }
 

@@ -101,6 +101,7 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
 
     /** After the screen is bound: the presenter starts its work. */
     public void onPostCreate(Bundle savedInstanceState) {
+        init(savedInstanceState);
         setUp(savedInstanceState);
         onStart(savedInstanceState);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import app.questionnaire.all.QuestionnaireItemViewModel;
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 
 /**
  * A questionnaire of the all-questionnaires list: title, subtitle and status in its colour.
@@ -42,6 +43,9 @@ public class ViewAllQuestionnairesListItemBinding extends ViewDataBinding {
         this.subtitle = (TextView) bindings[2];
         this.statusText = (TextView) bindings[3];
         setRootTag(root);
+        // A tap opens the questionnaire the row was built from (its title holds the id).
+        root.setOnClickListener(v -> v.getContext().startActivity(
+                QuestionnaireActivity.newIntent(v.getContext(), (String) item.title.get(), true, true)));
         invalidateAll();
     }
 
