@@ -12,12 +12,15 @@ public class EventItemViewModel extends BaseObservable
     public ObservableField<String> date = new ObservableField<>("");
 
     public EventListView view;
+
+    public String id;
     
-    public EventItemViewModel(EventListView view, String title, String subtitle, String date)
+    public EventItemViewModel(EventListView view, String id, String title, String subtitle, String date)
     {
         this.title.set(title);
         this.subtitle.set(subtitle);
         this.date.set(date);
         this.view = view;
+        this.id = id;
     }
 }

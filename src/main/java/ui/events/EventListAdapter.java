@@ -57,7 +57,7 @@ public class EventListAdapter extends RecyclerView.Adapter
 
         for (int i = 0; i < events.size(); i++)
         {
-            this.items.add(new EventItemViewModel(view, events.get(i).title, events.get(i).name, this.dateFormat.format(events.get(i).date)));
+            this.items.add(new EventItemViewModel(view, events.get(i).id, events.get(i).title, events.get(i).name, this.dateFormat.format(events.get(i).date)));
         }
 
         this.notifyDataSetChanged();

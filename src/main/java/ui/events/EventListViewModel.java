@@ -46,7 +46,7 @@ public class EventListViewModel extends BasePresenter<QuestionnaireRepository, E
         this.execute((QuestionnaireRepository repository) ->
                 repository.loadSiteVisits(false).observeOn(AndroidSchedulers.mainThread()).subscribe((events) ->
                 {
-                    this.isEmpty.set(events.size() > 0);
+                    this.isEmpty.set(events.size() == 0);
                     this.adapter.reload((EventListView)this.view, events);
                 }));
     }

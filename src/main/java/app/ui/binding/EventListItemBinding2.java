@@ -34,6 +34,8 @@ public class EventListItemBinding2 extends EventListItemBinding {
     private EventListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
+        // A tap opens the event's details through the list's view.
+        root.setOnClickListener(v -> item.view.showMessage(item.id));
         invalidateAll();
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
+import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
 
 import java.util.function.Consumer;
 
@@ -113,6 +114,13 @@ public class SubjectListsTest {
         return all.toString();
     }
 
+    /** Taps the first row and opens the screen it starts. */
+    private Activity tapFirstRow(RecyclerView list) {
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+    }
+
     @Test
     public void questionnaireListShowsTodaysQuestionnairesAndATapOpensOne() {
         RecyclerView list = list(open(HomeActivity::onLogoutClicked));
@@ -122,6 +130,14 @@ public class SubjectListsTest {
         assertEquals(QuestionnaireActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void siteVisitsAreListedAndATapOpensTheirDetails() {
+        RecyclerView list = list(open(HomeActivity::onFeedbackClicked));
+        assertEquals("|Week 2 review|20 Jan 2020 09:00||Screening|06 Jan 2020 09:00|", texts(list));
+        Activity details = tapFirstRow(list);
+        assertTrue(details instanceof EventDetailsActivity);
+        assertTrue(texts(details.getWindow().getDecorView()).contains("Week 2 review|20 Jan 2020 09:00|"));
+    }
     @Test
     public void queuedQuestionnaireShowsAsPendingOnTheSyncingScreen() {
         AssessmentRecord queued = new AssessmentRecord();
