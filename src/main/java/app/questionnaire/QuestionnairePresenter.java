@@ -681,12 +681,12 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                                 }
                             }
                         } else if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
-                            // The section matching the answer's sectionId supplies the limit,
+                            // The section of the answer's unit (choiceId) supplies the limit,
                             // rounded to its precision; the loop does not stop, so the last match
                             // wins.
                             for (Section section : item.question.sections) {
-                                if (section.id.equals(item.answer.sectionId)) {
-                                    message = context.getString(R.string.questionnaire_number_error_max, Double.toString(roundTo(section.settings.max, section.settings.precision)));
+                                if (section.id.equals(item.answer.choiceId)) {
+                                    message = context.getString(R.string.questionnaire_number_error_max, Double.toString(roundTo(section.measurement.average, section.measurement.count)));
                                 }
                             }
                         }
@@ -704,8 +704,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                             }
                         } else if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
                             for (Section section : item.question.sections) {
-                                if (section.id.equals(item.answer.sectionId)) {
-                                    message = context.getString(R.string.questionnaire_number_error_min, Double.toString(roundTo(section.settings.min, section.settings.precision)));
+                                if (section.id.equals(item.answer.choiceId)) {
+                                    message = context.getString(R.string.questionnaire_number_error_min, Double.toString(roundTo(section.measurement.maximum, section.measurement.count)));
                                 }
                             }
                         }
@@ -713,8 +713,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
                     case "INVALID_ANSWER":
                         if (error.type == QuestionType.DIMENSION || error.type == QuestionType.TEMPERATURE) {
                             for (Section section : item.question.sections) {
-                                if (section.id.equals(item.answer.sectionId)) {
-                                    message = context.getString(R.string.questionnaire_measurement_error_increment, item.answer.unit, roundTo(section.settings.increment, section.settings.precision));
+                                if (section.id.equals(item.answer.choiceId)) {
+                                    message = context.getString(R.string.questionnaire_measurement_error_increment, item.answer.unit, roundTo(section.measurement.minimum, section.measurement.count));
                                 }
                             }
                         }
