@@ -1,8 +1,6 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,22 +44,11 @@ public class FragmentSetquestionandanswerBinding extends SecurityQnaBinding {
                 new AlertDialog.Builder(v.getContext()).setItems(presenter.questions, presenter).show();
             }
         });
-        ((EditText) bindings[3]).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        TextViewBindingAdapter.setTextWatcher((EditText) bindings[3], null, null, text -> {
+            if (presenter != null) {
+                presenter.securityAnswer.set(text.toString());
             }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                if (presenter != null) {
-                    presenter.securityAnswer.set(text.toString());
-                }
-            }
-        });
+        }, null);
         ((Button) bindings[4]).setOnClickListener(v -> {
             if (presenter != null) {
                 presenter.save();

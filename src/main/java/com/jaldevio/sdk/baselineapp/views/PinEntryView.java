@@ -1,10 +1,8 @@
 package com.jaldevio.sdk.baselineapp.views;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.animation.Animation;
@@ -12,6 +10,8 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.widgets.TextCallback;
 
@@ -21,7 +21,6 @@ import app.ui.widgets.TextCallback;
 public class PinEntryView extends FrameLayout {
     public final EditText pinView;
     public final Animation shakeAnimation;
-    private TextWatcher watcher;
 
     public PinEntryView(Context context) {
         this(context, null);
@@ -52,25 +51,7 @@ public class PinEntryView extends FrameLayout {
 
     /** Hands each change of the typed text to the callback (the screen's view model, as its layout binds it). */
     public void setTextCallback(final TextCallback callback) {
-        if (watcher != null) {
-            pinView.removeTextChangedListener(watcher);
-        }
-        watcher = callback == null ? null : new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                callback.showText(text.toString());
-            }
-        };
-        if (watcher != null) {
-            pinView.addTextChangedListener(watcher);
-        }
+        TextViewBindingAdapter.setTextWatcher(pinView, null, null,
+                callback == null ? null : text -> callback.showText(text.toString()), null);
     }
 }
