@@ -432,7 +432,7 @@ public final class QuestionnaireScheduler {
                 questionnaire.attachments = questionnaire.attachments;
                 assessmentSession.subjectId = subjectId;
                 if ((int) assessmentSession.completedAt == 0) {
-                    assessmentSession.completedAt = Clock.Companion.now().getTimeInMillis();
+                    assessmentSession.completedAt = privaVex.getDate();
                 }
 
                 // The record is saved before it is queued. The queued request carries only the

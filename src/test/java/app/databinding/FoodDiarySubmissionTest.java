@@ -1,0 +1,80 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import java.util.List;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
+import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.EngagementApplication;
+import app.engagement.action.QuestionnaireRepository;
+import app.food.diary.realm.InsertDiaryTransaction;
+import app.food.diary.realm.PrivaVexRepository;
+import app.food.realm.CsvFileNames;
+import app.food.realm.DeleteAllFoodsTransaction;
+import app.food.realm.FoodCsvImporter;
+import app.model.Answer;
+import app.model.AssessmentRecord;
+import app.model.Lesson;
+import app.privavex.model.MealType;
+import app.privavex.model.MeasurementUnit;
+import app.query.Query;
+import app.remote.StudyServerFixture;
+import app.storage.engine.QueryExecutor;
+import io.realm.Realm;
+import start.Enrolment;
+
+/** Job 19: yesterday's food diary entry becomes a food-diary questionnaire response, once. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodDiarySubmissionTest {
+
+    @Test
+    public void yesterdaysEntryBecomesOneFoodDiaryResponse() throws Exception {
+        StudyServerFixture.start();
+        Application application = RuntimeEnvironment.getApplication();
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        Enrolment.activate(application);
+        QueryExecutor db = (QueryExecutor) EngagementApplication.engineOf(application);
+        new QuestionnaireRepository(application).loadQuestionnaires().subscribe();
+        StudyServerFixture.await(() -> db.first(Query.create(Lesson.class).whereEqual("Id", "q-food")) != null);
+
+        PrivaVexRepository repository = PrivaVexRepository.INSTANCE;
+        repository.initRealm(application);
+        Realm realm = Realm.getInstance(repository.getRealmConfig());
+        realm.executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
+        new CsvReader().open(application.getAssets().open(CsvFileNames.fileForLanguage("EN-GB")), new FoodCsvImporter(realm));
+        PrivaVex entry = new PrivaVex();
+        entry.setFoodId("UK001");
+        entry.setQuantity(150);
+        entry.setMealType(MealType.BREAKFAST.ordinal());
+        entry.setMetricType(MeasurementUnit.GRAMS.ordinal());
+        DateTime yesterday = DateTime.now().minusDays(1);
+        entry.setDate(yesterday.withTimeAtStartOfDay().getMillis());
+        realm.executeTransaction(new InsertDiaryTransaction(entry));
+
+        QuestionnaireScheduler.submitFoodDiaries(yesterday, application);
+        QuestionnaireScheduler.submitFoodDiaries(yesterday, application);
+
+        List<AssessmentRecord> responses = db.findAll(Query.create(AssessmentRecord.class));
+        assertEquals(1, responses.size());
+        assertEquals("q-food", responses.get(0).questionnaireId);
+        Answer food = responses.get(0).answers.get(1);
+        assertEquals("6e889489-c939-4aee-afd1-0ad0b6855b89", food.questionId);
+        assertEquals(repository.getFood("UK001").getName(), food.text);
+    }
+}
