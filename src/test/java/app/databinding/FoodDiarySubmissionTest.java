@@ -43,7 +43,7 @@ public class FoodDiarySubmissionTest {
 
     @Test
     public void yesterdaysEntryBecomesOneFoodDiaryResponse() throws Exception {
-        StudyServerFixture.start();
+        server.StudyServer server = StudyServerFixture.start();
         Application application = RuntimeEnvironment.getApplication();
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
@@ -76,5 +76,7 @@ public class FoodDiarySubmissionTest {
         Answer food = responses.get(0).answers.get(1);
         assertEquals("6e889489-c939-4aee-afd1-0ad0b6855b89", food.questionId);
         assertEquals(repository.getFood("UK001").getName(), food.text);
+        StudyServerFixture.await(() -> server.submissions().size() == 1);
+        assertEquals("08013adc-3109-4fd6-8c1d-da2b1199cdce", server.submissions().get(0).get("QuestionnaireGlobalIdentifier").getAsString());
     }
 }
