@@ -1,7 +1,10 @@
 package app.ui.binding;
 
+import android.app.AlertDialog;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -21,17 +24,29 @@ public class FragmentForgottenPinBinding2 extends FragmentForgottenPinBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subtitle, 1);
         sViewsWithIds.put(R.id.hint, 2);
+        sViewsWithIds.put(R.id.enterCode, 3);
     }
 
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public FragmentForgottenPinBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentForgottenPinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[1], (TextView) bindings[2]);
+        // The site-issued code is typed in a dialog (the view model's dialog): submit hands the field to
+        // the view model, cancel closes it.
+        ((Button) bindings[3]).setOnClickListener(v -> {
+            if (viewModel != null) {
+                View content = View.inflate(v.getContext(), R.layout.dialog_forgotten_pin, null);
+                EditText code = content.findViewById(R.id.studyCode);
+                content.findViewById(R.id.submitCode).setOnClickListener(button -> viewModel.onSubmit(code, button));
+                content.findViewById(R.id.cancelCode).setOnClickListener(viewModel::onCancelClick);
+                viewModel.dialog = new AlertDialog.Builder(v.getContext()).setView(content).show();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -96,14 +96,19 @@ public class SecurityQnaPresenter
 	}
 
 	/**
-	 * Stores the chosen question and its answer on the subject; the saved event then finishes the
+	 * Stores the chosen question and its answer (and a reset's new PIN) on the subject; the saved event then finishes the
 	 * step (onStart).
 	 */
 	public void save() {
 		SubjectRecord sub = this.subjectId == null
 				? this.repository.loadActiveSubject()
 				: this.repository.loadSubject(this.subjectId);
-		this.repository.storeSubjectContact(this.selectedQuestion.get(), this.securityAnswer.get(), sub);
+		if (this.isNewSetup) {
+			this.repository.storeSubjectContact(this.selectedQuestion.get(), this.securityAnswer.get(), sub);
+		} else {
+			// After a forgotten PIN: the new PIN from the step before is stored with the question and answer.
+			this.repository.storeSubjectFullContact(this.pin, this.selectedQuestion.get(), this.securityAnswer.get(), sub);
+		}
 		EventBus.INSTANCE.subject.post(new SecurityQnaSavedEvent());
 	}
 }
