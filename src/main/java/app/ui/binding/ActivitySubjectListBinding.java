@@ -1,11 +1,15 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BR;
+import app.ui.model.SiteCardViewModel;
 import app.ui.model.SiteSubjectPresenter;
 import com.jaldevio.sdk.asz10910.R;
 
@@ -27,8 +31,33 @@ public class ActivitySubjectListBinding extends SubjectListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
+    /** One row per subject the presenter lists (its name); a tap hands the subject to the screen. */
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> subjectsAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            SubjectListItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.subject_list_item, parent, false);
+            return new RecyclerView.ViewHolder(row.getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            SiteCardViewModel subject = presenter.subjects.get(position);
+            SubjectListItemBinding row = DataBindingUtil.getBinding(holder.itemView);
+            row.title.setText(subject.siteName.get());
+            holder.itemView.setOnClickListener(v -> presenter.view.showSiteCardName(subject.siteId));
+        }
+
+        @Override
+        public int getItemCount() {
+            return presenter == null ? 0 : presenter.subjects.size();
+        }
+    };
+
     private ActivitySubjectListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
+        this.recyclerView.setAdapter(subjectsAdapter);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +101,12 @@ public class ActivitySubjectListBinding extends SubjectListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -81,6 +116,11 @@ public class ActivitySubjectListBinding extends SubjectListBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            // The presenter notifies a change each time it rebuilds its lists.
+            updateRegistration(0, presenter);
+            subjectsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
@@ -93,6 +96,23 @@ public class SiteSignInTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(SubjectListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("site-ldn-01", list.getStringExtra("site_id"));
+    }
+
+    /** Job 28: a site's subject list shows the subjects the server has for it; a subject not set up on this device opens its activation. */
+    @Test
+    public void siteSubjectListShowsTheSitesSubjectsAndATapOpensActivation() {
+        StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
+        shadowOf(app).clearNextStartedActivities();
+        Intent intent = new Intent(app, SubjectListActivity.class).putExtra("site_id", "site-ldn-01");
+        SubjectListActivity list = Robolectric.buildActivity(SubjectListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+
+        shadowOf(app).clearNextStartedActivities();
+        rows.getChildAt(0).performClick();
+        assertEquals(SiteSubjectActivationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
