@@ -1,7 +1,6 @@
 package com.jaldevio.sdk.baselineapp.subject.settings;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.jaldevio.sdk.asz10910.R;
 
@@ -25,17 +24,9 @@ public class FAQDetailActivity extends BaseActivity {
         }
     }
 
+    /** The toolbar's up arrow closes the screen, as back does (BaseActivity). */
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
+    public void onHomePressed() {
         finish();
     }
 }

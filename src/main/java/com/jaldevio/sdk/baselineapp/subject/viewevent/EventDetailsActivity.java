@@ -1,7 +1,6 @@
 package com.jaldevio.sdk.baselineapp.subject.viewevent;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.jaldevio.sdk.asz10910.R;
@@ -43,17 +42,9 @@ public class EventDetailsActivity extends BaseActivity {
         }
     }
 
+    /** The toolbar's up arrow closes the screen, as back does (BaseActivity). */
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
+    public void onHomePressed() {
         finish();
     }
 }
