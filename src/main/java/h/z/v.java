@@ -191,8 +191,9 @@ public final class v {
         SecuritySettings security = subject.security;
         if (security != null) {
             body.Pin = security.pin;
-            body.SecurityQuestion = security.securityQuestion;
-            body.SecurityAnswer = security.securityAnswer;
+            // Subject setup keeps the question and the answer's hash in these (storeSubjectContact).
+            body.SecurityQuestion = security.contactPhone;
+            body.SecurityAnswer = security.contactEmail;
             body.InfoUpdated = security.infoUpdated;
         }
         UpdateSubjectInformationRequest request = new UpdateSubjectInformationRequest();

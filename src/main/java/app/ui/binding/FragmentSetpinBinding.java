@@ -13,7 +13,8 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
 /**
- * Binds fragment_setpin.
+ * Binds fragment_setpin: the title, and the PIN field two-way with the presenter's pinEntry (what is
+ * typed goes to the presenter, an entry it clears clears the field).
  */
 public class FragmentSetpinBinding extends SetPinBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -32,7 +33,7 @@ public class FragmentSetpinBinding extends SetPinBinding {
     }
 
     private FragmentSetpinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TextView) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 2, (TextView) bindings[1], (View) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +77,7 @@ public class FragmentSetpinBinding extends SetPinBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 1) {
+        if (localFieldId < 2) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -98,6 +99,9 @@ public class FragmentSetpinBinding extends SetPinBinding {
             ObservableField<?> field0 = presenter != null ? presenter.titleText : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.title, field0 != null ? (CharSequence) field0.get() : null);
+            ObservableField<?> field1 = presenter != null ? presenter.pinEntry : null;
+            updateRegistration(1, field1);
+            TextViewBindingAdapter.setText(((PinEntryView) this.keypadView).pinView, field1 != null ? (CharSequence) field1.get() : null);
         }
     }
 }

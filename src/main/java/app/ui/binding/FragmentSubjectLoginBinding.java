@@ -13,7 +13,8 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
 /**
- * The PIN login: the title and the PIN entry.
+ * The PIN login: the title and the PIN entry, two-way with the presenter's pinInput (a wrong PIN
+ * that the presenter clears clears the field).
  */
 public class FragmentSubjectLoginBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +36,7 @@ public class FragmentSubjectLoginBinding extends ViewDataBinding {
     }
 
     private FragmentSubjectLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.titleText = (TextView) bindings[1];
         this.create_pin = (PinEntryView) bindings[2];
         setRootTag(root);
@@ -80,7 +81,7 @@ public class FragmentSubjectLoginBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 1) {
+        if (localFieldId < 2) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -102,6 +103,9 @@ public class FragmentSubjectLoginBinding extends ViewDataBinding {
             ObservableField<?> field0 = viewModel != null ? viewModel.titleText : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.titleText, field0 != null ? (CharSequence) field0.get() : null);
+            ObservableField<?> field1 = viewModel != null ? viewModel.pinInput : null;
+            updateRegistration(1, field1);
+            TextViewBindingAdapter.setText(this.create_pin.pinView, field1 != null ? (CharSequence) field1.get() : null);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.subject.auth.pin.SubjectWelcomeViewModel;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * The welcome screen: the study name.
+ * The welcome screen: the study name, and the button on to the choice of enrolment.
  */
 public class FragmentWelcomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -20,20 +20,23 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.studyName, 1);
+        sViewsWithIds.put(R.id.continueButton, 2);
     }
 
     public final TextView studyName;
+    public final TextView continueButton;
     public SubjectWelcomeViewModel viewModel;
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public FragmentWelcomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentWelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.studyName = (TextView) bindings[1];
+        this.continueButton = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +100,7 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
             ObservableField<?> field0 = viewModel != null ? viewModel.studyName : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.studyName, field0 != null ? (CharSequence) field0.get() : null);
+            this.continueButton.setOnClickListener(viewModel == null ? null : v -> viewModel.view.showEnrolmentSelection());
         }
     }
 }

@@ -16,10 +16,7 @@ import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
 import app.model.StudyRecord;
 import app.model.SubjectRecord;
-import app.remote.ApiClient;
 import app.remote.StudyServerFixture;
-import app.remote.config.ApiSettingsFactory;
-import server.StudyServer;
 import app.ui.auth.fingerprint.AccountNavigator;
 import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.widgets.TextCallback;
@@ -67,17 +64,6 @@ public class SubjectScreenHost extends AppCompatActivity implements SubjectNavig
     /** The study of the stand-in server, stored as study activation leaves it. */
     public static void storeStudy() throws Exception {
         StudyServerFixture.start();
-        saveStudy();
-    }
-
-    /**
-     * A server of its own, whose subject code no other test has used yet (a code activates one
-     * device only), with its study stored.
-     */
-    public static void storeStudyOnFreshServer() throws Exception {
-        StudyServer server = StudyServer.start();
-        System.setProperty(ApiSettingsFactory.BASE_URL_SETTING, server.baseUrl());
-        ApiClient.apiInstance = null;
         saveStudy();
     }
 

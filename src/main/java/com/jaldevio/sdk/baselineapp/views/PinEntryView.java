@@ -16,7 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.widgets.TextCallback;
 
 /**
- * A field for a PIN or code: the digits typed in pinView, and the shake played on a wrong entry.
+ * A field for a PIN or code: what is typed in pinView (digits unless the layout's android:inputType
+ * lets a code's letters in), and the shake played on a wrong entry.
  */
 public class PinEntryView extends FrameLayout {
     public final EditText pinView;
@@ -29,7 +30,9 @@ public class PinEntryView extends FrameLayout {
     public PinEntryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pinView = new EditText(context);
-        pinView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        pinView.setInputType(attrs == null ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType",
+                        InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD));
         pinView.setGravity(Gravity.CENTER);
         addView(pinView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         shakeAnimation = new TranslateAnimation(0, 10, 0, 0);

@@ -36,8 +36,10 @@ public class ActivationActivity extends BaseActivity implements SubjectNavigator
         }
     }
 
+    /** The study is activated (or was stored): the loading shown while its code was sent ends here. */
     @Override
     public void showStudyEnrolled() {
+        hideLoading();
         addFragment(R.id.fragment_container, new SubjectWelcomeFragment(), "SUBJECT_WELCOME");
     }
 
