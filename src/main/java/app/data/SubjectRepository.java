@@ -837,9 +837,13 @@ public class SubjectRepository {
         return findQuestionnaireId(context, globalIdentifier);
     }
 
-    /** The fingerprint login state is kept as the active subject's status code. */
+    /** How the active subject signed in (1 fingerprint, 0 PIN); its status code keeps the fingerprint setup. */
     public static void setFingerprintState(Context context, int state) {
-        setStatusCode(context, state);
+        SubjectRecord subjectRecord = loadActiveSubject(context);
+        if (subjectRecord != null) {
+            subjectRecord.fingerprintLogin = state;
+            EngagementApplication.engineOf(context).save(subjectRecord);
+        }
     }
 
     /** The status of the latest of the assessments (ordered newest first), TODO when there is none. */

@@ -30,7 +30,8 @@ public class SubjectRecord extends Entity {
     @Column("ClientFacingSubjectName")
     public String clientFacingName;
     public int state;
-    public Integer statusCode;
+    /** Fingerprint sign-in as set up in Settings: 1 on, 0 declined, -1 never set up. */
+    public int statusCode = -1;
     public int enrolmentStatus;
     public String journeyGroupId;
     public String siteId;
@@ -49,6 +50,7 @@ public class SubjectRecord extends Entity {
     /** Set when the server refused the queued enrolment's token: the site user signs in again. */
     @Column("NeedsAuthentication")
     public boolean unauthorised;
+    /** How the subject last signed in: 1 by fingerprint, 0 by PIN. */
     public int fingerprintLogin;
     public String token;
     public int retries;

@@ -233,7 +233,7 @@ public class EngagementManager extends SubjectRepository {
     }
 
     public static int getFingerprintChangeState(Context context) {
-        return loadActiveSubject(context).statusCode;
+        return loadActiveSubject(context).fingerprintLogin;
     }
 
     /**

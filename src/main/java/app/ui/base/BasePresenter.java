@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.BaseObservable;
 
+import app.data.SubjectRepository;
 import app.data.util.RepositoryTask;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -148,6 +149,12 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
 
     public void onDestroy() {
         subscriptions.clear();
+        // and those it made through its repository (e.g. its event subscriptions)
+        if (repository instanceof SubjectRepository) {
+            for (Disposable subscription : ((SubjectRepository) repository).subscriptions) {
+                subscription.dispose();
+            }
+        }
     }
 
     public Bundle onSaveState(Bundle outState) {

@@ -11,7 +11,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
+import app.ui.config.AppConfig;
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.views.PinEntryView;
+import h.j.e.h_2;
 import ui.support.ForgottenPinViewModel;
 
 /**
@@ -23,7 +26,7 @@ public class FragmentForgottenPinBinding2 extends FragmentForgottenPinBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subtitle, 1);
-        sViewsWithIds.put(R.id.hint, 2);
+        sViewsWithIds.put(R.id.currentPin, 2);
         sViewsWithIds.put(R.id.enterCode, 3);
     }
 
@@ -35,7 +38,21 @@ public class FragmentForgottenPinBinding2 extends FragmentForgottenPinBinding {
     }
 
     private FragmentForgottenPinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (TextView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 3, (TextView) bindings[1], (PinEntryView) bindings[2], (View) bindings[3]);
+        // The typed PIN goes to the view model's pin; the stored PIN's hash (its hint) is only
+        // compared with, never shown: the right PIN opens the change of PIN.
+        currentPin.setMaxLength(AppConfig.PIN_LENGTH);
+        TextViewBindingAdapter.setTextWatcher(currentPin.pinView, null, null, text -> {
+            if (viewModel != null) {
+                viewModel.pin.set(text.toString());
+                if (text.length() == AppConfig.PIN_LENGTH) {
+                    if (h_2.c(text.toString()).equals(viewModel.hint.get())) {
+                        viewModel.view.showResetForm();
+                    }
+                    currentPin.setPin("");
+                }
+            }
+        }, null);
         // The site-issued code is typed in a dialog (the view model's dialog): submit hands the field to
         // the view model, cancel closes it.
         ((Button) bindings[3]).setOnClickListener(v -> {
@@ -90,7 +107,7 @@ public class FragmentForgottenPinBinding2 extends FragmentForgottenPinBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 2) {
+        if (localFieldId < 3) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,9 +128,14 @@ public class FragmentForgottenPinBinding2 extends FragmentForgottenPinBinding {
             ObservableField<?> field0 = viewModel != null ? viewModel.subtitle : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.subtitle, field0 != null ? (CharSequence) field0.get() : null);
-            ObservableField<?> field1 = viewModel != null ? viewModel.hint : null;
+            ObservableField<String> field1 = viewModel != null ? viewModel.pin : null;
             updateRegistration(1, field1);
-            TextViewBindingAdapter.setText(this.hint, field1 != null ? (CharSequence) field1.get() : null);
+            if (field1 != null && field1.get() != null && !field1.get().equals(currentPin.getPin())) {
+                currentPin.setPin(field1.get());
+            }
+            ObservableField<Boolean> field2 = viewModel != null ? viewModel.allowReset : null;
+            updateRegistration(2, field2);
+            enterCode.setVisibility(field2 != null && Boolean.TRUE.equals(field2.get()) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -1,9 +1,18 @@
 package app.ui.config;
 
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.hardware.fingerprint.FingerprintManager;
+
+import app.engagement.action.EngagementManager;
+import app.ui.auth.fingerprint.FingerprintDialogFragment;
+import h.j.e.h_2;
+import util.security.store.PreferenceStore;
+
 /**
  * App configuration: the PIN length, and the hooks screens call when they start, when a push
  * arrives and when the subject's authentication changes. This build has no remote configuration
- * service, so the hooks have nothing to load or reset.
+ * service, so the hooks have nothing to load or reset; enableBiometric offers fingerprint sign-in.
  */
 public final class AppConfig {
 
@@ -22,7 +31,21 @@ public final class AppConfig {
     public static void reset() {
     }
 
-    public static void enableBiometric() {
+    /**
+     * Once the subject has set up fingerprint sign-in in Settings, the fingerprint dialog opens over
+     * the PIN screen, which hears its result; a dialog already showing is kept.
+     */
+    public static void enableBiometric(Activity screen) {
+        FragmentManager fragments = screen.getFragmentManager();
+        String tag = FingerprintDialogFragment.class.getSimpleName();
+        if (screen instanceof FingerprintDialogFragment.FingerprintDialogListener && h_2.a(screen)
+                && EngagementManager.getFingerprintSetupState(screen) == 1 && fragments.findFragmentByTag(tag) == null) {
+            FingerprintDialogFragment dialog = new FingerprintDialogFragment();
+            dialog.cryptoObject = new FingerprintManager.CryptoObject(PreferenceStore.getCipher());
+            dialog.listener = (FingerprintDialogFragment.FingerprintDialogListener) screen;
+            dialog.show(fragments, tag);
+            fragments.executePendingTransactions();
+        }
     }
 
     public static void updateFingerprint() {

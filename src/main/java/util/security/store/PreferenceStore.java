@@ -12,6 +12,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
 /**
  * The app's preferences, and the cipher that protects the PIN saved for fingerprint login.
@@ -20,16 +23,32 @@ public final class PreferenceStore {
 
     private static final String PREFS = "com.jaldevio.sdk.baselineapp";
     private static final int IV_LENGTH = 12;
+    private static final String KEY_STORE = "AndroidKeyStore";
+    private static final String KEY_ALIAS = "ERT_SAVED_PIN_KEY";
     private static SecretKey key;
 
     private PreferenceStore() {
     }
 
+    /**
+     * The app's key, kept in the app's private storage as Android's key store keeps an app's keys, so
+     * that what was sealed before a restart still opens after it.
+     */
     private static synchronized SecretKey key() throws GeneralSecurityException {
         if (key == null) {
-            KeyGenerator generator = KeyGenerator.getInstance("AES");
-            generator.init(256);
-            key = generator.generateKey();
+            Context app = BaselineApplication.currentApplication;
+            SharedPreferences keyStore = app != null ? app.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE) : null;
+            String saved = keyStore != null ? keyStore.getString(KEY_ALIAS, null) : null;
+            if (saved != null) {
+                key = new SecretKeySpec(Base64.decode(saved, Base64.NO_WRAP), "AES");
+            } else {
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
+                generator.init(256);
+                key = generator.generateKey();
+                if (keyStore != null) {
+                    keyStore.edit().putString(KEY_ALIAS, Base64.encodeToString(key.getEncoded(), Base64.NO_WRAP)).apply();
+                }
+            }
         }
         return key;
     }

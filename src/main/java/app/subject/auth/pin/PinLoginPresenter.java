@@ -125,7 +125,7 @@ public class PinLoginPresenter
 				&& this.repository.loadActiveSubject() != null
 				&& SubjectRepository.loadSubjectState(this.context).state == 1
 				&& this.repository.isStudyLive()) {
-			AppConfig.enableBiometric();
+			AppConfig.enableBiometric(this.view.getActivity());
 		}
 	}
 

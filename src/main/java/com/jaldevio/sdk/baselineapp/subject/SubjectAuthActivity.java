@@ -48,7 +48,7 @@ import java.util.Date;
  */
 public class SubjectAuthActivity extends BaseActivity implements PinAuthCallbacks, ResetPinView, FingerprintDialogFragment.FingerprintDialogListener {
     /**
-     * Set from showPinLength and compared with the withdrawn enrolment code in onPositiveResult.
+     * Set from showPinLength and compared with the withdrawn enrolment code in onNegativeResult.
      */
     public int withdrawnStatus;
     public String siteSubjectId = null;
@@ -78,7 +78,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
 
     @Override
     public void showPinSuccess() {
-        // When authState.b is set, refresh ERT_SAVED_PIN, which onPositiveResult reads back and
+        // When authState.b is set, refresh ERT_SAVED_PIN, which onNegativeResult reads back and
         // compares with the current PIN.
         if (authState.get()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -147,7 +147,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
 
     @Override
     public void showPinLength(int length) {
-        // Kept only for the withdrawn check in onPositiveResult.
+        // Kept only for the withdrawn check in onNegativeResult.
         this.withdrawnStatus = length;
     }
 
@@ -313,7 +313,7 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
     }
 
     @Override
-    public void onPositiveResult(boolean isFingerprintScan) {
+    public void onNegativeResult(boolean isFingerprintScan) {
         // Unlike onLoginComplete, a fingerprint login sets no site-mode result before finishing.
         if (isFingerprintScan) {
             Analytics.getInstance(this).logEvent(AnalyticsEvent.SUBJECT_LOGIN_CHOICE,
@@ -350,8 +350,8 @@ public class SubjectAuthActivity extends BaseActivity implements PinAuthCallback
     }
 
     @Override
-    public void onNegativeResult(boolean backButtonCase) {
-        // The fingerprint dialog was turned down: the PIN login stays on screen.
+    public void onPositiveResult(boolean backButtonCase) {
+        // The fingerprint dialog was cancelled: the PIN login stays on screen.
     }
 
     @Override
