@@ -860,7 +860,7 @@ public class SubjectRepository {
         return saveTranslations(context, lastUpdate, languageId, state == null ? null : state.group, response);
     }
 
-    /** The active subject, whose state (an EnrolmentStatus code) callers check. */
+    /** The active subject, whose status code (its fingerprint setup) callers check. */
     public static SubjectRecord loadSubjectState(Context context) {
         return loadActiveSubject(context);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.hardware.fingerprint.FingerprintManager;
 
-import app.engagement.action.EngagementManager;
 import app.ui.auth.fingerprint.FingerprintDialogFragment;
 import h.j.e.h_2;
 import util.security.store.PreferenceStore;
@@ -32,14 +31,14 @@ public final class AppConfig {
     }
 
     /**
-     * Once the subject has set up fingerprint sign-in in Settings, the fingerprint dialog opens over
-     * the PIN screen, which hears its result; a dialog already showing is kept.
+     * Fingerprint sign-in set up (the PIN screen checks): with a fingerprint on the device, the
+     * fingerprint dialog opens over the PIN screen, which hears its result; one already showing is kept.
      */
     public static void enableBiometric(Activity screen) {
         FragmentManager fragments = screen.getFragmentManager();
         String tag = FingerprintDialogFragment.class.getSimpleName();
         if (screen instanceof FingerprintDialogFragment.FingerprintDialogListener && h_2.a(screen)
-                && EngagementManager.getFingerprintSetupState(screen) == 1 && fragments.findFragmentByTag(tag) == null) {
+                && fragments.findFragmentByTag(tag) == null) {
             FingerprintDialogFragment dialog = new FingerprintDialogFragment();
             dialog.cryptoObject = new FingerprintManager.CryptoObject(PreferenceStore.getCipher());
             dialog.listener = (FingerprintDialogFragment.FingerprintDialogListener) screen;

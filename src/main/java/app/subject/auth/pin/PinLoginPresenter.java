@@ -123,7 +123,7 @@ public class PinLoginPresenter
 		if (Build.VERSION.SDK_INT >= 23
 				&& this.subjectId == null
 				&& this.repository.loadActiveSubject() != null
-				&& SubjectRepository.loadSubjectState(this.context).state == 1
+				&& SubjectRepository.loadSubjectState(this.context).statusCode == 1
 				&& this.repository.isStudyLive()) {
 			AppConfig.enableBiometric(this.view.getActivity());
 		}

@@ -1,9 +1,17 @@
 package com.jaldevio.sdk.baselineapp.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,33 +27,54 @@ import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 import app.data.SubjectRepository;
 import app.remote.StudyServerFixture;
 import h.j.e.h_2;
+import server.StudyServer;
 import start.Enrolment;
 
-/** Job 9: in Settings the subject types a new PIN twice; it replaces the old one and the PIN screen opens. */
+/**
+ * Job 9: in Settings the PIN row asks for the current PIN, then the new PIN twice; it replaces the old
+ * one, the stand-in receives it and one PIN screen opens, each time the subject changes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
 
     @Test
-    public void newPinTwiceIsSavedAndLoginOpens() throws Exception {
-        StudyServerFixture.start();
+    public void pinChangedTwiceInSettings() throws Exception {
+        StudyServer server = StudyServerFixture.start();
         Application app = RuntimeEnvironment.getApplication();
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         Enrolment.activate(app);
+        String subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        screen.showResetForm();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the screens the app opened on the way in
+
+        String current = "1234";
+        for (String next : new String[] {"5678", "2468"}) {
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // the screens the app opened so far
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            screen.findViewById(R.id.settingsPinRow).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PinEntryView currentPin = screen.findViewById(R.id.currentPin);
+            // A wrong PIN is cleared and opens nothing.
+            currentPin.setPin("9999");
+            assertNull(screen.findViewById(R.id.keypadView));
+            currentPin.setPin(current);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            PinEntryView pin = screen.findViewById(R.id.keypadView);
+            pin.setPin(next);
+            pin.setPin(next + next);
+            StudyServerFixture.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(h_2.c(next), SubjectRepository.loadActiveSubject(app).security.pin);
+            assertEquals(SubjectAuthActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(app).getNextStartedActivity());
+            StudyServerFixture.await(() -> h_2.c(next).equals(
+                    server.subject(subjectId).getAsJsonObject("Security").get("Pin").getAsString()));
+            current = next;
         }
-
-        PinEntryView pin = screen.findViewById(R.id.keypadView);
-        pin.setPin("5678");
-        pin.setPin("56785678");
-        StudyServerFixture.await(() -> h_2.c("5678").equals(SubjectRepository.loadActiveSubject(app).security.pin));
-        assertEquals(h_2.c("5678"), SubjectRepository.loadActiveSubject(app).security.pin);
-
-        StudyServerFixture.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(SubjectAuthActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
