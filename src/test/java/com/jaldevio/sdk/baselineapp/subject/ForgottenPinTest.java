@@ -1,13 +1,17 @@
 package com.jaldevio.sdk.baselineapp.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,19 @@ import start.Enrolment;
 @RunWith(RobolectricTestRunner.class)
 public class ForgottenPinTest {
 
+    /** Whether a text under the view contains this. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void siteCodeThenNewPinAndAnswerOpenHome() throws Exception {
         StudyServerFixture.start();
@@ -44,6 +61,8 @@ public class ForgottenPinTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screens the app opened on the way in
         }
+        // The forgotten-PIN screen shows no trace of the stored PIN.
+        assertFalse(shows(login.getWindow().getDecorView(), h_2.c("1234")));
         login.findViewById(R.id.enterCode).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.studyCode)).setText("482915");
