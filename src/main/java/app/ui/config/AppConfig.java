@@ -31,8 +31,8 @@ public final class AppConfig {
     }
 
     /**
-     * Fingerprint sign-in set up (the PIN screen checks): with a fingerprint on the device, the
-     * fingerprint dialog opens over the PIN screen, which hears its result; one already showing is kept.
+     * Called by the PIN screen once fingerprint sign-in is set up: with a fingerprint on the device,
+     * the fingerprint dialog opens over the screen, which hears its result; one already showing is kept.
      */
     public static void enableBiometric(Activity screen) {
         FragmentManager fragments = screen.getFragmentManager();
