@@ -2,89 +2,90 @@ package com.jaldevio.fitbit.sdk.api.responses.floors;
 
 import com.squareup.moshi.JsonDataException;
 
-import d.b.a.a.a;
-import d.l.a.c0;
-import d.l.a.r;
-import d.l.a.u;
-import d.l.a.z;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import l.l.k_2;
-import l.p.c.h_2;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the "activities-floors" array to the floors list. Unlike the heart response, this key is
  * required and has no default.
  */
-public final class GetFloorsResponseApiModelJsonAdapter extends r<GetFloorsResponseApiModel> {
-    public final u.a options;
-    public final r<List<FloorsApiModel>> listOfFloorsApiModelAdapter;
+public final class GetFloorsResponseApiModelJsonAdapter extends JsonAdapter<GetFloorsResponseApiModel> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<FloorsApiModel>> listOfFloorsApiModelAdapter;
 
-    public GetFloorsResponseApiModelJsonAdapter(c0 moshi) {
+    public GetFloorsResponseApiModelJsonAdapter(Moshi moshi) {
         super();
         if (moshi == null) {
-            h_2.a("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
-        u.a readerOptions = u.a.a("activities-floors");
-        h_2.a(readerOptions, "JsonReader.Options.of(\"activities-floors\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("activities-floors");
+        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"activities-floors\")");
         // The single option gives "activities-floors" index 0.
         this.options = readerOptions;
-        r<List<FloorsApiModel>> floorsAdapter = moshi.a(
-                d.g.c.o.h_2.a(List.class, new Type[]{FloorsApiModel.class}), k_2.a, "floors");
-        h_2.a(floorsAdapter, "moshi.adapter<List<Floor…ons.emptySet(), \"floors\")");
+        JsonAdapter<List<FloorsApiModel>> floorsAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, new Type[]{FloorsApiModel.class}), EmptySet.INSTANCE, "floors");
+        Intrinsics.checkExpressionValueIsNotNull(floorsAdapter, "moshi.adapter<List<Floor…ons.emptySet(), \"floors\")");
         this.listOfFloorsApiModelAdapter = floorsAdapter;
     }
 
     @Override
-    public GetFloorsResponseApiModel fromJson(u reader) {
+    public GetFloorsResponseApiModel fromJson(JsonReader reader) throws IOException {
         if (reader != null) {
-            reader.b();
+            reader.beginObject();
             List<FloorsApiModel> list = null;
-            while (reader.j()) {
-                int index = reader.a(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     // An explicit null under "activities-floors" throws here rather than being
                     // treated as absent.
                     if (index == 0 && (list = this.listOfFloorsApiModelAdapter.fromJson(reader)) == null) {
-                        throw new JsonDataException(a.a(reader,
-                                a.a("Non-null value 'floors' was null at ")));
+                        throw new JsonDataException(
+                                "Non-null value 'floors' was null at " + reader.getPath());
                     }
                 } else {
-                    reader.v();
-                    reader.w();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             // A list still null at this point means the key never appeared, which also throws. An
             // empty array is accepted.
             if (list != null) {
                 return new GetFloorsResponseApiModel(list);
             }
-            throw new JsonDataException(a.a(reader,
-                    a.a("Required property 'floors' missing at ")));
+            throw new JsonDataException(
+                    "Required property 'floors' missing at " + reader.getPath());
         }
-        h_2.a("reader");
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
         throw null;
     }
 
     @Override
-    public void toJson(z writer, GetFloorsResponseApiModel getFloorsResponseApiModel) {
+    public void toJson(JsonWriter writer, GetFloorsResponseApiModel getFloorsResponseApiModel) throws IOException {
         if (writer != null) {
             // A null response model throws, so writing null needs this adapter wrapped with
             // nullSafe().
             if (getFloorsResponseApiModel != null) {
-                writer.b();
-                writer.a("activities-floors");
+                writer.beginObject();
+                writer.name("activities-floors");
                 this.listOfFloorsApiModelAdapter.toJson(writer, getFloorsResponseApiModel.getFloors());
-                writer.g();
+                writer.endObject();
                 return;
             }
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        h_2.a("writer");
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         throw null;
     }
 

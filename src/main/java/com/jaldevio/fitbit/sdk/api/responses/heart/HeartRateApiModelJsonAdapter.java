@@ -2,102 +2,103 @@ package com.jaldevio.fitbit.sdk.api.responses.heart;
 
 import com.squareup.moshi.JsonDataException;
 
-import d.b.a.a.a;
-import d.l.a.c0;
-import d.l.a.r;
-import d.l.a.u;
-import d.l.a.z;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import l.l.k_2;
-import l.p.c.h_2;
+import java.io.IOException;
 
-import p.b.a.l_2;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.LocalDate;
 
 /**
  * Both "dateTime" and "value" are required here. This differs from the floors entry, where the
  * date may be null or absent.
  */
-public final class HeartRateApiModelJsonAdapter extends r<HeartRateApiModel> {
-    public final u.a options;
-    public final r<l_2> localDateAdapter;
-    public final r<HeartRateValuesApiModel> heartRateValuesApiModelAdapter;
+public final class HeartRateApiModelJsonAdapter extends JsonAdapter<HeartRateApiModel> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<LocalDate> localDateAdapter;
+    public final JsonAdapter<HeartRateValuesApiModel> heartRateValuesApiModelAdapter;
 
-    public HeartRateApiModelJsonAdapter(c0 moshi) {
+    public HeartRateApiModelJsonAdapter(Moshi moshi) {
         super();
         if (moshi == null) {
-            h_2.a("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
-        u.a readerOptions = u.a.a("dateTime", "value");
-        h_2.a(readerOptions, "JsonReader.Options.of(\"dateTime\", \"value\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("dateTime", "value");
+        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"dateTime\", \"value\")");
         // The option order fixes the indices: 0 is "dateTime" and 1 is "value".
         this.options = readerOptions;
-        r<l_2> dateAdapter = moshi.a(l_2.class, k_2.a, "date");
-        h_2.a(dateAdapter, "moshi.adapter<LocalDate>…tions.emptySet(), \"date\")");
+        JsonAdapter<LocalDate> dateAdapter = moshi.adapter(LocalDate.class, EmptySet.INSTANCE, "date");
+        Intrinsics.checkExpressionValueIsNotNull(dateAdapter, "moshi.adapter<LocalDate>…tions.emptySet(), \"date\")");
         this.localDateAdapter = dateAdapter;
-        r<HeartRateValuesApiModel> valueAdapter = moshi.a(HeartRateValuesApiModel.class, k_2.a, "value");
-        h_2.a(valueAdapter, "moshi.adapter<HeartRateV…ions.emptySet(), \"value\")");
+        JsonAdapter<HeartRateValuesApiModel> valueAdapter = moshi.adapter(HeartRateValuesApiModel.class, EmptySet.INSTANCE, "value");
+        Intrinsics.checkExpressionValueIsNotNull(valueAdapter, "moshi.adapter<HeartRateV…ions.emptySet(), \"value\")");
         this.heartRateValuesApiModelAdapter = valueAdapter;
     }
 
     @Override
-    public HeartRateApiModel fromJson(u reader) {
+    public HeartRateApiModel fromJson(JsonReader reader) throws IOException {
         if (reader != null) {
-            reader.b();
-            l_2 date = null;
+            reader.beginObject();
+            LocalDate date = null;
             HeartRateValuesApiModel heartRateValuesApiModel = null;
-            while (reader.j()) {
-                int index = reader.a(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         // Index 1 is "value". Its errors name the property 'value_', not 'value'.
                         if (index == 1 && (heartRateValuesApiModel =
                                 this.heartRateValuesApiModelAdapter.fromJson(reader)) == null) {
-                            throw new JsonDataException(a.a(reader, a.a("Non-null value 'value_' was null at ")));
+                            throw new JsonDataException("Non-null value 'value_' was null at " + reader.getPath());
                         }
                     } else if ((date = this.localDateAdapter.fromJson(reader)) == null) {
-                        throw new JsonDataException(a.a(reader, a.a("Non-null value 'date' was null at ")));
+                        throw new JsonDataException("Non-null value 'date' was null at " + reader.getPath());
                     }
                 } else {
-                    reader.v();
-                    reader.w();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             // The checks run after the whole object is read, so key order in the JSON does not
             // matter. The date is checked first, so an object lacking both keys reports 'date'.
             if (date == null) {
-                throw new JsonDataException(a.a(reader, a.a("Required property 'date' missing at ")));
+                throw new JsonDataException("Required property 'date' missing at " + reader.getPath());
             } else if (heartRateValuesApiModel != null) {
                 return new HeartRateApiModel(date, heartRateValuesApiModel);
             } else {
-                throw new JsonDataException(a.a(reader,
-                        a.a("Required property 'value_' missing at ")));
+                throw new JsonDataException(
+                        "Required property 'value_' missing at " + reader.getPath());
             }
         } else {
-            h_2.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
     }
 
     @Override
-    public void toJson(z writer, HeartRateApiModel heartRateApiModel) {
+    public void toJson(JsonWriter writer, HeartRateApiModel heartRateApiModel) throws IOException {
         if (writer != null) {
             // The date goes under "dateTime" and the values object under "value". A null model
             // throws.
             if (heartRateApiModel != null) {
-                writer.b();
-                writer.a("dateTime");
+                writer.beginObject();
+                writer.name("dateTime");
                 this.localDateAdapter.toJson(writer, heartRateApiModel.getDate());
-                writer.a("value");
+                writer.name("value");
                 this.heartRateValuesApiModelAdapter.toJson(writer, heartRateApiModel.getValue());
-                writer.g();
+                writer.endObject();
                 return;
             }
             throw new NullPointerException(
                     "value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            h_2.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
     }
