@@ -146,6 +146,7 @@ public final class HomePresenter
                                     message.deviceId,
                                     Long.valueOf(message.expiresAt),
                                     message.retries));
+                            notificationsAdapter.notifications.get(i).id = message.id;
                         }
                         notificationsAdapter.notifyDataSetChanged();
                     }
@@ -201,6 +202,7 @@ public final class HomePresenter
                                 event.name,
                                 event.title,
                                 Long.valueOf(event.timelineDateTime.getTime())));
+                        visitsAdapter.visits.get(i).id = event.id;
                     }
                     visitsAdapter.notifyDataSetChanged();
                 }));

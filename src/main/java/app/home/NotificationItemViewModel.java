@@ -29,6 +29,8 @@ public class NotificationItemViewModel extends BaseObservable {
 
     public HomeCallback navigator;
     public Context context;
+    /** The message's id, which a tap on the row opens (set by HomePresenter). */
+    public String id;
 
     public NotificationItemViewModel(Context context, HomeCallback navigator, String title, String subtitle, String detail, Long timestamp, int type) {
 

@@ -24,6 +24,8 @@ public class VisitItemViewModel
 
     public HomeCallback navigator;
     public Context context;
+    /** The visit's event id, which a tap on the row opens (set by HomePresenter). */
+    public String id;
 
     public VisitItemViewModel(Context context, HomeCallback navigator, String title, String subtitle, Long timestamp) {
 

@@ -271,15 +271,21 @@ public class QueryExecutor implements Database {
 
     /* Reading */
 
+    /**
+     * Every stored entity of the class. The int that these class-wide reads take (list, load, query,
+     * observeLimit, observeAll) is how deep the entities each one holds are loaded, not a row count:
+     * the callers pass 2 for the lessons whose steps they read and Integer.MAX_VALUE for the rest.
+     * Each entity is kept whole here, its held entities with it, so it comes back whole at any depth.
+     */
     @Override
-    public <T extends Entity> List<T> list(Class<T> entityClass, int limit) {
+    public <T extends Entity> List<T> list(Class<T> entityClass, int depth) {
         Table table = store.table(entityClass);
-        return select(entityClass, "SELECT " + JSON + " FROM " + table.name + " ORDER BY rowid LIMIT " + limit, new String[0]);
+        return select(entityClass, "SELECT " + JSON + " FROM " + table.name + " ORDER BY rowid", new String[0]);
     }
 
     @Override
-    public <T extends Entity> List<T> load(Class<T> entityClass, int limit) {
-        return list(entityClass, limit);
+    public <T extends Entity> List<T> load(Class<T> entityClass, int depth) {
+        return list(entityClass, depth);
     }
 
     @Override
@@ -409,18 +415,18 @@ public class QueryExecutor implements Database {
     }
 
     @Override
-    public <T extends Entity> Flowable<List<T>> query(Class<T> entityClass, int limit) {
-        return store.changes(entityClass).map(changed -> list(entityClass, limit));
+    public <T extends Entity> Flowable<List<T>> query(Class<T> entityClass, int depth) {
+        return store.changes(entityClass).map(changed -> list(entityClass, depth));
     }
 
     @Override
-    public <T extends Entity> Flowable<List<T>> observeLimit(Class<T> entityClass, int limit) {
-        return query(entityClass, limit);
+    public <T extends Entity> Flowable<List<T>> observeLimit(Class<T> entityClass, int depth) {
+        return query(entityClass, depth);
     }
 
     @Override
-    public <T extends Entity> Flowable<List<T>> observeAll(Class<T> entityClass, int limit) {
-        return query(entityClass, limit);
+    public <T extends Entity> Flowable<List<T>> observeAll(Class<T> entityClass, int depth) {
+        return query(entityClass, depth);
     }
 
     /* The shared database */

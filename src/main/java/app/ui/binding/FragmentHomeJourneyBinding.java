@@ -10,7 +10,8 @@ import app.home.JourneyPresenter;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds fragment_home_journey.
+ * Binds fragment_home_journey: the list shows the presenter's journey items through its adapter and
+ * layout manager.
  */
 public class FragmentHomeJourneyBinding extends JourneyFragmentBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -81,6 +82,13 @@ public class FragmentHomeJourneyBinding extends JourneyFragmentBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            JourneyPresenter presenter = this.presenter;
+            if (presenter != null && presenter.layoutManager != null && this.recyclerView.getLayoutManager() != presenter.layoutManager) {
+                this.recyclerView.setLayoutManager(presenter.layoutManager);
+            }
+            this.recyclerView.setAdapter(presenter != null ? presenter.notificationsAdapter : null);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -13,7 +14,8 @@ import app.home.HomePresenter;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * The notifications tab: questionnaires to do, messages and visits.
+ * The notifications tab: questionnaires to do, messages and visits; the empty text shows while
+ * there is no questionnaire to do.
  */
 public class FragmentHomeNotificationsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -41,7 +43,7 @@ public class FragmentHomeNotificationsBinding extends ViewDataBinding {
     }
 
     private FragmentHomeNotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.titleText = (TextView) bindings[1];
         this.questionnaireList = (RecyclerView) bindings[2];
         this.notificationList = (RecyclerView) bindings[3];
@@ -89,7 +91,7 @@ public class FragmentHomeNotificationsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 2) {
+        if (localFieldId < 3) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,6 +115,9 @@ public class FragmentHomeNotificationsBinding extends ViewDataBinding {
             ObservableField<?> field1 = presenter != null ? presenter.emptyText : null;
             updateRegistration(1, field1);
             TextViewBindingAdapter.setText(this.emptyText, field1 != null ? (CharSequence) field1.get() : null);
+            ObservableBoolean field2 = presenter != null ? presenter.hasQuestionnaires : null;
+            updateRegistration(2, field2);
+            this.emptyText.setVisibility(field2 != null && field2.get() ? View.GONE : View.VISIBLE);
             this.questionnaireList.setAdapter(presenter != null ? presenter.questionnaireAdapter : null);
             if (presenter != null && presenter.questionnaireLayoutManager != null && this.questionnaireList.getLayoutManager() != presenter.questionnaireLayoutManager) {
                 this.questionnaireList.setLayoutManager(presenter.questionnaireLayoutManager);

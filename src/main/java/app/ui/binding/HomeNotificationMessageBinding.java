@@ -12,7 +12,7 @@ import app.home.NotificationItemViewModel;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds home_notification_message.
+ * Binds home_notification_message; a tap opens the message through the row's navigator.
  */
 public class HomeNotificationMessageBinding extends HomeNotificationBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -33,6 +33,11 @@ public class HomeNotificationMessageBinding extends HomeNotificationBinding {
 
     private HomeNotificationMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        root.setOnClickListener(v -> {
+            if (item != null) {
+                item.navigator.onMessageClicked(item.id);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,8 @@ import app.home.QuestionnaireItemViewModel;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * A questionnaire row of the home screen: its name and status.
+ * A questionnaire row of the home screen: its name and status; a tap opens the questionnaire
+ * through the row's navigator.
  */
 public class HomeNotificationQuestionnaireBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -37,6 +38,11 @@ public class HomeNotificationQuestionnaireBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.questionnaireName = (TextView) bindings[1];
         this.status = (TextView) bindings[2];
+        root.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.navigator.onQuestionnaireIdClicked(viewModel.questionnaireId.get());
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import app.home.VisitItemViewModel;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds home_notification_upcomingvisits.
+ * Binds home_notification_upcomingvisits; a tap opens the visit through the row's navigator.
  */
 public class HomeNotificationUpcomingvisitsBinding extends UpcomingVisitBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -33,6 +33,11 @@ public class HomeNotificationUpcomingvisitsBinding extends UpcomingVisitBinding 
 
     private HomeNotificationUpcomingvisitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        root.setOnClickListener(v -> {
+            if (item != null) {
+                item.navigator.onEventClicked(item.id);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

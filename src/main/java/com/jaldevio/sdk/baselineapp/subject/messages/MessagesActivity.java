@@ -14,13 +14,13 @@ import com.jaldevio.sdk.asz10910.R;
 import app.ui.auth.meal.MealListModel;
 import sdk.mobile.core.app.screens.messages.MessagesFragment;
 import sdk.mobile.core.app.screens.messages.MessagesView;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
 /**
  * Lists messages in MessagesFragment and deletes in two steps: delete enters selection mode, then
  * confirm asks before removing the selected items.
  */
-public class MessagesActivity extends BaseActivity implements MessagesView {
+public class MessagesActivity extends BaseHomeActivity implements MessagesView {
 
     public MessagesFragment messagesFragment;
     public MenuItem confirmMenuItem;

@@ -11,12 +11,12 @@ import app.ui.common.analytics.Analytics;
 import app.ui.common.analytics.AnalyticsEvent;
 import sdk.mobile.core.app.screens.details.MyDetailsFragment;
 import sdk.mobile.core.app.screens.details.MyDetailsView;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
 /**
  * Hosts MyDetailsFragment. The fragment's syncing action arrives here through MyDetailsView.
  */
-public class MyDetailsActivity extends BaseActivity implements MyDetailsView {
+public class MyDetailsActivity extends BaseHomeActivity implements MyDetailsView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

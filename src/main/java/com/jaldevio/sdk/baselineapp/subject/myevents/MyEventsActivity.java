@@ -10,9 +10,9 @@ import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
 import ui.events.EventListFragment;
 import ui.events.EventListView;
 import sdk.mobile.core.app.screens.messages.MessagesFragment;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
-public class MyEventsActivity extends BaseActivity implements EventListView {
+public class MyEventsActivity extends BaseHomeActivity implements EventListView {
 
 
     @Override

@@ -14,13 +14,13 @@ import ui.support.FaqAdapter;
 import ui.support.FaqFragment;
 import ui.support.FaqListView;
 import ui.support.FaqViewModel;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 import app.ui.base.BaseFragment;
 
 /**
  * FAQ list with a toolbar search box. Each text change filters the list at once.
  */
-public class FAQActivity extends BaseActivity implements FaqListView, SearchView.OnQueryTextListener {
+public class FAQActivity extends BaseHomeActivity implements FaqListView, SearchView.OnQueryTextListener {
 
     public SearchView searchView;
     /**

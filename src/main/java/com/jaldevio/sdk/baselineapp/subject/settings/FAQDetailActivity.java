@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.jaldevio.sdk.asz10910.R;
 
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 import ui.support.FaqDetailFragment;
 
 /**
  * One FAQ entry, chosen by the FAQID extra (the entry's order, as FAQActivity passes it).
  */
-public class FAQDetailActivity extends BaseActivity {
+public class FAQDetailActivity extends BaseHomeActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import ui.support.ResetPinFragment;
 import ui.support.ResetPinView;
 import ui.support.SettingsFragment;
 import ui.support.SettingsView;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
 import util.security.store.PreferenceStore;
@@ -30,7 +30,7 @@ import javax.crypto.Cipher;
  * Settings screen. Reset and forgotten-PIN forms are added as fragments into the same container,
  * and fingerprint dialog results set the subject status code.
  */
-public class SettingsActivity extends BaseActivity implements SettingsView, ResetPinView, FingerprintDialogFragment.FingerprintDialogListener {
+public class SettingsActivity extends BaseHomeActivity implements SettingsView, ResetPinView, FingerprintDialogFragment.FingerprintDialogListener {
 
     public Cipher cipher;
 

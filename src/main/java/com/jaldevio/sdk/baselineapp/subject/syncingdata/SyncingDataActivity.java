@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.jaldevio.sdk.asz10910.R;
 
 import app.questionnaire.queued.QueuedDataFragment;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
 /**
  * Questionnaires completed on this device and still waiting to be uploaded.
  */
-public class SyncingDataActivity extends BaseActivity {
+public class SyncingDataActivity extends BaseHomeActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,12 +6,12 @@ import com.jaldevio.sdk.asz10910.R;
 
 import app.questionnaire.all.AllQuestionnairesFragment;
 import app.questionnaire.all.AllQuestionnairesNavigator;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
 /**
  * Today's questionnaires; tapping one opens it (AllQuestionnairesPresenter does that).
  */
-public class ViewQuestionnairesActivity extends BaseActivity implements AllQuestionnairesNavigator {
+public class ViewQuestionnairesActivity extends BaseHomeActivity implements AllQuestionnairesNavigator {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,12 +12,12 @@ import app.data.EngagementApplication;
 import app.model.Event;
 import app.query.Query;
 import app.storage.engine.QueryExecutor;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseHomeActivity;
 
 /**
  * One site-visit event, chosen by the EVENT_CLICKED extra (the event's id).
  */
-public class EventDetailsActivity extends BaseActivity {
+public class EventDetailsActivity extends BaseHomeActivity {
 
     public String eventId;
 
