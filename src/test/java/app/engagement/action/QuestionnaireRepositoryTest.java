@@ -59,7 +59,7 @@ public class QuestionnaireRepositoryTest {
         }
 
         List<Lesson> stored = questionnaires.get(questionnaires.size() - 1);
-        assertEquals(2, stored.size());
+        assertEquals(4, stored.size()); // all the stand-in's questionnaires: observeLimit's 2 is no row limit
         assertEquals("abf5af8f-db77-4344-b94f-2feb37af2100", stored.get(0).globalIdentifier);
         assertEquals(2, stored.get(0).attachments.get(0).pages.size());
         List<Session> inbox = messages.get(messages.size() - 1);
