@@ -3,6 +3,8 @@ package app.message.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.Date;
+
 import androidx.databinding.ObservableField;
 
 import com.jaldevio.sdk.asz10910.R;
@@ -13,7 +15,7 @@ import app.data.SubjectRepository;
 import app.data.util.DateFormatter;
 import app.database.Database;
 import app.engagement.action.QuestionnaireRepository;
-import app.model.Event;
+import app.model.Session;
 import app.query.Query;
 import app.ui.base.BaseCallback;
 import app.ui.base.BasePresenter;
@@ -38,21 +40,22 @@ public class MessageDetailsPresenter extends BasePresenter<QuestionnaireReposito
     }
 
     /**
-     * Queries the database directly on the calling thread. An Event whose Id equals messageId must
-     * exist, because a null result fails on e.title.
+     * Queries the database directly on the calling thread. A message (stored as a Session) whose Id
+     * equals messageId must exist, because a null result fails on e.token.
      */
     @Override
     public void onCreate(Bundle state) {
+        init(state);
         SubjectRepository dataLayer = repository;
         String id = messageId;
         Database database = EngagementApplication.engineOf(dataLayer.context);
-        Query query = Query.of(Event.class);
+        Query query = Query.of(Session.class);
         query.where("Id", id);
-        Event e = (Event) ((QueryExecutor) database).findFirst(query);
+        Session e = (Session) ((QueryExecutor) database).findFirst(query);
 
-        title.set(e.title);
+        title.set(e.token);
         // The date is formatted with the localized pattern from
         // subject_messages_details_date_format.
-        date.set(DateFormatter.format(context.getString(R.string.subject_messages_details_date_format), e.date));
+        date.set(DateFormatter.format(context.getString(R.string.subject_messages_details_date_format), new Date(e.expiresAt)));
     }
 }

@@ -12,14 +12,12 @@ import ui.events.EventListViewModel;
 public abstract class FragmentEventListBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final RecyclerView recyclerView;
-    public final TextView emptyView;
     public EventListViewModel viewModel;
 
-    protected FragmentEventListBinding(Object bindingComponent, View root, int localFieldCount, TextView subtitle, RecyclerView recyclerView, TextView emptyView) {
+    protected FragmentEventListBinding(Object bindingComponent, View root, int localFieldCount, TextView subtitle, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.subtitle = subtitle;
         this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
     }
 
     public abstract void setViewModel(EventListViewModel viewModel);

@@ -23,18 +23,17 @@ public class FragmentEventListBinding2 extends FragmentEventListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subtitle, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.emptyView, 3);
     }
 
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public FragmentEventListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentEventListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (TextView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 2, (TextView) bindings[1], (RecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +101,8 @@ public class FragmentEventListBinding2 extends FragmentEventListBinding {
             this.recyclerView.setAdapter(viewModel != null ? viewModel.adapter : null);
             ObservableBoolean field1 = viewModel != null ? viewModel.isEmpty : null;
             updateRegistration(1, field1);
-            this.emptyView.setVisibility((field1 != null && field1.get()) ? View.VISIBLE : View.GONE);
+            // The subtitle says there are no events, so it shows only while the list is empty.
+            this.subtitle.setVisibility((field1 != null && field1.get()) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -14,7 +15,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 
 /**
- * A questionnaire of the all-questionnaires list: title, subtitle and status in its colour.
+ * A questionnaire of the all-questionnaires list: name, description and status in its colour.
  */
 public class ViewAllQuestionnairesListItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -105,18 +106,18 @@ public class ViewAllQuestionnairesListItemBinding extends ViewDataBinding {
         }
         if (dirtyFlags != 0) {
             QuestionnaireItemViewModel item = this.item;
-            ObservableField<?> field0 = item != null ? item.title : null;
+            // The row's name is the item's subtitle (the questionnaire's name), its subtitle the
+            // description the presenter hands in as the item's languageId; the title holds the id.
+            ObservableField<?> field0 = item != null ? item.subtitle : null;
             updateRegistration(0, field0);
             TextViewBindingAdapter.setText(this.title, field0 != null ? (CharSequence) field0.get() : null);
-            ObservableField<?> field1 = item != null ? item.subtitle : null;
-            updateRegistration(1, field1);
-            TextViewBindingAdapter.setText(this.subtitle, field1 != null ? (CharSequence) field1.get() : null);
+            TextViewBindingAdapter.setText(this.subtitle, item != null ? item.languageId : null);
             ObservableField<?> field2 = item != null ? item.statusText : null;
             updateRegistration(2, field2);
             TextViewBindingAdapter.setText(this.statusText, field2 != null ? (CharSequence) field2.get() : null);
             ObservableInt field3 = item != null ? item.color : null;
             updateRegistration(3, field3);
-            this.statusText.setTextColor(field3 != null ? field3.get() : 0);
+            this.statusText.setTextColor(field3 != null ? ContextCompat.getColor(getRoot().getContext(), field3.get()) : 0);
         }
     }
 }

@@ -49,7 +49,8 @@ public class MealListModel extends BasePresenter<QuestionnaireRepository, Messag
         execute((QuestionnaireRepository repository) -> repository.loadMessages(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {
-                    loading.set(messages.isEmpty());
+                    // RecyclerListBinding hides "No messages" while loading is true: it stays true while messages are listed.
+                    loading.set(!messages.isEmpty());
                     adapter.setMessages(messages);
                 }));
     }

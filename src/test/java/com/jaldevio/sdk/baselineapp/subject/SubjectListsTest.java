@@ -1,16 +1,27 @@
 package com.jaldevio.sdk.baselineapp.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,13 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
+import com.jaldevio.sdk.baselineapp.subject.messages.MessageDetailsActivity;
+import com.jaldevio.sdk.baselineapp.subject.messages.MessagesActivity;
+import com.jaldevio.sdk.baselineapp.subject.mydetails.MyDetailsActivity;
+import com.jaldevio.sdk.baselineapp.subject.myevents.MyEventsActivity;
+import com.jaldevio.sdk.baselineapp.subject.settings.FAQActivity;
+import com.jaldevio.sdk.baselineapp.subject.settings.FAQDetailActivity;
+import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
+import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewQuestionnairesActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
-
-import java.util.function.Consumer;
 
 import app.data.EngagementApplication;
 import app.data.SubjectRepository;
@@ -34,14 +52,13 @@ import com.jaldevio.sdk.asz10910.R;
 import start.Enrolment;
 
 /**
- * The enrolled subject's list screens, opened from home's menu as the app does: today's questionnaires,
- * the site visits, and the questionnaires still waiting to be uploaded.
+ * The enrolled subject's list screens, each opened over home as its menu opens it: all questionnaires, the
+ * messages and their details, the site visits, my details with the pending uploads, and the FAQ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectListsTest {
 
     private Application app;
-    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -50,38 +67,39 @@ public class SubjectListsTest {
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
         Enrolment.activate(app);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Home, where the subject starts, fetches the questionnaires and the journey.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
     }
 
-    /** Runs a home menu handler and opens the screen it starts. */
-    private Activity open(Consumer<HomeActivity> handler) {
-        handler.accept(home);
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the screen the last tap started, as Android would. */
+    private Activity follow(Class<? extends Activity> expected) {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> intentClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static RecyclerView list(Activity activity) {
+    /** The screen's list once it holds that many rows, laid out on a phone-sized screen. */
+    private static RecyclerView list(Activity activity, int rows) {
         RecyclerView[] found = new RecyclerView[1];
-        StudyServerFixture.await(() -> {
-            found[0] = find(activity.getWindow().getDecorView());
-            if (found[0] != null) {
-                found[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                found[0].layout(0, 0, 1080, 1920);
-            }
-            return found[0] != null && found[0].getChildCount() > 0;
-        });
+        try {
+            StudyServerFixture.await(() -> {
+                found[0] = find(activity.getWindow().getDecorView());
+                if (found[0] != null) {
+                    found[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    found[0].layout(0, 0, 1080, 1920);
+                }
+                return found[0] != null && found[0].getChildCount() == rows;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(found[0] == null ? "no list" : found[0].getChildCount() + " rows: " + texts(found[0]), e);
+        }
         return found[0];
     }
 
@@ -101,7 +119,11 @@ public class SubjectListsTest {
         return null;
     }
 
+    /** The texts of the views shown, in order. */
     private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
         }
@@ -114,32 +136,76 @@ public class SubjectListsTest {
         return all.toString();
     }
 
-    /** Taps the first row and opens the screen it starts. */
-    private Activity tapFirstRow(RecyclerView list) {
-        list.getChildAt(0).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+    private static void tapMenu(Activity activity, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(itemId).isVisible());
+        menu.performIdentifierAction(itemId, 0);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void questionnaireListShowsTodaysQuestionnairesAndATapOpensOne() {
-        RecyclerView list = list(open(HomeActivity::onLogoutClicked));
-        assertTrue(texts(list).contains("q-training|Training|"));
-        assertTrue(texts(list).contains("q-review|Week 2 review|"));
+    public void allQuestionnairesAreListedByNameAndATapOpensOne() {
+        RecyclerView list = list(open(ViewQuestionnairesActivity.class), 2);
+        String todo = app.getString(R.string.subject_questionnaires_status_todo);
+        assertEquals("Training|Learn how to answer questions in the app.|" + todo + "|"
+                + "Week 2 review|Questions for your site visit.|" + todo + "|", texts(list));
         list.getChildAt(0).performClick();
-        assertEquals(QuestionnaireActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        follow(QuestionnaireActivity.class);
+    }
+
+    @Test
+    public void messagesAreListedAndOneIsReadAndDeletedInItsDetails() {
+        Activity messages = open(MessagesActivity.class);
+        RecyclerView list = list(messages, 2);
+        assertEquals("Diary reminder|", texts(list.getChildAt(0).findViewById(R.id.message_item_title)));
+        assertEquals("Welcome|", texts(list.getChildAt(1).findViewById(R.id.message_item_title)));
+        assertEquals(View.GONE, messages.findViewById(R.id.emptyMessage).getVisibility());
+
+        list.getChildAt(0).performClick();
+        Activity details = follow(MessageDetailsActivity.class);
+        String sent = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault()).format(new Date(1578387600000L));
+        assertEquals("Diary reminder|" + sent + "|", texts(details.findViewById(R.id.title))
+                + texts(details.findViewById(R.id.date)));
+        tapMenu(details, R.id.action_delete);
+        confirm();
+        assertTrue(details.isFinishing());
+
+        assertEquals("Welcome|", texts(list(messages, 1).getChildAt(0).findViewById(R.id.message_item_title)));
+    }
+
+    @Test
+    public void selectedMessagesAreDeletedTogether() {
+        Activity messages = open(MessagesActivity.class);
+        RecyclerView list = list(messages, 2);
+        tapMenu(messages, R.id.action_delete);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        tapMenu(messages, R.id.action_confirm);
+        confirm();
+
+        list(messages, 0);
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.emptyMessage).getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void siteVisitsAreListedAndATapOpensTheirDetails() {
-        RecyclerView list = list(open(HomeActivity::onFeedbackClicked));
+        Activity visits = open(MyEventsActivity.class);
+        RecyclerView list = list(visits, 2);
         assertEquals("|Week 2 review|20 Jan 2020 09:00||Screening|06 Jan 2020 09:00|", texts(list));
-        Activity details = tapFirstRow(list);
-        assertTrue(details instanceof EventDetailsActivity);
+        assertEquals(View.GONE, visits.findViewById(R.id.subtitle).getVisibility());
+        list.getChildAt(0).performClick();
+        Activity details = follow(EventDetailsActivity.class);
         assertTrue(texts(details.getWindow().getDecorView()).contains("Week 2 review|20 Jan 2020 09:00|"));
     }
+
     @Test
-    public void queuedQuestionnaireShowsAsPendingOnTheSyncingScreen() {
+    public void myDetailsOpenThePendingUploads() {
         AssessmentRecord queued = new AssessmentRecord();
         queued.id = "assessment-1";
         queued.subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
@@ -147,10 +213,27 @@ public class SubjectListsTest {
         queued.completedAt = System.currentTimeMillis();
         EngagementApplication.engineOf(app).save(queued);
 
-        Activity details = open(HomeActivity::onHelpClicked);
-        details.findViewById(R.id.title).performClick();
-        Intent syncing = shadowOf(app).getNextStartedActivity();
-        RecyclerView list = list(Robolectric.buildActivity(intentClass(syncing), syncing).setup().get());
+        open(MyDetailsActivity.class).findViewById(R.id.title).performClick();
+        RecyclerView list = list(follow(SyncingDataActivity.class), 1);
         assertEquals("Training|" + app.getString(R.string.syncing_status_pending) + "|", texts(list));
+    }
+
+    @Test
+    public void faqIsSearchedAndEachEntryOpensItsOwnAnswer() {
+        Activity faq = open(FAQActivity.class);
+        RecyclerView list = list(faq, 2);
+        String[] entries = {"How often should I fill in the diary?|Once a day, in the evening.|",
+                "Who do I contact with questions?|Your study nurse at the London Research Clinic.|"};
+        for (int i = 0; i < entries.length; i++) {
+            // A row takes one tap a second (DebouncedClickListener).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.getChildAt(i).performClick();
+            assertTrue(texts(follow(FAQDetailActivity.class).getWindow().getDecorView()).contains(entries[i]));
+        }
+
+        tapMenu(faq, R.id.search);
+        SearchView search = (SearchView) ((Toolbar) faq.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("nurse", false);
+        assertEquals("Who do I contact with questions?|", texts(list(faq, 1)));
     }
 }
