@@ -41,12 +41,10 @@ import app.model.Attachment;
 import app.model.Category;
 import app.model.Chapter;
 import app.model.Choice;
-import app.model.Group;
 import app.model.Item;
 import app.model.StudyTranslation;
 import app.model.TranslationGroup;
 import app.model.Lesson;
-import app.model.Option;
 import app.model.Quiz;
 import app.model.Shelf;
 import app.model.Section;
@@ -263,21 +261,11 @@ public final class v {
         if ("NumericTextbox".equals(model.Type) && model.Configuration != null) {
             section.constraints = new Gson().fromJson(model.Configuration, Constraints.class);
         }
-        Group group = new Group();
-        group.id = model.Id;
-        group.choices = Collections.singletonList(choice(model.Text));
-        group.entries = new ArrayList<>();
         question.choices = new ArrayList<>();
         // The question's text per language, as the page's items show it.
         question.intro = Collections.singletonList(choice(model.Text));
         if (model.Options != null) {
             for (QuestionOptionApiModel optionModel : model.Options) {
-                Option option = new Option();
-                option.id = optionModel.Id;
-                option.text = optionModel.Text;
-                option.value = optionModel.Value;
-                option.position = optionModel.Order;
-                group.entries.add(option);
                 ChoiceData data = new ChoiceData();
                 data.id = optionModel.Id;
                 data.value = optionModel.Value;
@@ -286,8 +274,8 @@ public final class v {
                 question.choices.add(data);
             }
         }
-        group.count = group.entries.size();
-        section.groups = Collections.singletonList(group);
+        // A section's groups are its soft checks (QuestionnaireSession.checkRules); the study file has none.
+        section.groups = new ArrayList<>();
         question.sections = Collections.singletonList(section);
         Step page = new Step();
         page.id = model.Id;

@@ -14,6 +14,7 @@ import app.survey.question.measurement.MeasurementViewHolder;
 import app.survey.question.nrs.NrsViewHolder;
 import app.survey.question.numeric.NumericViewHolder;
 import app.survey.question.select.DropdownViewHolder;
+import app.survey.question.select.MultipleChoiceViewHolder;
 import app.survey.question.select.RadioButtonViewHolder;
 import app.survey.question.select.SelectQuestion;
 import app.survey.question.text.TextViewHolder;
@@ -25,6 +26,7 @@ import app.ui.binding.DropdownBinding;
 import app.ui.binding.NrsBinding;
 import app.ui.binding.NumericBinding;
 import app.ui.binding.OptionsBinding;
+import app.ui.binding.QuestiontypeMultipleChoiceBinding;
 import app.ui.binding.RadioButtonBinding;
 import app.ui.binding.TextBinding;
 import app.ui.binding.VasBinding;
@@ -106,6 +108,11 @@ public class QuestionAdapter extends SortedAdapter {
             case 13:{
                 RadioButtonBinding radioButtonBinding = (RadioButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_radio_button, parent, false);
                 holder = new RadioButtonViewHolder(radioButtonBinding);
+                break;
+            }
+            case 14: {
+                QuestiontypeMultipleChoiceBinding multipleChoiceBinding = (QuestiontypeMultipleChoiceBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.questiontype_multiple_choice, parent, false);
+                holder = new MultipleChoiceViewHolder(multipleChoiceBinding);
                 break;
             }
             case 3: {

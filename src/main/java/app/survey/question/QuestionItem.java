@@ -54,6 +54,11 @@ public abstract class QuestionItem extends BaseObservable {
         return question.question.title;
     }
 
+    /** The question's own text in the language the page was opened with (title). */
+    public Spanned getLabel() {
+        return HtmlTextFormatter.from(context).formatDoubleEncodedHtml(v.a(question.question.intro, title));
+    }
+
     public Spanned getHelpText() {
         HtmlTextFormatter formatter = HtmlTextFormatter.from(context);
         return formatter.formatDoubleEncodedHtml(v.a(question.question.helpText, title));

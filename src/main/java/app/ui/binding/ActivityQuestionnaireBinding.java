@@ -6,12 +6,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import app.databinding.BR;
+import app.engagement.action.QuestionnaireSession;
 import app.questionnaire.QuestionnairePresenter;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.views.SingleClickButton;
+import d.a.a.b.l0.questionnaire.QuestionGroup;
 
 /**
- * Binds activity_questionnaire.
+ * Binds activity_questionnaire: the pages, and the next and back actions. Next checks the shown page
+ * and moves on as the soft-check dialog's NEXT does (or, on the review page, submits and closes
+ * through showLoading); back goes to the page before (from the review page, to the last question)
+ * and is hidden on the first page.
  */
 public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -34,8 +39,10 @@ public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
     }
 
     private ActivityQuestionnaireBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ActionBarView) bindings[1], (ViewPager) bindings[2], (SingleClickButton) bindings[3], (SingleClickButton) bindings[4]);
+        super(bindingComponent, root, 2, (ActionBarView) bindings[1], (ViewPager) bindings[2], (SingleClickButton) bindings[3], (SingleClickButton) bindings[4]);
         setRootTag(root);
+        this.nextAction.setOnClickListener(this::onNext);
+        this.backAction.setOnClickListener(this::onBack);
         invalidateAll();
     }
 
@@ -57,6 +64,41 @@ public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    private void onNext(View view) {
+        QuestionnairePresenter model = this.model;
+        if (model == null) {
+            return;
+        }
+        model.hideKeyboard(view);
+        if (model.onReviewScreen.get()) {
+            model.submitQuestionnaire();
+            model.view.showLoading();
+            return;
+        }
+        QuestionnaireSession session = model.repository;
+        QuestionGroup page = session.currentPage();
+        if (session.validate(page) && !session.checkRules(page)) {
+            if (model.inReviewMode.get()) {
+                session.revisitPage(model.view.getCurrentPosition());
+            } else {
+                session.advanceToUnanswered();
+            }
+        }
+    }
+
+    private void onBack(View view) {
+        QuestionnairePresenter model = this.model;
+        if (model == null) {
+            return;
+        }
+        if (model.onReviewScreen.get()) {
+            model.onReviewScreen.set(false);
+            model.goToPage(model.adapter.getLastFlowIndex());
+        } else if (!model.onFirstScreen.get()) {
+            model.repository.goBack();
+        }
     }
 
     @Override
@@ -92,7 +134,10 @@ public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -102,9 +147,15 @@ public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (dirtyFlags != 0) {
-            QuestionnairePresenter model = this.model;
+        QuestionnairePresenter model = this.model;
+        if ((dirtyFlags & 0x3L) != 0) {
             this.pager.setAdapter(model != null ? model.adapter : null);
+            updateRegistration(0, model != null ? model.onFirstScreen : null);
+            updateRegistration(1, model != null ? model.onReviewScreen : null);
+        }
+        if (dirtyFlags != 0) {
+            boolean firstQuestion = model == null || (model.onFirstScreen.get() && !model.onReviewScreen.get());
+            this.backAction.setVisibility(firstQuestion ? View.INVISIBLE : View.VISIBLE);
         }
         executeBindingsOn(this.header);
     }

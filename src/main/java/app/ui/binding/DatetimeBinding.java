@@ -2,22 +2,22 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import app.survey.question.datetime.DateQuestion;
 
 /**
  * A date or time question.
  */
-public abstract class DatetimeBinding extends ViewDataBinding {
-    public final TextView label;
+public abstract class DatetimeBinding extends QuestionRowBinding {
     public final TextView dateText;
     public DateQuestion model;
 
-    protected DatetimeBinding(Object bindingComponent, View root, int localFieldCount, TextView label, TextView dateText) {
-        super(bindingComponent, root, localFieldCount);
-        this.label = label;
+    protected DatetimeBinding(Object bindingComponent, View root, TextView label, TextView errorText, TextView dateText) {
+        super(bindingComponent, root, label, errorText);
         this.dateText = dateText;
     }
 
-    public abstract void setModel(DateQuestion model);
+    public void setModel(DateQuestion model) {
+        this.model = model;
+        setRow(model);
+    }
 }

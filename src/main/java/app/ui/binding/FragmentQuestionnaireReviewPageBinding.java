@@ -2,10 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BR;
 import app.questionnaire.QuestionnaireReviewPagePresenter;
@@ -19,24 +17,21 @@ public class FragmentQuestionnaireReviewPageBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.questionList, 2);
+        sViewsWithIds.put(R.id.questionList, 1);
     }
 
-    public final TextView title;
     public final RecyclerView questionList;
     public QuestionnaireReviewPagePresenter presenter;
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public FragmentQuestionnaireReviewPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentQuestionnaireReviewPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.title = (TextView) bindings[1];
-        this.questionList = (RecyclerView) bindings[2];
+        this.questionList = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +86,6 @@ public class FragmentQuestionnaireReviewPageBinding extends ViewDataBinding {
         }
         if (dirtyFlags != 0) {
             QuestionnaireReviewPagePresenter presenter = this.presenter;
-            TextViewBindingAdapter.setText(this.title, presenter != null ? presenter.stepTitle : null);
             this.questionList.setAdapter(presenter != null ? presenter.adapter : null);
             if (presenter != null && presenter.layoutManager != null && this.questionList.getLayoutManager() != presenter.layoutManager) {
                 this.questionList.setLayoutManager(presenter.layoutManager);

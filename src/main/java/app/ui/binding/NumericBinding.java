@@ -3,18 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A number question.
  */
-public abstract class NumericBinding extends ViewDataBinding {
-    public final TextView label;
+public abstract class NumericBinding extends QuestionRowBinding {
     public final EditText inputField;
 
-    protected NumericBinding(Object bindingComponent, View root, int localFieldCount, TextView label, EditText inputField) {
-        super(bindingComponent, root, localFieldCount);
-        this.label = label;
+    protected NumericBinding(Object bindingComponent, View root, TextView label, TextView errorText, EditText inputField) {
+        super(bindingComponent, root, label, errorText);
         this.inputField = inputField;
     }
 }

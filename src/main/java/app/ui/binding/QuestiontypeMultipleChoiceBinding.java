@@ -2,71 +2,59 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.databinding.BR;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import app.questionnaire.question.choice.ChoiceOption;
+import app.survey.question.QuestionItem;
+import app.survey.question.select.SelectQuestion;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds questiontype_multiple_choice, which has no variables.
+ * Binds questiontype_multiple_choice: one check box per option; the answer is the checked options' values, comma-separated.
  */
-public class QuestiontypeMultipleChoiceBinding extends ViewDataBinding {
+public class QuestiontypeMultipleChoiceBinding extends QuestionRowBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.choices, 2);
+        sViewsWithIds.put(R.id.errorText, 3);
     }
 
-    public final TextView label;
     public final LinearLayout choices;
-    /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
-    private long mDirtyFlags = -1;
 
     public QuestiontypeMultipleChoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private QuestiontypeMultipleChoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.label = (TextView) bindings[1];
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3]);
         this.choices = (LinearLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+    protected void bindAnswer(QuestionItem row) {
+        choices.removeAllViews();
+        List<String> answered = Arrays.asList(String.valueOf(row.getAnswer()).split(","));
+        List<ChoiceOption> options = ((SelectQuestion) row).options;
+        for (ChoiceOption option : options) {
+            choices.addView(choice(new CheckBox(choices.getContext()), option.label, answered.contains(option.value), view -> {
+                List<String> checked = new ArrayList<>();
+                for (int i = 0; i < options.size(); i++) {
+                    if (((CheckBox) choices.getChildAt(i)).isChecked()) {
+                        checked.add(options.get(i).value);
+                    }
+                }
+                row.setAnswer(String.join(",", checked));
+            }));
         }
     }
 }

@@ -2,15 +2,17 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.databinding.BR;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import app.core.sdk.data.session.questionnaire.config.NumericConfig;
+import app.survey.question.QuestionItem;
+import com.google.gson.Gson;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds questiontype_nrs.
+ * Binds questiontype_nrs: one radio button per number of the scale, from the configuration's min to its max (0 to 10 without one).
  */
 public class QuestiontypeNrsBinding extends NrsBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,50 +21,29 @@ public class QuestiontypeNrsBinding extends NrsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.choices, 2);
+        sViewsWithIds.put(R.id.errorText, 3);
     }
 
-    /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
-    private long mDirtyFlags = -1;
-
     public QuestiontypeNrsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private QuestiontypeNrsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RadioGroup) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (RadioGroup) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+    protected void bindAnswer(QuestionItem row) {
+        choices.removeAllViews();
+        NumericConfig config = row.question.question.mode != null ? new Gson().fromJson(row.question.question.mode, NumericConfig.class) : null;
+        int min = config != null && config.min != null ? config.min : 0;
+        int max = config != null && config.max != null ? config.max : 10;
+        for (int number = min; number <= max; number++) {
+            String value = String.valueOf(number);
+            choices.addView(choice(new RadioButton(choices.getContext()), value, value.equals(row.getAnswer()),
+                    view -> row.setAnswer(value)));
         }
     }
 }

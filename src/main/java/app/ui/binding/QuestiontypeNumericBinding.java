@@ -2,15 +2,16 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.databinding.BR;
+import android.widget.EditText;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.survey.question.QuestionItem;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds questiontype_numeric.
+ * Binds questiontype_numeric: the number typed into the field is the answer.
  */
 public class QuestiontypeNumericBinding extends NumericBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,50 +20,30 @@ public class QuestiontypeNumericBinding extends NumericBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.inputField, 2);
+        sViewsWithIds.put(R.id.errorText, 3);
     }
 
-    /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
-    private long mDirtyFlags = -1;
+    /** Hands what is typed to the bound item. */
+    private final InverseBindingListener textWatcher = () -> {
+        String typed = TextViewBindingAdapter.getTextString(inputField);
+        if (row != null && !typed.equals(row.getAnswer())) {
+            row.setAnswer(typed);
+        }
+    };
 
     public QuestiontypeNumericBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private QuestiontypeNumericBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (EditText) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bindAnswer(QuestionItem row) {
+        TextViewBindingAdapter.setText(inputField, row.getAnswer());
+        TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textWatcher);
     }
 }

@@ -2,15 +2,17 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.databinding.BR;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import app.questionnaire.question.choice.ChoiceOption;
+import app.survey.question.QuestionItem;
+import app.survey.question.select.SelectQuestion;
 import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds questiontype_radio_button.
+ * Binds questiontype_radio_button: one radio button per option of the select question.
  */
 public class QuestiontypeRadioButtonBinding extends RadioButtonBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,50 +21,25 @@ public class QuestiontypeRadioButtonBinding extends RadioButtonBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.choices, 2);
+        sViewsWithIds.put(R.id.errorText, 3);
     }
 
-    /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
-    private long mDirtyFlags = -1;
-
     public QuestiontypeRadioButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private QuestiontypeRadioButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RadioGroup) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (RadioGroup) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+    protected void bindAnswer(QuestionItem row) {
+        choices.removeAllViews();
+        for (ChoiceOption option : ((SelectQuestion) row).options) {
+            choices.addView(choice(new RadioButton(choices.getContext()), option.label, option.value.equals(row.getAnswer()),
+                    view -> row.setAnswer(option.value)));
         }
     }
 }

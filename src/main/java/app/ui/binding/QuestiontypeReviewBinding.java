@@ -5,12 +5,18 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import app.questionnaire.question.review.ReviewItem;
+import app.ui.common.HtmlTextFormatter;
 import com.jaldevio.sdk.asz10910.R;
+import content.model.ChoiceData;
+import h.z.v;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A question and its answer on the review page.
+ * A question and its answer on the review page, the question in the language of the page (stepTitle).
  */
 public class QuestiontypeReviewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -87,5 +93,29 @@ public class QuestiontypeReviewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ReviewItem item = this.item;
+        if (dirtyFlags != 0 && item != null) {
+            TextViewBindingAdapter.setText(questionText, HtmlTextFormatter.from(item.context)
+                    .formatDoubleEncodedHtml(v.a(item.question.question.intro, item.stepTitle)));
+            TextViewBindingAdapter.setText(answerText, answerOf(item));
+        }
+    }
+
+    /** The answer as the subject gave it: for a question with options, the chosen options' labels. */
+    private static String answerOf(ReviewItem item) {
+        String answer = item.question.answer.text;
+        List<ChoiceData> choices = item.question.question.choices;
+        if (answer == null || choices == null || choices.isEmpty()) {
+            return answer;
+        }
+        List<String> labels = new ArrayList<>();
+        for (String value : answer.split(",")) {
+            for (ChoiceData choice : choices) {
+                if (choice.value.equals(value)) {
+                    labels.add(v.a(choice.label, item.stepTitle));
+                }
+            }
+        }
+        return String.join(", ", labels);
     }
 }

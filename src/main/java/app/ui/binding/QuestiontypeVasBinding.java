@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.databinding.BR;
-import com.jaldevio.sdk.asz10910.R;
+import android.widget.SeekBar;
+import app.survey.question.QuestionItem;
 import com.jaldevio.sdk.baselineapp.views.VASView;
+import com.jaldevio.sdk.asz10910.R;
 
 /**
- * Binds questiontype_vas.
+ * Binds questiontype_vas: the scale shows the answer, and moving it answers its value.
  */
 public class QuestiontypeVasBinding extends VasBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,50 +19,39 @@ public class QuestiontypeVasBinding extends VasBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.vasView, 2);
+        sViewsWithIds.put(R.id.errorText, 3);
     }
 
-    /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
-    private long mDirtyFlags = -1;
-
     public QuestiontypeVasBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private QuestiontypeVasBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (VASView) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (VASView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
+    protected void bindAnswer(QuestionItem row) {
+        vasView.seekBarChangeListener = null;
+        vasView.value = row.getAnswer() != null && row.getAnswer().matches("\\d+") ? Integer.parseInt(row.getAnswer()) : -1;
+        vasView.refresh();
+        vasView.seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!String.valueOf(progress).equals(row.getAnswer())) {
+                    row.setAnswer(String.valueOf(progress));
+                }
             }
-        }
-        return false;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
     }
 }

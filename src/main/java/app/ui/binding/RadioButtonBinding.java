@@ -3,18 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A single-choice question.
  */
-public abstract class RadioButtonBinding extends ViewDataBinding {
-    public final TextView label;
+public abstract class RadioButtonBinding extends QuestionRowBinding {
     public final RadioGroup choices;
 
-    protected RadioButtonBinding(Object bindingComponent, View root, int localFieldCount, TextView label, RadioGroup choices) {
-        super(bindingComponent, root, localFieldCount);
-        this.label = label;
+    protected RadioButtonBinding(Object bindingComponent, View root, TextView label, TextView errorText, RadioGroup choices) {
+        super(bindingComponent, root, label, errorText);
         this.choices = choices;
     }
 }

@@ -2,19 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.jaldevio.sdk.baselineapp.views.VASView;
 
 /**
  * A visual analogue scale question.
  */
-public abstract class VasBinding extends ViewDataBinding {
-    public final TextView label;
+public abstract class VasBinding extends QuestionRowBinding {
     public final VASView vasView;
 
-    protected VasBinding(Object bindingComponent, View root, int localFieldCount, TextView label, VASView vasView) {
-        super(bindingComponent, root, localFieldCount);
-        this.label = label;
+    protected VasBinding(Object bindingComponent, View root, TextView label, TextView errorText, VASView vasView) {
+        super(bindingComponent, root, label, errorText);
         this.vasView = vasView;
     }
 }

@@ -3,18 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A yes/no question.
  */
-public abstract class YesNoBinding extends ViewDataBinding {
-    public final TextView label;
+public abstract class YesNoBinding extends QuestionRowBinding {
     public final RadioGroup choices;
 
-    protected YesNoBinding(Object bindingComponent, View root, int localFieldCount, TextView label, RadioGroup choices) {
-        super(bindingComponent, root, localFieldCount);
-        this.label = label;
+    protected YesNoBinding(Object bindingComponent, View root, TextView label, TextView errorText, RadioGroup choices) {
+        super(bindingComponent, root, label, errorText);
         this.choices = choices;
     }
 }

@@ -8,12 +8,10 @@ import androidx.databinding.ObservableField;
 
 import app.questionnaire.ReviewPageView;
 import app.survey.question.QuestionItem;
-import app.ui.common.HtmlTextFormatter;
-import h.z.v;
 
 /**
  * A question answered by typing into a text field (the questiontype_text layout): the question's
- * text as the label, its help text as the hint, and the error that showError sets.
+ * text (getLabel) as the label, its help text as the hint, and the error that showError sets.
  */
 public class QuestionEditModel extends QuestionItem {
     /** No limit unless a subclass sets one. */
@@ -24,11 +22,6 @@ public class QuestionEditModel extends QuestionItem {
 
     public QuestionEditModel(Context context, d.a.a.b.l0.questionnaire.QuestionItem item, String title, ReviewPageView host) {
         super(context, item, title, host);
-    }
-
-    /** The question's text in the language the page was opened with. */
-    public Spanned getLabel() {
-        return HtmlTextFormatter.from(context).formatDoubleEncodedHtml(v.a(question.question.intro, title));
     }
 
     public Spanned getHint() {
