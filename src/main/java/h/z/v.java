@@ -48,6 +48,7 @@ import app.model.Lesson;
 import app.model.Quiz;
 import app.model.Shelf;
 import app.model.Section;
+import app.model.Measurement;
 import app.data.model.Constraints;
 import com.google.gson.Gson;
 import app.model.FaqEntity;
@@ -277,6 +278,18 @@ public final class v {
         // A section's groups are its soft checks (QuestionnaireSession.checkRules); the study file has none.
         section.groups = new ArrayList<>();
         question.sections = Collections.singletonList(section);
+        // A measurement question's units (its configuration, a list of Measurement settings) are its sections, one a unit.
+        if (("Temperature".equals(model.Type) || "Dimension".equals(model.Type)) && model.Configuration != null) {
+            question.sections = new ArrayList<>();
+            for (Measurement measurement : new Gson().fromJson(model.Configuration, Measurement[].class)) {
+                Section unit = new Section();
+                unit.id = model.Id + "-" + question.sections.size();
+                unit.attachmentId = flowId;
+                unit.measurement = measurement;
+                unit.groups = new ArrayList<>();
+                question.sections.add(unit);
+            }
+        }
         Step page = new Step();
         page.id = model.Id;
         page.attachmentId = flowId;

@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.BR;
@@ -12,7 +15,8 @@ import com.jaldevio.sdk.baselineapp.views.SingleClickLinearLayout;
 import com.jaldevio.sdk.baselineapp.views.SingleClickTextView;
 
 /**
- * Binds questiontype_measurement.
+ * Binds questiontype_measurement: the question's text and error, the unit (a tap picks another
+ * when there are several) and the value typed in that unit.
  */
 public class QuestiontypeMeasurementBinding extends OptionsBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -26,17 +30,49 @@ public class QuestiontypeMeasurementBinding extends OptionsBinding {
         sViewsWithIds.put(R.id.clickLayout, 5);
         sViewsWithIds.put(R.id.headerLayout, 6);
         sViewsWithIds.put(R.id.footerLayout, 7);
+        sViewsWithIds.put(R.id.label, 8);
+        sViewsWithIds.put(R.id.errorText, 9);
+        sViewsWithIds.put(R.id.inputField, 10);
+    }
+
+    public final TextView label;
+    public final TextView errorText;
+    public final EditText inputField;
+    /** Hands the typed value to the editor in its unit's raw digits (37.5 with one decimal is 375). */
+    private void onValueTyped() {
+        MeasurementEditor model = this.model;
+        String typed = TextViewBindingAdapter.getTextString(this.inputField);
+        if (model == null || typed.equals(model.getAnswer())) {
+            return;
+        }
+        Integer multiplier = model.getMultiplier();
+        if (typed.isEmpty() || multiplier == null) {
+            model.displayValue(null);
+            if (multiplier == null) {
+                model.showError(this.inputField.getContext().getString(R.string.questionnaire_measurement_dialog_no_unit_title));
+            }
+        } else if (typed.matches("\\d+(\\.\\d*)?")) {
+            model.setRawValue((int) Math.round(Double.parseDouble(typed) * multiplier), false);
+        }
     }
 
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public QuestiontypeMeasurementBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private QuestiontypeMeasurementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SingleClickTextView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (SingleClickLinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);
+        super(bindingComponent, root, 2, (SingleClickTextView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (SingleClickLinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);
+        this.label = (TextView) bindings[8];
+        this.errorText = (TextView) bindings[9];
+        this.inputField = (EditText) bindings[10];
+        this.actionText.setOnClickListener(view -> {
+            if (this.model != null) {
+                this.model.showUnitDialog(view);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +116,10 @@ public class QuestiontypeMeasurementBinding extends OptionsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -89,6 +128,22 @@ public class QuestiontypeMeasurementBinding extends OptionsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MeasurementEditor model = this.model;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            updateRegistration(0, model.messageText);
+            updateRegistration(1, model.getUnitTitleRes());
+            TextViewBindingAdapter.setText(label, model.getLabel());
+            TextViewBindingAdapter.setText(inputField, model.getAnswer());
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, this::onValueTyped);
+        }
+        if (dirtyFlags != 0 && model != null) {
+            TextViewBindingAdapter.setText(actionText, actionText.getContext().getString(model.getUnitTitleRes().get()));
+        }
+        if (dirtyFlags != 0) {
+            CharSequence error = model != null ? model.messageText.get() : null;
+            TextViewBindingAdapter.setText(errorText, error);
+            errorText.setVisibility(error != null && error.length() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -138,7 +138,7 @@ public class QuestionnaireSubmitTest {
     }
 
     @Test
-    public void dateNumberAndTextAreAnsweredReviewedAndReceived() {
+    public void dateNumberTextAndMeasurementAreAnsweredReviewedAndReceived() {
         open("q-review");
         View date = row("q-review-1");
         assertEquals("When did your pain start?", text(date, R.id.label));
@@ -170,11 +170,19 @@ public class QuestionnaireSubmitTest {
 
         ((EditText) row("q-review-3").findViewById(R.id.inputField)).setText("Knees ache in the cold");
         tap(R.id.nextAction);
+
+        View temperature = row("q-review-4");
+        assertEquals(application.getString(R.string.measurement_unit_celsius), text(temperature, R.id.actionText));
+        ((EditText) temperature.findViewById(R.id.inputField)).setText("43");
+        tap(R.id.nextAction);
+        assertEquals(View.VISIBLE, temperature.findViewById(R.id.errorText).getVisibility());
+        ((EditText) temperature.findViewById(R.id.inputField)).setText("37.5");
+        tap(R.id.nextAction);
         assertEquals(List.of("When did your pain start?: 20 Jan 2020", "What is your weight in kg?: 72",
-                "Anything else you want to tell us?: Knees ache in the cold"), reviewed());
+                "Anything else you want to tell us?: Knees ache in the cold", "What is your temperature today?: 37.5"), reviewed());
 
         tap(R.id.backAction);
-        assertEquals("Knees ache in the cold", text(row("q-review-3"), R.id.inputField));
+        assertEquals("37.5", text(row("q-review-4"), R.id.inputField));
         tap(R.id.nextAction);
         tap(R.id.nextAction);
 
@@ -182,6 +190,7 @@ public class QuestionnaireSubmitTest {
         Map<String, String> answers = received();
         assertEquals("20 Jan 2020", answers.get("q-review-1"));
         assertEquals("72", answers.get("q-review-2"));
+        assertEquals("37.5", answers.get("q-review-4"));
         assertEquals("7c2e9b10-5d3f-4e61-8a2b-3f4d5e6a7b02", server.submissions().get(0).get("QuestionnaireGlobalIdentifier").getAsString());
     }
 
