@@ -84,7 +84,7 @@ public class QuestionnaireSubmitTest {
         idle();
     }
 
-    /** Lets the screen settle, and a second pass so that a tap right after an earlier one counts. */
+    /** Lets the screen settle; the two seconds also take the next tap past the buttons' one-second guard. */
     private void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
