@@ -150,10 +150,11 @@ public class SubjectListsTest {
 
     @Test
     public void allQuestionnairesAreListedByNameAndATapOpensOne() {
-        RecyclerView list = list(open(ViewQuestionnairesActivity.class), 2);
+        RecyclerView list = list(open(ViewQuestionnairesActivity.class), 3);
         String todo = app.getString(R.string.subject_questionnaires_status_todo);
         assertEquals("Training|Learn how to answer questions in the app.|" + todo + "|"
-                + "Week 2 review|Questions for your site visit.|" + todo + "|", texts(list));
+                + "Week 2 review|Questions for your site visit.|" + todo + "|"
+                + "Daily pain diary|Rate your joint pain today.|" + todo + "|", texts(list));
         list.getChildAt(0).performClick();
         follow(QuestionnaireActivity.class);
     }
