@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import gsso.GssoAuthenticatorActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -593,7 +594,7 @@ public final class StudyServer {
         String gsso = exchange.getRequestHeaders().getFirst("GssoToken");
         JsonObject user = siteUserNamed(username);
         boolean valid = user != null && ((password != null && password.equals(string(user, "Password")))
-                || (gsso != null && !gsso.isEmpty()));
+                || (gsso != null && username.equalsIgnoreCase(GssoAuthenticatorActivity.userFor(gsso))));
         if (!"password".equals(fields.get("grant_type")) || !valid) {
             throw new Refusal(400, "error", "The user name or password is incorrect.");
         }

@@ -14,7 +14,7 @@ import d.a.a.a.y.site_home.SiteHomePresenter;
 /**
  * Binds activity_site_home: the presenter's study/site summary (welcome title, sub-title, version)
  * and its buttons (enrol the subject's device, enrol a site subject, the site/subject list, data
- * sync), each button calling the screen as the presenter's view.
+ * sync, the GSSO PIN reset), each button calling the screen as the presenter's view.
  */
 public class ActivitySiteHomeBinding extends ButtonBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -28,6 +28,7 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         sViewsWithIds.put(R.id.site_home_enrol_site, 5);
         sViewsWithIds.put(R.id.site_home_data_sync, 6);
         sViewsWithIds.put(R.id.site_home_version, 7);
+        sViewsWithIds.put(R.id.site_home_gsso_reset, 8);
     }
 
     public final TextView subTitle;
@@ -35,11 +36,12 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
     public final SingleClickButton enrolSite;
     public final SingleClickButton dataSync;
     public final TextView version;
+    public final SingleClickButton gssoReset;
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,10 +51,12 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         this.enrolSite = (SingleClickButton) bindings[5];
         this.dataSync = (SingleClickButton) bindings[6];
         this.version = (TextView) bindings[7];
+        this.gssoReset = (SingleClickButton) bindings[8];
         enrolPrimary.setOnClickListener(v -> { if (presenter != null) presenter.view.enrolPrimarySubject(); });
         enrolSite.setOnClickListener(v -> { if (presenter != null) presenter.view.showLoading(); });
         actionButton.setOnClickListener(v -> { if (presenter != null) presenter.addSubscription(presenter::bindSiteSubjectId); });
         dataSync.setOnClickListener(v -> { if (presenter != null) presenter.view.showSiteList(); });
+        gssoReset.setOnClickListener(v -> { if (presenter != null) presenter.addSubscription(presenter::bindSubjectTitle); });
         setRootTag(root);
         invalidateAll();
     }

@@ -2,10 +2,12 @@ package com.jaldevio.sdk.baselineapp.site;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,32 +26,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
+import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 
 import app.remote.StudyServerFixture;
 import d.a.a.a.y.site_home.SiteHomePresenter;
+import gsso.GssoAuthenticatorActivity;
+import server.StudyServer;
 import start.Enrolment;
 
 /**
  * Jobs 26 and 27: site staff sign in from the subject's login menu ("Site mode") against the
- * stand-in study server, and the site home shows the study and site summary.
+ * stand-in study server (by password, offline, or through the GSSO authenticator's stand-in), and
+ * the site home shows the study and site summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteSignInTest {
 
     private Application app;
+    private StudyServer server;
     private ActivityController<SiteAdminActivity> signInScreen;
 
     @Before
     public void setUp() throws Exception {
-        StudyServerFixture.start();
+        server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
@@ -64,12 +72,16 @@ public class SiteSignInTest {
     }
 
     private SiteAdminActivity signIn(String password) {
+        return signIn("nurse.ldn", password);
+    }
+
+    private SiteAdminActivity signIn(String username, String password) {
         // As the subject's login menu opens it.
         Intent intent = new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true);
         signInScreen = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup();
         SiteAdminActivity activity = signInScreen.get();
         shadowOf(app).clearNextStartedActivities(); // the sign-in the app puts over any screen on start
-        ((EditText) activity.findViewById(R.id.site_login_username)).setText("nurse.ldn");
+        ((EditText) activity.findViewById(R.id.site_login_username)).setText(username);
         ((EditText) activity.findViewById(R.id.site_login_password)).setText(password);
         activity.findViewById(R.id.site_login_button).performClick();
         return activity;
@@ -116,10 +128,81 @@ public class SiteSignInTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
-        SiteAdminActivity activity = signIn("wrong");
+    public void emptyFieldsAndAWrongPasswordAreRefused() {
+        SiteAdminActivity activity = signIn("", "");
+        StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
+
+        ((EditText) activity.findViewById(R.id.site_login_username)).setText("nurse.ldn");
+        ((EditText) activity.findViewById(R.id.site_login_password)).setText("wrong");
+        activity.findViewById(R.id.site_login_button).performClick();
         StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Offline, the password of the last online sign-in lets staff in; a user the study refused online stays out. */
+    @Test
+    public void offlineSignInChecksTheStoredPasswordOfAnAuthorisedUserOnly() {
+        SiteAdminActivity refused = signIn("monitor.other", "Other-2020");
+        StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertFalse(refused.isFinishing());
+        signInScreen.destroy();
+        StudyServerFixture.await(signIn("nurse.ldn", "Clinic-2020")::isFinishing);
+        signInScreen.destroy();
+        server.stop();
+        ShadowDialog.reset();
+
+        SiteAdminActivity offline = signIn("monitor.other", "Other-2020");
+        StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertFalse(offline.isFinishing());
+        signInScreen.destroy();
+
+        StudyServerFixture.await(signIn("nurse.ldn", "Clinic-2020")::isFinishing);
+        assertEquals(SiteHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** GSSO: the button opens the GSSO authenticator (the stand-in), whose token signs the user in; the site home resets the GSSO PIN through it. */
+    @Test
+    public void gssoSignInThroughTheAuthenticatorAndPinResetFromTheSiteHome() {
+        Intent intent = new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true);
+        signInScreen = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup();
+        SiteAdminActivity activity = signInScreen.get();
+        activity.findViewById(R.id.site_login_gsso_button).performClick();
+        ShadowActivity.IntentForResult gsso = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SiteAuthActivity.GSSO_LOGIN_ACTION, gsso.intent.getAction());
+
+        Intent answer = authenticate(gsso.intent, "lead.nurse", "2468");
+        shadowOf(activity).receiveResult(gsso.intent, Activity.RESULT_OK, answer);
+        StudyServerFixture.await(activity::isFinishing);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(SiteHomeActivity.class.getName(), home.getComponent().getClassName());
+
+        SiteHomeActivity siteHome = Robolectric.buildActivity(SiteHomeActivity.class, home).setup().get();
+        SiteHomePresenter presenter = (SiteHomePresenter) siteHome.viewPresenter;
+        StudyServerFixture.await(presenter.hasSites::get);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.site_home_gsso_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent reset = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(siteHome).getNextStartedActivityForResult()) != null; ) {
+            reset = "com.jaldevio.gsso.authenticator.ResetPinActivity".equals(next.intent.getAction()) ? next.intent : reset;
+        }
+        assertEquals("lead.nurse", reset.getStringExtra("USERID"));
+        assertNull(authenticate(reset, "lead.nurse", "1357"));
+        // The new PIN is the one the authenticator takes now.
+        assertNotNull(authenticate(new Intent(SiteAuthActivity.GSSO_LOGIN_ACTION), "lead.nurse", "1357"));
+    }
+
+    /** Types the GSSO user id and PIN into the authenticator stand-in; its answer, or null when it gave none. */
+    private static Intent authenticate(Intent request, String userId, String pin) {
+        GssoAuthenticatorActivity gsso = Robolectric.buildActivity(GssoAuthenticatorActivity.class, new Intent(request)).setup().get();
+        ((EditText) gsso.findViewById(android.R.id.input)).setText(userId);
+        ((EditText) gsso.findViewById(android.R.id.edit)).setText(pin);
+        gsso.findViewById(android.R.id.button1).performClick();
+        assertTrue(gsso.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(gsso).getResultCode());
+        return shadowOf(gsso).getResultIntent();
     }
 }
