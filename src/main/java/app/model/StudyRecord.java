@@ -32,6 +32,8 @@ public class StudyRecord extends Entity {
     public List<FaqEntity> faqs = new ArrayList<>();
     public List<FaqEntity> cachedForms = new ArrayList<>();
     public List<TranslationGroup> cachedTranslations = new ArrayList<>();
+    /** The study's sites, kept as groups with their codes (what the site list names them by). */
+    public List<TranslationGroup> sites = new ArrayList<>();
     public String token;
     public int retries;
     public long expiresAt;

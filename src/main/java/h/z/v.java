@@ -99,6 +99,11 @@ public final class v {
             }
             study.cachedTranslations.add(languages);
         }
+        if (response.Sites != null) {
+            for (SiteApiModel site : response.Sites) {
+                study.sites.add(a(site));
+            }
+        }
         if (response.Faqs != null) {
             for (FaqApiModel faq : response.Faqs) {
                 FaqEntity entity = new FaqEntity();

@@ -436,6 +436,11 @@ public class SubjectRepository extends app.data.SubjectRepository {
                                 // subject is already cached - update existing settings
                                 record = new SubjectRecord();
                                 record.id = cached.id;
+                                // the device's own subject stays the active one, with its token and contact
+                                record.activated = cached.activated;
+                                record.token = cached.token;
+                                record.deviceId = cached.deviceId;
+                                record.customFields = cached.customFields;
                                 record.subjectId = data.Id;
                                 record.clientFacingName = data.ClientFacingSubjectName;
 
@@ -472,6 +477,8 @@ public class SubjectRepository extends app.data.SubjectRepository {
                                     security.infoUpdated = oldSecurity.infoUpdated;
                                 }
 
+                                security.contactEmail = oldSecurity.contactEmail;
+                                security.contactPhone = oldSecurity.contactPhone;
                                 record.security = security;
 
                                 // keep a local withdrawal while the server still reports the subject as enrolled

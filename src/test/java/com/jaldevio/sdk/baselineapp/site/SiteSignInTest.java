@@ -35,8 +35,14 @@ import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivit
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
+import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
+import com.jaldevio.sdk.baselineapp.views.PinEntryView;
+import com.jaldevio.sdk.baselineapp.site.sitelist.SiteListActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 
+import app.data.SubjectRepository;
+import app.engagement.action.EngagementManager;
+import app.model.SubjectRecord;
 import app.remote.StudyServerFixture;
 import d.a.a.a.y.site_home.SiteHomePresenter;
 import gsso.GssoAuthenticatorActivity;
@@ -110,21 +116,69 @@ public class SiteSignInTest {
         assertEquals("site-ldn-01", list.getStringExtra("site_id"));
     }
 
-    /** Job 28: a site's subject list shows the subjects the server has for it; a subject not set up on this device opens its activation. */
+    /**
+     * Job 28: a staff member with two sites finds them, and a site's subjects, by search; a subject
+     * not yet set up on this device is activated by its code, which opens its questionnaires. The
+     * device's own subject stays the active one with its contact details throughout.
+     */
     @Test
-    public void siteSubjectListShowsTheSitesSubjectsAndATapOpensActivation() {
-        StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
-        shadowOf(app).clearNextStartedActivities();
-        Intent intent = new Intent(app, SubjectListActivity.class).putExtra("site_id", "site-ldn-01");
-        SubjectListActivity list = Robolectric.buildActivity(SubjectListActivity.class, intent).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() > 0);
+    public void sitesAndSubjectsAreSearchedAndASiteSubjectIsActivatedOnTheSiteDevice() throws Exception {
+        Enrolment.activate(app);
+        StudyServerFixture.await(signIn("lead.nurse", "Joints-2020")::isFinishing);
+        SiteHomeActivity siteHome = Robolectric.buildActivity(SiteHomeActivity.class, nextStarted(SiteHomeActivity.class)).setup().get();
+        StudyServerFixture.await(((SiteHomePresenter) siteHome.viewPresenter).hasSites::get);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.actionButton).performClick();
+        StudyServerFixture.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SiteListActivity sites = Robolectric.buildActivity(SiteListActivity.class, nextStarted(SiteListActivity.class)).setup().get();
+        RecyclerView siteRows = sites.findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> siteRows.getAdapter().getItemCount() == 2);
+
+        // London first (its subjects include the device's own, which must survive the fetch).
+        showRows(siteRows).getChildAt(0).performClick();
+        Intent london = nextStarted(SubjectListActivity.class);
+        assertEquals("site-ldn-01", london.getStringExtra("site_id"));
+        Robolectric.buildActivity(SubjectListActivity.class, london).setup();
+        StudyServerFixture.await(() -> server.requests().contains("GET api/Subject/GetSubjectsBySite"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        sites.searchView.setQuery("manchester", false);
+        assertEquals(1, siteRows.getAdapter().getItemCount());
+        showRows(siteRows).getChildAt(0).performClick();
+        SubjectListActivity subjects = Robolectric.buildActivity(SubjectListActivity.class, nextStarted(SubjectListActivity.class)).setup().get();
+        RecyclerView rows = subjects.findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 2);
+        subjects.searchView.setQuery("002", false);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's rebind
+        showRows(rows).getChildAt(0).performClick();
+
+        Intent activation = nextStarted(SiteSubjectActivationActivity.class);
+        SiteSubjectActivationActivity activate = Robolectric.buildActivity(SiteSubjectActivationActivity.class, new Intent(activation)).setup().get();
+        ((PinEntryView) activate.findViewById(R.id.subjectCode)).setPin("730275");
+        StudyServerFixture.await(activate::isFinishing);
+        shadowOf(subjects).receiveResult(activation, Activity.RESULT_OK, shadowOf(activate).getResultIntent());
+        assertEquals("subj-mcr-002", nextStarted(SiteQuestionnairesActivity.class).getStringExtra("SiteModeSubjectId"));
+
+        SubjectRecord own = SubjectRepository.loadActiveSubject(app);
+        assertEquals("LDN01-001", own.clientFacingName);
+        assertTrue(EngagementManager.hasContactInfoFor(app, own.id));
+    }
+
+    /** The next screen the app started of the given class, skipping others (the sign-in it puts over screens). */
+    private Intent nextStarted(Class<?> screen) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    private static RecyclerView showRows(RecyclerView rows) {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
-
-        shadowOf(app).clearNextStartedActivities();
-        rows.getChildAt(0).performClick();
-        assertEquals(SiteSubjectActivationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        return rows;
     }
 
     @Test

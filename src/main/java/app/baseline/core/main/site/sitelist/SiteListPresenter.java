@@ -10,17 +10,24 @@ import androidx.databinding.BaseObservable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import com.jaldevio.sdk.asz10910.R;
 
 import app.engagement.core.data.action.SubjectRepository;
+import app.engagement.core.storage.model.SitePermission;
+import app.engagement.core.storage.model.User;
 import app.model.TranslationGroup;
 import app.ui.base.BasePresenter;
 import app.ui.common.SortedAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The sites the staff member may open; the host filters them by the search text (query) and a
- * tap opens the site's subjects (SiteListView.onSiteClicked).
+ * The sites the signed-in staff member may open (the stored sites named in the user's site
+ * permissions); the host filters them by the search text (query) and a tap opens the site's
+ * subjects (SiteListView.onSiteClicked).
  */
 public class SiteListPresenter extends BasePresenter<SubjectRepository, SiteListView> {
 
@@ -74,12 +81,23 @@ public class SiteListPresenter extends BasePresenter<SubjectRepository, SiteList
 
     @Override
     public void onLoad() {
+        view.showTitle(context.getString(R.string.Sites));
         addDisposable(getRepository().observeSites()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
+                    // The stored sites that the signed-in user has permissions for.
+                    Set<String> mine = new HashSet<>();
+                    User user = getRepository().findLatestUser();
+                    if (user != null && user.permissions != null) {
+                        for (SitePermission permission : user.permissions) {
+                            mine.add(permission.id);
+                        }
+                    }
                     sites.clear();
                     for (TranslationGroup group : groups) {
-                        sites.add(new SiteItem(group));
+                        if (mine.remove(group.id)) {
+                            sites.add(new SiteItem(group));
+                        }
                     }
                     List<SiteItem> shown = new ArrayList<>();
                     for (SiteItem item : sites) {

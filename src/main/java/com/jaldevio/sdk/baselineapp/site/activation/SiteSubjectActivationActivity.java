@@ -6,14 +6,16 @@ import android.os.Bundle;
 
 import com.jaldevio.sdk.asz10910.R;
 
+import app.data.EngagementApplication;
 import app.data.SubjectRepository;
+import app.model.SubjectRecord;
 import app.subject.auth.pin.SubjectActivationFragment;
 import app.ui.auth.fingerprint.SubjectNavigator;
 import app.ui.base.BaseActivity;
 
 /**
  * Activates a subject on the site's device: the subject's activation code, then the subject's id
- * goes back to the caller as SiteModeSubjectId.
+ * goes back to the caller (the site's subject list) as SUBJECT_ID.
  */
 public class SiteSubjectActivationActivity extends BaseActivity implements SubjectNavigator {
 
@@ -39,8 +41,16 @@ public class SiteSubjectActivationActivity extends BaseActivity implements Subje
 
     @Override
     public void showSubjectEnrolled() {
+        // The subject tapped in the site's list (SUBJECT_ID); it stays a site subject, listed at its
+        // site, while the device's own subject (if any) remains the active one.
+        SubjectRecord subject = SubjectRepository.loadSubjectById(this, getIntent().getStringExtra("SUBJECT_ID"));
+        if (subject == null) {
+            subject = SubjectRepository.loadActiveSubject(this);
+        }
+        subject.activated = false;
+        EngagementApplication.engineOf(this).save(subject);
         Intent result = new Intent();
-        result.putExtra("SiteModeSubjectId", SubjectRepository.loadActiveSubject(this).id);
+        result.putExtra("SUBJECT_ID", subject.id);
         setResult(RESULT_OK, result);
         finish();
     }
