@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.subject.ui.SubjectDialogListener;
+import app.ui.common.SwipeActionDecoration;
 import app.databinding.BR;
 import app.ui.model.SiteCardViewModel;
 import app.ui.model.SiteSubjectPresenter;
@@ -16,7 +19,7 @@ import com.jaldevio.sdk.asz10910.R;
 /**
  * Binds activity_subject_list.
  */
-public class ActivitySubjectListBinding extends SubjectListBinding {
+public class ActivitySubjectListBinding extends SubjectListBinding implements SubjectDialogListener.DialogOwner {
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,6 +33,9 @@ public class ActivitySubjectListBinding extends SubjectListBinding {
     public ActivitySubjectListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
+
+    /** The rows' swipe gestures (withdraw, re-enrol). */
+    public final SwipeActionDecoration swipeActions;
 
     /** One row per subject the presenter lists (its name); a tap hands the subject to the screen. */
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> subjectsAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,6 +64,12 @@ public class ActivitySubjectListBinding extends SubjectListBinding {
     private ActivitySubjectListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.recyclerView.setAdapter(subjectsAdapter);
+        // A row swiped left asks to withdraw the subject, one swiped right to re-enrol it.
+        SwipeActionDecoration.SwipeActionBuilder swipes = new SwipeActionDecoration.SwipeActionBuilder(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        swipes.leftListener = new SubjectDialogListener(this, 4);
+        swipes.rightListener = new SubjectDialogListener(this, 2);
+        this.swipeActions = new SwipeActionDecoration(swipes);
+        new ItemTouchHelper(swipeActions).attachToRecyclerView(this.recyclerView);
         setRootTag(root);
         invalidateAll();
     }

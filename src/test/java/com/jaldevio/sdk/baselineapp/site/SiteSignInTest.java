@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -34,6 +37,8 @@ import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolPrimarySubjectActivity;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
@@ -44,6 +49,7 @@ import app.data.SubjectRepository;
 import app.engagement.action.EngagementManager;
 import app.model.SubjectRecord;
 import app.remote.StudyServerFixture;
+import app.ui.binding.ActivitySubjectListBinding;
 import d.a.a.a.y.site_home.SiteHomePresenter;
 import gsso.GssoAuthenticatorActivity;
 import server.StudyServer;
@@ -163,6 +169,57 @@ public class SiteSignInTest {
         SubjectRecord own = SubjectRepository.loadActiveSubject(app);
         assertEquals("LDN01-001", own.clientFacingName);
         assertTrue(EngagementManager.hasContactInfoFor(app, own.id));
+    }
+
+    /** Job 29: from the site home, a subject enrolled for this device and one for the site reach the server. */
+    @Test
+    public void deviceAndSiteSubjectEnrolmentsReachTheServer() {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
+        SiteHomeActivity siteHome = Robolectric.buildActivity(SiteHomeActivity.class, nextStarted(SiteHomeActivity.class)).setup().get();
+        StudyServerFixture.await(((SiteHomePresenter) siteHome.viewPresenter).hasSites::get);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.site_home_enrol_primary).performClick();
+        EnrolPrimarySubjectActivity device = Robolectric.buildActivity(EnrolPrimarySubjectActivity.class, nextStarted(EnrolPrimarySubjectActivity.class)).setup().get();
+        ((EditText) device.findViewById(R.id.enrol_subject_id)).setText("LDN01-101");
+        device.findViewById(R.id.enrol_button).performClick();
+        assertTrue(device.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.site_home_enrol_site).performClick();
+        EnrolSiteSubjectActivity site = Robolectric.buildActivity(EnrolSiteSubjectActivity.class, nextStarted(EnrolSiteSubjectActivity.class)).setup().get();
+        EditText subjectId = site.findViewById(R.id.enrol_subject_id);
+        subjectId.setText("102"); // not of the study's form LDN01-nnn
+        site.findViewById(R.id.enrol_button).performClick();
+        assertNotNull(subjectId.getError());
+        subjectId.setText("LDN01-102");
+        site.findViewById(R.id.enrol_button).performClick();
+
+        StudyServerFixture.await(() -> server.subjectByName("LDN01-101") != null && server.subjectByName("LDN01-102") != null);
+        assertEquals("a1b2c3d4e5f60718", server.subjectByName("LDN01-101").get("DeviceId").getAsString());
+        assertTrue(server.subjectByName("LDN01-102").get("DeviceId").isJsonNull());
+        assertEquals("site-ldn-01", server.subjectByName("LDN01-102").get("SiteId").getAsString());
+    }
+
+    /** Job 30: a subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled. */
+    @Test
+    public void aSiteSubjectIsWithdrawnAndReEnrolledFromTheList() {
+        StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
+        Intent intent = new Intent(app, SubjectListActivity.class).putExtra("site_id", "site-ldn-01");
+        SubjectListActivity list = Robolectric.buildActivity(SubjectListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 1);
+        ActivitySubjectListBinding binding = DataBindingUtil.getBinding((android.view.View) rows.getParent());
+
+        // The swipe gesture as ItemTouchHelper reports it, then the dialog's Yes.
+        binding.swipeActions.onSwiped(showRows(rows).getChildViewHolder(rows.getChildAt(0)), ItemTouchHelper.LEFT);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StudyServerFixture.await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
+
+        binding.swipeActions.onSwiped(showRows(rows).getChildViewHolder(rows.getChildAt(0)), ItemTouchHelper.RIGHT);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StudyServerFixture.await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 3);
     }
 
     /** The next screen the app started of the given class, skipping others (the sign-in it puts over screens). */
