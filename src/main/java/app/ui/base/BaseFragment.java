@@ -57,6 +57,7 @@ public abstract class BaseFragment extends Fragment {
         presenter = createPresenter();
         viewModel = presenter;
         if (presenter != null) {
+            presenter.init(savedInstanceState); // a presenter's onCreate may build on its repository
             presenter.onCreate(savedInstanceState);
         }
     }

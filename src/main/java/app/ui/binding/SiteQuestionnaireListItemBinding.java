@@ -12,7 +12,7 @@ import com.jaldevio.sdk.baselineapp.views.TintableImageView;
 import d.a.a.a.y.site_questionnaire.QuestionnaireItemViewModel;
 
 /**
- * Binds site_questionnaire_list_item.
+ * Binds site_questionnaire_list_item: the questionnaire's name and its status today; a tap opens it.
  */
 public class SiteQuestionnaireListItemBinding extends ItemCardBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,13 @@ public class SiteQuestionnaireListItemBinding extends ItemCardBinding {
     }
 
     private SiteQuestionnaireListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TintableImageView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (TintableImageView) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        // A tap opens the questionnaire for the subject (after the subject's PIN).
+        root.setOnClickListener(v -> {
+            if (model != null) {
+                model.view.showSubjectIdError(model.questionnaireId.get());
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -75,9 +81,13 @@ public class SiteQuestionnaireListItemBinding extends ItemCardBinding {
         return false;
     }
 
+    /** The row's status changed: show it again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -87,5 +97,9 @@ public class SiteQuestionnaireListItemBinding extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        QuestionnaireItemViewModel model = this.model;
+        updateRegistration(0, model);
+        titleText.setText(model != null ? model.globalQuestionnaireId.get() : null);
+        subtitleText.setText(model != null ? model.statusText.get() : null);
     }
 }

@@ -1,0 +1,132 @@
+package com.jaldevio.sdk.baselineapp.site;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
+import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
+import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
+import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
+import com.jaldevio.sdk.baselineapp.subject.SiteSubjectAuthActivity;
+import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
+import com.jaldevio.sdk.baselineapp.views.PinEntryView;
+
+import app.engagement.action.QuestionnaireRepository;
+import app.engagement.action.QuestionnaireSession;
+import app.questionnaire.QuestionnairePresenter;
+import app.remote.StudyServerFixture;
+import d.a.a.b.l0.questionnaire.QuestionItem;
+import server.StudyServer;
+import start.Enrolment;
+
+/**
+ * Job 31: on a device that has its own subject, site staff open a site subject's questionnaires;
+ * the subject types its PIN, answers, and the stand-in receives the answers under that subject.
+ * The device's own subject still signs in afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteQuestionnairesTest {
+
+    private static final Map<String, String> ANSWERS = Map.of("q-review-1", "2020-01-20 00:00:00", "q-review-2", "64",
+            "q-review-3", "Stiff in the mornings");
+
+    private Application app;
+    private StudyServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StudyServerFixture.start();
+        app = RuntimeEnvironment.getApplication();
+        BaselineApplication.subjectAuthLaunchCount = 0;
+        BaselineApplication.subjectAuthActive = false;
+        BaselineApplication.siteAuthLaunchCount = 0;
+        BaselineApplication.siteAuthActive = false;
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        Enrolment.activate(app);
+        new QuestionnaireRepository(app).loadQuestionnaires().subscribe();
+    }
+
+    @Test
+    public void aSiteSubjectsQuestionnaireIsAnsweredAfterItsPinAndReachesTheServer() {
+        SiteAdminActivity signIn = Robolectric.buildActivity(SiteAdminActivity.class,
+                new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true)).setup().get();
+        ((EditText) signIn.findViewById(R.id.site_login_username)).setText("lead.nurse");
+        ((EditText) signIn.findViewById(R.id.site_login_password)).setText("Joints-2020");
+        signIn.findViewById(R.id.site_login_button).performClick();
+        StudyServerFixture.await(signIn::isFinishing);
+        // The site's subjects, fetched as the list opens (the subject tapped there is activated: SiteSignInTest).
+        Intent site = new Intent(app, SubjectListActivity.class).putExtra("site_id", "site-mcr-01");
+        RecyclerView subjects = Robolectric.buildActivity(SubjectListActivity.class, site).setup().get().findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> subjects.getAdapter().getItemCount() == 2);
+
+        Intent intent = new Intent(app, SiteQuestionnairesActivity.class).putExtra("SiteModeSubjectId", "subj-mcr-002");
+        SiteQuestionnairesActivity list = Robolectric.buildActivity(SiteQuestionnairesActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals("Week 2 review", ((TextView) rows.getChildAt(1).findViewById(R.id.titleText)).getText().toString());
+        rows.getChildAt(1).performClick();
+
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(QuestionnaireActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("subj-mcr-002", open.getStringExtra("SiteModeSubjectId"));
+        QuestionnaireActivity questionnaire = Robolectric.buildActivity(QuestionnaireActivity.class, open).setup().get();
+        Intent pinScreen = shadowOf(app).getNextStartedActivity();
+        assertEquals(SiteSubjectAuthActivity.class.getName(), pinScreen.getComponent().getClassName());
+        SiteSubjectAuthActivity pin = Robolectric.buildActivity(SiteSubjectAuthActivity.class, pinScreen).setup().get();
+        ((PinEntryView) pin.findViewById(R.id.create_pin)).setPin("1357");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pin.isFinishing());
+
+        // Answered as QuestionnaireSubmitTest answers (the screen's next and submit buttons are not bound yet).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        QuestionnairePresenter presenter = (QuestionnairePresenter) questionnaire.presenter;
+        QuestionnaireSession session = questionnaire.getDataSource();
+        while (!presenter.onReviewScreen.get()) {
+            for (QuestionItem item : session.currentPage().items) {
+                item.answer.text = ANSWERS.get(item.getQuestionId());
+            }
+            session.goToNext(session.currentPage());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        presenter.submitQuestionnaire();
+        StudyServerFixture.await(() -> !server.submissions().isEmpty());
+        assertEquals("subj-mcr-002", server.submissions().get(0).get("SubjectId").getAsString());
+
+        // The device's own subject signs in with its own PIN.
+        BaselineApplication.subjectAuthActive = false;
+        SubjectAuthActivity own = Robolectric.buildActivity(SubjectAuthActivity.class).setup().get();
+        ((PinEntryView) own.findViewById(R.id.create_pin)).setPin("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(own.isFinishing());
+    }
+}
