@@ -1,87 +1,65 @@
 package app.engagement.action;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.data.EngagementApplication;
-import app.data.StoreApplication;
-import app.database.Database;
-import app.engagement.core.data.action.SubjectRepository;
-import app.engagement.core.storage.model.EnrolmentDraft;
-import app.model.Account;
-import app.model.SecuritySettings;
-import app.model.StudyRecord;
-import app.model.SubjectRecord;
-import app.remote.ApiClient;
+import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivity;
+import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
+
 import app.remote.StudyServerFixture;
-import app.sdk.baseline.storage.model.SubjectSummary;
+import d.a.a.a.y.site_home.SiteHomePresenter;
 import server.StudyServer;
+import start.Enrolment;
 
 /**
  * Site home's re-authentication prompt: an enrolment the server refused for the site user's token
- * is listed, and goes through when it is sent again after the user signs in afresh.
+ * (the server no longer knows it) prompts for the password, which gets a new token, and the
+ * enrolment then goes through.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreApplication.class)
 public class SiteReauthTest {
 
     @Test
-    public void enrolmentRefusedForItsTokenIsListedAndGoesThroughAfterSigningInAgain() throws Exception {
-        StudyServer server = StudyServerFixture.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Database store = EngagementApplication.engineOf(context);
-        StudyRecord study = new StudyRecord();
-        study.id = "6d1f3c2e-4b1a-4f0e-9a77-0c5e2b9d1a01";
-        study.studyInstanceId = study.id;
-        study.environment = 1;
-        store.save(study);
-        SubjectRepository repository = new SubjectRepository(context);
-        Account expired = new Account();
-        expired.accessToken = "expired-token";
-        repository.saveUser("nurse.ldn", "Clinic-2020", expired);
+    public void enrolmentRefusedForItsTokenGoesThroughAfterThePasswordIsTypedAgain() throws Exception {
+        StudyServerFixture.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Enrolment.activateStudy(app);
+        SiteAdminActivity signIn = Robolectric.buildActivity(SiteAdminActivity.class,
+                new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true)).setup().get();
+        ((EditText) signIn.findViewById(R.id.site_login_username)).setText("nurse.ldn");
+        ((EditText) signIn.findViewById(R.id.site_login_password)).setText("Clinic-2020");
+        signIn.findViewById(R.id.site_login_button).performClick();
+        StudyServerFixture.await(signIn::isFinishing);
+        StudyServer server = StudyServerFixture.start(); // a server that never issued the stored token
 
-        EnrolmentDraft draft = new EnrolmentDraft();
-        draft.id = "local-21";
-        draft.clientFacingSubjectName = "LDN01-021";
-        draft.siteInstanceId = "site-ldn-01";
-        draft.journeyGroupId = "group-main";
-        store.save(draft);
-        SubjectRecord subject = new SubjectRecord();
-        subject.id = draft.id;
-        subject.clientFacingName = draft.clientFacingSubjectName;
-        subject.security = new SecuritySettings();
-        subject.security.id = "local-21-security";
-        store.save(subject);
-        List<List<SubjectSummary>> prompts = new ArrayList<>();
-        repository.observeReauthRequests().subscribe(prompts::add);
+        EnrolSiteSubjectActivity enrol = Robolectric.buildActivity(EnrolSiteSubjectActivity.class).setup().get();
+        ((EditText) enrol.findViewById(R.id.enrol_subject_id)).setText("LDN01-021");
+        enrol.findViewById(R.id.enrol_button).performClick();
 
-        repository.enrolSubject(draft.id);
-        StudyServerFixture.await(() -> !prompts.get(prompts.size() - 1).isEmpty());
-        assertEquals("LDN01-021", prompts.get(prompts.size() - 1).get(0).subjectCode);
-
-        RequestBody form = RequestBody.create(MediaType.get("application/x-www-form-urlencoded"),
-                "grant_type=password&username=nurse.ldn&password=Clinic-2020");
-        Account account = repository.updateLoginToken("nurse.ldn", ApiClient.buildApi(context).siteLogin(form, null).blockingGet());
-        repository.saveUser("nurse.ldn", "Clinic-2020", account);
-        // What the prompt's OK button does once the password matches.
-        repository.clearSubjectFlags(draft.id);
-        repository.enrolSubject(draft.id);
-        StudyServerFixture.await(() -> repository.loadSubject(draft.id).subjectId != null);
-        assertEquals(server.subjectByName("LDN01-021").get("Id").getAsString(), repository.loadSubject(draft.id).subjectId);
-        assertTrue(prompts.get(prompts.size() - 1).isEmpty());
+        SiteHomePresenter home = (SiteHomePresenter) Robolectric.buildActivity(SiteHomeActivity.class).setup().get().viewPresenter;
+        StudyServerFixture.await(() -> home.dialog != null && home.dialog.isShowing());
+        assertNull(server.subjectByName("LDN01-021"));
+        ((EditText) shadowOf(home.dialog).getView()).setText("Clinic-2020");
+        home.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StudyServerFixture.await(() -> server.subjectByName("LDN01-021") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(server.subjectByName("LDN01-021").get("Id"));
     }
 }

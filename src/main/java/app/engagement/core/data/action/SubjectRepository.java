@@ -62,11 +62,15 @@ import h.z.v;
 
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 
 public class SubjectRepository extends app.data.SubjectRepository {
@@ -608,6 +612,25 @@ public class SubjectRepository extends app.data.SubjectRepository {
             record.clientFacingName = subjectCode;
             getStore().save(record);
         }
+    }
+
+    /**
+     * Re-authentication: the site user's password gets a new token (the server refused the old
+     * one), then the subject's enrolment is sent again with it.
+     */
+    public void resendWithNewToken(String password, String subjectId) {
+        String username = findLatestUser().username;
+        RequestBody form = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
+                "grant_type=password&username=" + URLEncoder.encode(username, StandardCharsets.UTF_8)
+                        + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8));
+        subscriptions.add(ApiClient.buildApi(context).siteLogin(form, null)
+                .subscribeOn(Schedulers.io())
+                .map(response -> (Response) ResponseErrorMapper.INSTANCE.apply(response))
+                .subscribe(response -> {
+                    saveUser(username, password, updateLoginToken(username, response));
+                    clearSubjectFlags(subjectId);
+                    enrolSubject(subjectId);
+                }, ErrorLogger::log));
     }
 
     /** What the background work (the request queue, the syncs) posts on the event bus. */

@@ -138,10 +138,9 @@ public class SiteHomePresenter extends BaseSitePresenter<SiteHomeView> {
                             // stored site user password, so both must be in the same form.
                             if (h_2.c(passwordInputDialog.getText().toString().trim())
                                     .equals(repository.findLatestUser().passwordHash)) {
-                                // The error is cleared before the sync is retried for the first
-                                // subject.
-                                repository.clearSubjectFlags(((SubjectSummary) subjectList.get(0)).id);
-                                repository.enrolSubject(((SubjectSummary) subjectList.get(0)).id);
+                                // The password gets a new token; the error is then cleared and the
+                                // sync retried for the first subject.
+                                repository.resendWithNewToken(passwordInputDialog.getText().toString().trim(), ((SubjectSummary) subjectList.get(0)).id);
                             } else {
                                 view.showErrorMessage(R.string.site_home_password_incorrect_error);
                                 view.dismissDialog();
