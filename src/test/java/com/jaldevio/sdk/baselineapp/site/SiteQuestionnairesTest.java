@@ -29,14 +29,18 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
+import com.jaldevio.sdk.baselineapp.site.datasync.SiteDataSyncActivity;
+import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
 import com.jaldevio.sdk.baselineapp.subject.SiteSubjectAuthActivity;
 import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
+import app.data.EngagementApplication;
 import app.engagement.action.QuestionnaireRepository;
 import app.engagement.action.QuestionnaireSession;
+import app.model.AssessmentRecord;
 import app.questionnaire.QuestionnairePresenter;
 import app.remote.StudyServerFixture;
 import d.a.a.b.l0.questionnaire.QuestionItem;
@@ -72,19 +76,23 @@ public class SiteQuestionnairesTest {
         new QuestionnaireRepository(app).loadQuestionnaires().subscribe();
     }
 
-    @Test
-    public void aSiteSubjectsQuestionnaireIsAnsweredAfterItsPinAndReachesTheServer() {
+    /** Staff sign in and open the Manchester site's list, which fetches its subjects onto the device. */
+    private void fetchSiteSubjects() {
         SiteAdminActivity signIn = Robolectric.buildActivity(SiteAdminActivity.class,
                 new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true)).setup().get();
         ((EditText) signIn.findViewById(R.id.site_login_username)).setText("lead.nurse");
         ((EditText) signIn.findViewById(R.id.site_login_password)).setText("Joints-2020");
         signIn.findViewById(R.id.site_login_button).performClick();
         StudyServerFixture.await(signIn::isFinishing);
-        // The site's subjects, fetched as the list opens (the subject tapped there is activated: SiteSignInTest).
+        // (The subject tapped there is activated: SiteSignInTest.)
         Intent site = new Intent(app, SubjectListActivity.class).putExtra("site_id", "site-mcr-01");
         RecyclerView subjects = Robolectric.buildActivity(SubjectListActivity.class, site).setup().get().findViewById(R.id.recyclerView);
         StudyServerFixture.await(() -> subjects.getAdapter().getItemCount() == 2);
+    }
 
+    @Test
+    public void aSiteSubjectsQuestionnaireIsAnsweredAfterItsPinAndReachesTheServer() {
+        fetchSiteSubjects();
         Intent intent = new Intent(app, SiteQuestionnairesActivity.class).putExtra("SiteModeSubjectId", "subj-mcr-002");
         SiteQuestionnairesActivity list = Robolectric.buildActivity(SiteQuestionnairesActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -128,5 +136,26 @@ public class SiteQuestionnairesTest {
         ((PinEntryView) own.findViewById(R.id.create_pin)).setPin("1234");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(own.isFinishing());
+    }
+
+    /** The site home's data sync lists the unsent answers of a site subject, not only the device's own subject's. */
+    @Test
+    public void theSiteHomesDataSyncListsASiteSubjectsUnsentAnswers() {
+        fetchSiteSubjects();
+        AssessmentRecord unsent = new AssessmentRecord();
+        unsent.id = "assessment-mcr-002";
+        unsent.subjectId = "subj-mcr-002";
+        unsent.lessonId = "q-review";
+        unsent.completedAt = System.currentTimeMillis();
+        EngagementApplication.engineOf(app).save(unsent);
+
+        SiteHomeActivity home = Robolectric.buildActivity(SiteHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.site_home_data_sync).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SiteDataSyncActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView rows = Robolectric.buildActivity(SiteDataSyncActivity.class, next).setup().get().findViewById(R.id.recyclerView);
+        StudyServerFixture.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 }

@@ -19,8 +19,13 @@ public class SyncingDataActivity extends BaseActivity {
         setupToolbar(getString(R.string.subject_syncing_data_title), true);
 
         if (savedInstanceState == null) {
-            addFragment(R.id.fragment_container, new QueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
+            addFragment(R.id.fragment_container, createQueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
         }
+    }
+
+    /** The list of waiting questionnaires: the subject's own here. */
+    public QueuedDataFragment createQueuedDataFragment() {
+        return new QueuedDataFragment();
     }
 
     /** The toolbar's up arrow closes the screen, as back does (BaseActivity). */
