@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.BR;
@@ -45,7 +46,7 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
     }
 
     private ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (SingleClickButton) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 8, (SingleClickButton) bindings[1], (TextView) bindings[2]);
         this.subTitle = (TextView) bindings[3];
         this.enrolPrimary = (SingleClickButton) bindings[4];
         this.enrolSite = (SingleClickButton) bindings[5];
@@ -119,6 +120,16 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         enrolSite.setText(watch(3, presenter == null ? null : presenter.enrolSubtitle));
         actionButton.setText(watch(4, presenter == null ? null : presenter.listTitle));
         version.setText(watch(5, presenter == null ? null : presenter.versionNumber));
+        // Enrolling needs a site where the user may enrol; the list, any site.
+        int enrolling = visibleIf(6, presenter == null ? null : presenter.hasEnrolledSubjects);
+        enrolPrimary.setVisibility(enrolling);
+        enrolSite.setVisibility(enrolling);
+        actionButton.setVisibility(visibleIf(7, presenter == null ? null : presenter.hasSites));
+    }
+
+    private int visibleIf(int localFieldId, ObservableBoolean field) {
+        updateRegistration(localFieldId, field);
+        return field != null && field.get() ? View.VISIBLE : View.GONE;
     }
 
     private String watch(int localFieldId, ObservableField<String> field) {

@@ -112,6 +112,8 @@ public class SiteSignInTest {
         assertTrue(presenter.hasEnrolledSubjects.get());
         TextView title = siteHome.findViewById(R.id.label);
         StudyServerFixture.await(() -> title.getText().toString().contains("BASELINE-01 Joint Pain Study"));
+        assertTrue(((TextView) siteHome.findViewById(R.id.site_home_sub_title)).getText().toString().contains("1"));
+        assertEquals(android.view.View.VISIBLE, siteHome.findViewById(R.id.site_home_enrol_site).getVisibility());
 
         // One site: the list button opens that site's subjects (a second on, as the button drops quicker clicks).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
