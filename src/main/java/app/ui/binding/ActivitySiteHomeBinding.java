@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.BR;
@@ -14,7 +15,7 @@ import d.a.a.a.y.site_home.SiteHomePresenter;
 /**
  * Binds activity_site_home: the presenter's study/site summary (welcome title, sub-title, version)
  * and its buttons (enrol the subject's device, enrol a site subject, the site/subject list, data
- * sync), each button calling the screen as the presenter's view.
+ * sync, the GSSO PIN reset), each button calling the screen as the presenter's view.
  */
 public class ActivitySiteHomeBinding extends ButtonBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -28,6 +29,7 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         sViewsWithIds.put(R.id.site_home_enrol_site, 5);
         sViewsWithIds.put(R.id.site_home_data_sync, 6);
         sViewsWithIds.put(R.id.site_home_version, 7);
+        sViewsWithIds.put(R.id.site_home_gsso_reset, 8);
     }
 
     public final TextView subTitle;
@@ -35,24 +37,27 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
     public final SingleClickButton enrolSite;
     public final SingleClickButton dataSync;
     public final TextView version;
+    public final SingleClickButton gssoReset;
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivitySiteHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (SingleClickButton) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 8, (SingleClickButton) bindings[1], (TextView) bindings[2]);
         this.subTitle = (TextView) bindings[3];
         this.enrolPrimary = (SingleClickButton) bindings[4];
         this.enrolSite = (SingleClickButton) bindings[5];
         this.dataSync = (SingleClickButton) bindings[6];
         this.version = (TextView) bindings[7];
+        this.gssoReset = (SingleClickButton) bindings[8];
         enrolPrimary.setOnClickListener(v -> { if (presenter != null) presenter.view.enrolPrimarySubject(); });
         enrolSite.setOnClickListener(v -> { if (presenter != null) presenter.view.showLoading(); });
         actionButton.setOnClickListener(v -> { if (presenter != null) presenter.addSubscription(presenter::bindSiteSubjectId); });
         dataSync.setOnClickListener(v -> { if (presenter != null) presenter.view.showSiteList(); });
+        gssoReset.setOnClickListener(v -> { if (presenter != null) presenter.addSubscription(presenter::bindSubjectTitle); });
         setRootTag(root);
         invalidateAll();
     }
@@ -115,6 +120,16 @@ public class ActivitySiteHomeBinding extends ButtonBinding {
         enrolSite.setText(watch(3, presenter == null ? null : presenter.enrolSubtitle));
         actionButton.setText(watch(4, presenter == null ? null : presenter.listTitle));
         version.setText(watch(5, presenter == null ? null : presenter.versionNumber));
+        // Enrolling needs a site where the user may enrol; the list, any site.
+        int enrolling = visibleIf(6, presenter == null ? null : presenter.hasEnrolledSubjects);
+        enrolPrimary.setVisibility(enrolling);
+        enrolSite.setVisibility(enrolling);
+        actionButton.setVisibility(visibleIf(7, presenter == null ? null : presenter.hasSites));
+    }
+
+    private int visibleIf(int localFieldId, ObservableBoolean field) {
+        updateRegistration(localFieldId, field);
+        return field != null && field.get() ? View.VISIBLE : View.GONE;
     }
 
     private String watch(int localFieldId, ObservableField<String> field) {
