@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
@@ -39,11 +40,9 @@ import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
 import app.data.EngagementApplication;
 import app.engagement.action.QuestionnaireRepository;
-import app.engagement.action.QuestionnaireSession;
 import app.model.AssessmentRecord;
-import app.questionnaire.QuestionnairePresenter;
+import app.questionnaire.QuestionnairePageFragment;
 import app.remote.StudyServerFixture;
-import d.a.a.b.l0.questionnaire.QuestionItem;
 import server.StudyServer;
 import start.Enrolment;
 
@@ -54,9 +53,6 @@ import start.Enrolment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteQuestionnairesTest {
-
-    private static final Map<String, String> ANSWERS = Map.of("q-review-1", "2020-01-20 00:00:00", "q-review-2", "64",
-            "q-review-3", "Stiff in the mornings");
 
     private Application app;
     private StudyServer server;
@@ -96,13 +92,13 @@ public class SiteQuestionnairesTest {
         Intent intent = new Intent(app, SiteQuestionnairesActivity.class).putExtra("SiteModeSubjectId", "subj-mcr-002");
         SiteQuestionnairesActivity list = Robolectric.buildActivity(SiteQuestionnairesActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 2);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2000);
         shadowOf(app).clearNextStartedActivities();
-        assertEquals("Week 2 review", ((TextView) rows.getChildAt(1).findViewById(R.id.titleText)).getText().toString());
-        rows.getChildAt(1).performClick();
+        assertEquals("Training", ((TextView) rows.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
+        rows.getChildAt(0).performClick();
 
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(QuestionnaireActivity.class.getName(), open.getComponent().getClassName());
@@ -115,18 +111,17 @@ public class SiteQuestionnairesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pin.isFinishing());
 
-        // Answered as QuestionnaireSubmitTest answers (the screen's next and submit buttons are not bound yet).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        QuestionnairePresenter presenter = (QuestionnairePresenter) questionnaire.presenter;
-        QuestionnaireSession session = questionnaire.getDataSource();
-        while (!presenter.onReviewScreen.get()) {
-            for (QuestionItem item : session.currentPage().items) {
-                item.answer.text = ANSWERS.get(item.getQuestionId());
+        // Answered by touch: the training's first page, Yes on its question, then Submit on the review page.
+        tap(questionnaire, R.id.nextAction);
+        ViewGroup choices = ((QuestionnairePageFragment) questionnaire.answerCallbacks.get("q-training-2")).getView()
+                .findViewById(R.id.choices);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (((CompoundButton) choices.getChildAt(i)).getText().toString().equals("Yes")) {
+                choices.getChildAt(i).performClick();
             }
-            session.goToNext(session.currentPage());
-            shadowOf(Looper.getMainLooper()).idle();
         }
-        presenter.submitQuestionnaire();
+        tap(questionnaire, R.id.nextAction);
+        tap(questionnaire, R.id.nextAction);
         StudyServerFixture.await(() -> !server.submissions().isEmpty());
         assertEquals("subj-mcr-002", server.submissions().get(0).get("SubjectId").getAsString());
 
@@ -136,6 +131,13 @@ public class SiteQuestionnairesTest {
         ((PinEntryView) own.findViewById(R.id.create_pin)).setPin("1234");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(own.isFinishing());
+    }
+
+    /** Taps a button once the screen has settled past the buttons' one-second guard. */
+    private static void tap(QuestionnaireActivity questionnaire, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        questionnaire.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The site home's data sync lists the unsent answers of a site subject, not only the device's own subject's. */
