@@ -16,7 +16,7 @@ import d.a.a.b.l0.questionnaire.QuestionGroup;
  * Binds activity_questionnaire: the pages, and the next and back actions. Next checks the shown page
  * and moves on as the soft-check dialog's NEXT does (or, on the review page, submits and closes
  * through showLoading); back goes to the page before (from the review page, to the last question)
- * and is hidden on the first page.
+ * and is hidden on the first page. Next reads Submit on the review page.
  */
 public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -156,6 +156,7 @@ public class ActivityQuestionnaireBinding extends QuestionnaireBinding {
         if (dirtyFlags != 0) {
             boolean firstQuestion = model == null || (model.onFirstScreen.get() && !model.onReviewScreen.get());
             this.backAction.setVisibility(firstQuestion ? View.INVISIBLE : View.VISIBLE);
+            this.nextAction.setText(model != null && model.onReviewScreen.get() ? R.string.questionnaire_submit_button : R.string.questionnaire_next_button);
         }
         executeBindingsOn(this.header);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.u.d.g0;
+import androidx.recyclerview.widget.SortedList;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,19 +19,19 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
 
     public Class<E> mClass;
     public FitbitSortedListComparator<E> mComparatorFitbit;
-    public g0<E> mSortedList;
+    public SortedList<E> mSortedList;
 
     public FitbitSortedListAdapter(Class<E> mClass,
                             FitbitSortedListComparator<E> mComparatorFitbit) {
         this.mClass = mClass;
         this.mComparatorFitbit = mComparatorFitbit;
-        // init passes mClass straight into the g0 constructor, so both fields must be assigned
+        // init passes mClass straight into the SortedList constructor, so both fields must be assigned
         // before it runs.
         init();
     }
 
     private void init(){
-        mSortedList = new g0<>(mClass, new g0.b<E>() {
+        mSortedList = new SortedList<>(mClass, new SortedList.Callback<E>() {
             @Override
             public boolean areContentsTheSame(final E E1, final E E2)
             {
@@ -82,7 +82,7 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull T holder, int position) {
         // Adapter positions are used directly as mSortedList indexes, which is why getItemCount
         // reads the same list.
-        onBindViewHolder(holder, position, mSortedList.a(position));
+        onBindViewHolder(holder, position, mSortedList.get(position));
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      * @param model The model to be added to the adapter.
      */
     public final void add(E model) {
-        mSortedList.a(model);
+        mSortedList.add(model);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      */
     public final void add(List<? extends E> models) {
         // The cast is unchecked; every element is a subtype of E, so reading them back as E holds.
-        mSortedList.a((Collection<E>) models);
+        mSortedList.addAll((Collection<E>) models);
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      * @param model The model to be removed from the adapter.
      */
     public final void remove(E model){
-        mSortedList.b(model);
+        mSortedList.remove(model);
     }
 
     /**
@@ -139,13 +139,13 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      * @param models The models to be removed from the adapter.
      */
     public final void remove(List<? extends E> models){
-        // Removals sit between mSortedList.a() and mSortedList.b(), the same pairing replaceAll,
+        // Removals sit between beginBatchedUpdates and endBatchedUpdates, the same pairing replaceAll,
         // replace and removeAll use.
-        mSortedList.a();
+        mSortedList.beginBatchedUpdates();
         for (E model : models) {
-            mSortedList.b(model);
+            mSortedList.remove(model);
         }
-        mSortedList.b();
+        mSortedList.endBatchedUpdates();
     }
 
     /**
@@ -155,20 +155,20 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      */
 
     public final void replaceAll(List<? extends E> models) {
-        mSortedList.a();
+        mSortedList.beginBatchedUpdates();
         // Walking from the last index down means a removal at i can only shift positions already
         // visited.
-        for (int i = mSortedList.h - 1; i >= 0; i--) {
-            E model = mSortedList.a(i);
+        for (int i = mSortedList.size() - 1; i >= 0; i--) {
+            E model = mSortedList.get(i);
             // contains uses the models' own equals, not mComparatorFitbit.equal, so the two tests
             // can disagree about which items survive.
             if (!models.contains(model)) {
-                mSortedList.b(model);
+                mSortedList.remove(model);
             }
         }
         // All new models are added, including ones kept from the old list.
-        mSortedList.a((Collection<E>) models);
-        mSortedList.b();
+        mSortedList.addAll((Collection<E>) models);
+        mSortedList.endBatchedUpdates();
     }
 
     /**
@@ -177,17 +177,17 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      * @param model The model will be replaced.
      */
     public final void replace(E model){
-        mSortedList.a();
+        mSortedList.beginBatchedUpdates();
         // Every entry the comparator calls equal to model is dropped before model is added; with
         // no match, model is simply inserted.
-        for (int i = mSortedList.h - 1; i >= 0; i--) {
-            E oldModel = mSortedList.a(i);
+        for (int i = mSortedList.size() - 1; i >= 0; i--) {
+            E oldModel = mSortedList.get(i);
             if (mComparatorFitbit.equal(oldModel, model)) {
-                mSortedList.b(oldModel);
+                mSortedList.remove(oldModel);
             }
         }
-        mSortedList.a(model);
-        mSortedList.b();
+        mSortedList.add(model);
+        mSortedList.endBatchedUpdates();
 
     }
 
@@ -196,17 +196,17 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
      *
      */
     public final void removeAll() {
-        // An empty list skips the a()/b() pair entirely.
-        int size = mSortedList.h;
+        // An empty list skips the batched-update pair entirely.
+        int size = mSortedList.size();
         if(size > 0){
-            mSortedList.a();
-            size = mSortedList.h - 1;
+            mSortedList.beginBatchedUpdates();
+            size = mSortedList.size() - 1;
 
             while(size >= 0) {
-                mSortedList.b(mSortedList.a(size));
+                mSortedList.remove(mSortedList.get(size));
                 size--;
             }
-            mSortedList.b();
+            mSortedList.endBatchedUpdates();
         }
     }
 
@@ -218,28 +218,28 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
     @Nullable
     public final E get(int position) {
         // Positions out of range, negative ones included, return null instead of throwing.
-        if(mSortedList.h > position && position >= 0){
-            return mSortedList.a(position);
+        if(mSortedList.size() > position && position >= 0){
+            return mSortedList.get(position);
         }
         return null;
     }
 
     @Override
     public int getItemCount() {
-        return mSortedList.h;
+        return mSortedList.size();
     }
 
     /**
      * @return the @mSortedList
      */
-    public final g0<E> getMSortedList() {
+    public final SortedList<E> getMSortedList() {
         return mSortedList;
     }
 
     /**
      * @param mSortedList the @mSortedList to set
      */
-    public final void setMSortedList(g0<E> mSortedList) {
+    public final void setMSortedList(SortedList<E> mSortedList) {
         // No RecyclerView notification is issued here, so the view is not refreshed for the new
         // list.
         this.mSortedList = mSortedList;

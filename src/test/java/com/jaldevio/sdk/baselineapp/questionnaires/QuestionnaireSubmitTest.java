@@ -143,6 +143,7 @@ public class QuestionnaireSubmitTest {
         View date = row("q-review-1");
         assertEquals("When did your pain start?", text(date, R.id.label));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.backAction).getVisibility());
+        assertEquals("Next", text(activity.getWindow().getDecorView(), R.id.nextAction));
 
         tap(R.id.nextAction);
         assertEquals(View.VISIBLE, date.findViewById(R.id.errorText).getVisibility());
@@ -180,6 +181,8 @@ public class QuestionnaireSubmitTest {
         tap(R.id.nextAction);
         assertEquals(List.of("When did your pain start?: 20 Jan 2020", "What is your weight in kg?: 72",
                 "Anything else you want to tell us?: Knees ache in the cold", "What is your temperature today?: 37.5"), reviewed());
+        assertEquals("Submit", text(activity.getWindow().getDecorView(), R.id.nextAction));
+        assertEquals("Back", text(activity.getWindow().getDecorView(), R.id.backAction));
 
         tap(R.id.backAction);
         assertEquals("37.5", text(row("q-review-4"), R.id.inputField));
