@@ -50,8 +50,8 @@ import start.Enrolment;
 /**
  * Job 12: the home screen, by touch: each item of its menu opens its screen, the counts show, the
  * notifications and journey tabs list the subject's questionnaires, messages and visits and a tap on
- * a row opens it, and going on from Home's screens into a questionnaire or a visit keeps the PIN
- * screen away.
+ * a row opens it, and going on from Home's screens into a questionnaire, a message or a visit keeps
+ * the PIN screen away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -121,6 +121,15 @@ public class HomeDashboardTest {
         Intent message = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("msg-reminder", message.getStringExtra("MESSAGE_ID"));
+        // Opened as Android would, Home stopping under it, and back: the PIN screen stays away.
+        home.pause();
+        ActivityController<MessageDetailsActivity> details = Robolectric.buildActivity(MessageDetailsActivity.class, message).setup();
+        home.stop();
+        assertNotEquals(SubjectAuthActivity.class.getName(), next());
+        details.pause();
+        home.restart().resume();
+        details.stop().destroy();
+        assertNotEquals(SubjectAuthActivity.class.getName(), next());
     }
 
     @Test
@@ -143,15 +152,16 @@ public class HomeDashboardTest {
 
     /** All the study's questionnaires due today reach the list, the third too (the store's read of observeLimit). */
     @Test
-    public void aQuestionnaireOrVisitOpenedFromHomesListsKeepsThePinScreenAway() {
+    public void aQuestionnaireMessageOrVisitOpenedFromHomesListsKeepsThePinScreenAway() {
         assertEquals(QuestionnaireActivity.class.getName(), throughList(R.id.home_questionnaires, "Daily pain diary"));
+        assertEquals(MessageDetailsActivity.class.getName(), throughList(R.id.home_messages, "Diary reminder"));
         assertEquals(EventDetailsActivity.class.getName(), throughList(R.id.home_visits, "Screening"));
     }
 
     /**
      * Taps the Home item, opens its list screen as Android would (Home stops under it), taps the
      * list's row and opens what it starts; returns that screen, having checked that the PIN screen
-     * did not come over it.
+     * did not come over it nor over the list on going back.
      */
     private String throughList(int item, String rowText) {
         tap(item);
@@ -165,11 +175,16 @@ public class HomeDashboardTest {
         row(rows, rowText).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         list.pause();
-        Robolectric.buildActivity(activityClass(opened), opened).setup();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(opened), opened).setup();
         list.stop();
         assertNotEquals(SubjectAuthActivity.class.getName(), next());
-        list.start().resume();
+        screen.pause();
+        list.restart().resume();
+        screen.stop().destroy();
+        assertNotEquals(SubjectAuthActivity.class.getName(), next());
+        list.pause();
         home.restart().resume();
+        list.stop().destroy();
         return opened.getComponent().getClassName();
     }
 
