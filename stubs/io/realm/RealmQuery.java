@@ -62,9 +62,13 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<>(realm, this);
     }
 
-    /** Runs at once: the results are loaded when returned. */
+    /**
+     * As Realm does: the results come back empty and not loaded; the query runs later on this
+     * thread's looper, and then the results are loaded and their asFlowable emits them.
+     */
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        realm.checkOpen();
+        return new RealmResults<>(realm, this, true);
     }
 
     public E findFirst() {

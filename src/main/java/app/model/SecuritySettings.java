@@ -24,7 +24,6 @@ public class SecuritySettings extends Entity {
     public int version;
     public String algorithm;
     public String salt;
-    public String key;
     public String iv;
 
     public SecuritySettings() {
@@ -33,6 +32,15 @@ public class SecuritySettings extends Entity {
     @Override
     public String getId() {
         return id;
+    }
+
+    /** The key is the PIN hash: SyncService carries it into the settings it rebuilds after an enrolment. */
+    public String getKey() {
+        return pin;
+    }
+
+    public void setKey(String key) {
+        this.pin = key;
     }
 
     public void setUpdatedAt(long updatedAt) {

@@ -7,7 +7,8 @@ import com.jaldevio.sdk.core.service.SyncService
  * The persistent queue of requests waiting to be sent (SyncService works them off). Each entry
  * holds the kind of request, its JSON and the id of the local record it is about; it is kept under
  * the key "kind#id", which is what getPendingRequestTagsForSubjectId returns and what dequeueRequest
- * and get take.
+ * and get take. An entry stays after it is sent (SyncService leaves it); a dequeued one is no longer
+ * pending, while its JSON stays readable through get, as SyncService reads it after the dequeue.
  */
 class RequestCache : Submitter {
 
@@ -21,6 +22,7 @@ class RequestCache : Submitter {
 
     companion object {
         private const val PREFS = "RequestCache"
+        private const val DEQUEUED = "RequestCache.dequeued"
         private const val SEPARATOR = "#"
 
         @JvmField
@@ -41,6 +43,8 @@ class RequestCache : Submitter {
 
         @JvmStatic
         fun dequeueRequest(context: Context, tag: String) {
+            val json = prefs(context).getString(tag, null) ?: return
+            context.getSharedPreferences(DEQUEUED, Context.MODE_PRIVATE).edit().putString(tag, json).apply()
             prefs(context).edit().remove(tag).apply()
         }
 
@@ -50,7 +54,8 @@ class RequestCache : Submitter {
 
         @JvmStatic
         operator fun get(context: Context, tag: String): String =
-            prefs(context).getString(tag, null) ?: ""
+            prefs(context).getString(tag, null)
+                ?: context.getSharedPreferences(DEQUEUED, Context.MODE_PRIVATE).getString(tag, null) ?: ""
 
         private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     }

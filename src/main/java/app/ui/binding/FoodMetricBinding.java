@@ -166,12 +166,14 @@ public class FoodMetricBinding extends BaseCardGuidelineBinding implements ItemC
 
     @Override
     public final void onItemClick(int position, View view) {
+        // The diary screen's onMealRemoved opens the edit dialog (select) and its onMealAdded the
+        // remove confirmation.
         switch(position) {
             case 1: {
                 // model
                 MealItemViewModel model = this.model;
                 if (model != null) {
-                    model.callback.onMealAdded(model.diary);
+                    model.callback.onMealRemoved(model.diary);
                 }
                 break;
             }
@@ -179,7 +181,7 @@ public class FoodMetricBinding extends BaseCardGuidelineBinding implements ItemC
                 // model
                 MealItemViewModel model = this.model;
                 if (model != null) {
-                    model.callback.onMealRemoved(model.diary);
+                    model.callback.onMealAdded(model.diary);
                 }
                 break;
             }

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.jaldevio.fitbit.ui.login.FitbitLoginActivity;
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.subject.devices.DeviceListActivity;
 
 import java.time.Duration;
 
@@ -18,44 +19,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.login.LoginNavigator;
-import app.login.LoginPresenter;
-
-/** The devices screen's cards as the device list binds them: which card shows, and where a tap leads. */
+/** The devices screen: its title, the card that names Fitbit, and a tap on it opening the Fitbit sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesScreenTest {
 
-    static final class Screen implements LoginNavigator {
-        final AppCompatActivity activity;
-        int fitbitLoginsStarted;
-
-        Screen(AppCompatActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override public AppCompatActivity getActivity() { return activity; }
-        @Override public void navigateToHome() { fitbitLoginsStarted++; }
-    }
-
     @Test
-    public void cardFollowsTheFitbitLoginAndATapStartsIt() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Screen screen = new Screen(activity);
-        LoginPresenter presenter = new LoginPresenter(activity, screen);
-        CardsBinding binding = new CardsBinding(null,
-                LayoutInflater.from(activity).inflate(R.layout.activity_devices_list, null));
-        binding.setViewModel(presenter);
-        binding.executePendingBindings();
+    public void fitbitCardOpensTheFitbitSignIn() {
+        DeviceListActivity screen = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        View connect = screen.findViewById(R.id.cardTwo);
 
-        assertEquals(View.GONE, binding.cardOne.getVisibility());
-        assertEquals(View.VISIBLE, binding.cardTwo.getVisibility());
+        assertEquals("My devices", screen.getSupportActionBar().getTitle().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.cardOne).getVisibility());
+        assertEquals(View.VISIBLE, connect.getVisibility());
+        assertEquals("Connect your Fitbit", ((TextView) ((ViewGroup) connect).getChildAt(0)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        binding.cardTwo.performClick();
-        assertEquals(1, screen.fitbitLoginsStarted);
+        connect.performClick();
 
-        presenter.loggedIn.set(true);
-        binding.executePendingBindings();
-        assertEquals(View.VISIBLE, binding.cardOne.getVisibility());
-        assertEquals(View.GONE, binding.cardTwo.getVisibility());
+        assertEquals(FitbitLoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

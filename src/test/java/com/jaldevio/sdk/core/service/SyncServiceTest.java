@@ -8,6 +8,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jaldevio.sdk.request.model.request.EnrolSubjectRequest;
+import com.jaldevio.sdk.request.model.request.UpdateSubjectInformationRequest;
 import com.jaldevio.sdk.request.model.request.WithdrawSubjectRequest;
 import com.jaldevio.sdk.request.model.response.SiteLoginResponse;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import app.data.EngagementApplication;
 import app.data.StoreApplication;
+import app.data.util.RequestCache;
 import app.data.util.Submitter;
 import app.database.Database;
 import app.engagement.core.storage.model.User;
@@ -37,6 +39,8 @@ import app.model.SubjectRecord;
 import app.query.Query;
 import app.remote.ApiClient;
 import app.remote.StudyServerFixture;
+import h.j.e.h_2;
+import h.z.v;
 import server.StudyServer;
 
 /** Requests queued through the Submitter reach the study server through SyncService. */
@@ -114,6 +118,26 @@ public class SyncServiceTest {
         assertEquals(server.subjectByName("LDN01-009").get("Id").getAsString(), stored(enrolled.id).subjectId);
         assertEquals(7, stored(enrolled.id).enrolmentStatus);
         assertEquals(null, server.subjectByName("LDN01-008"));
+    }
+
+    @Test
+    public void subjectUpdateQueuedBeforeASiteEnrolmentReachesTheServerWithThePin() {
+        SubjectRecord subject = enrolling("local-7", "LDN01-007");
+        String pin = h_2.c("2468");
+        subject.security.pin = pin;
+        store.save(subject);
+        UpdateSubjectInformationRequest update = v.a(subject);
+        update.Environment = 1;
+
+        Submitter.instance.submit(context, "UpdateSubjectInformationRequest", new Gson().toJson(update), subject.id);
+        Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-007", siteToken()), subject.id);
+
+        StudyServerFixture.await(() -> server.subjectByName("LDN01-007") != null
+                && server.subjectByName("LDN01-007").getAsJsonObject("Security").has("Pin"));
+        JsonObject enrolled = server.subjectByName("LDN01-007");
+        assertEquals(pin, enrolled.getAsJsonObject("Security").get("Pin").getAsString());
+        // The entry queued under the local id is queued again under the server id, body and all.
+        assertTrue(RequestCache.get(context, "UpdateSubjectInformationRequest#" + enrolled.get("Id").getAsString()).contains(pin));
     }
 
     private SubjectRecord enrolling(String id, String name) {
