@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.food.diary.realm.PrivaVexRepository;
@@ -110,7 +111,7 @@ public class FoodDiaryTest {
         shadowOf(diary).clickMenuItem(R.id.action_add);
         Intent next = shadowOf(diary).getNextStartedActivity();
         AddFoodActivity add = Robolectric.buildActivity(AddFoodActivity.class, next).setup().get();
-        assertEquals("Search foods", shadowOf(add).getOptionsMenu().findItem(R.id.action_search).getTitle().toString());
+        assertEquals("Search foods", ((Toolbar) add.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getTitle().toString());
         RecyclerView foods = laidOut(add.findViewById(R.id.recyclerView));
         ((ViewGroup) foods.getChildAt(row)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

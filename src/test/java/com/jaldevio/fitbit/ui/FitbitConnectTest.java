@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldevio.fitbit.sdk.FitbitManager;
 import com.jaldevio.fitbit.sdk.db.FitbitRepository;
 import com.jaldevio.fitbit.sdk.models.steps.StepsModel;
@@ -131,16 +133,30 @@ public class FitbitConnectTest {
         return null;
     }
 
-    @Test
-    public void dashboardShowsTodaysTilesAndStepsTileOpensSteps() {
-        signIn();
+    private static FitbitHomeActivity openFitbitHome() {
         ActivityController<FitbitHomeActivity> home = Robolectric.buildActivity(FitbitHomeActivity.class);
         home.get().setTheme(R.style.FitbitTheme);
-        home.setup();
-        FitbitHomeActivity activity = home.get();
+        return home.setup().get();
+    }
+
+    private static int goalsShown(FitbitHomeActivity activity) {
+        RecyclerView goals = activity.findViewById(R.id.goalsListRv);
+        return goals == null || goals.getAdapter() == null ? 0 : goals.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void dashboardShowsTodaysTilesAndGoalsAgainWhenReopenedAndStepsTileOpensSteps() {
+        signIn();
+        FitbitHomeActivity first = openFitbitHome();
+        await(() -> goalsShown(first) > 0);
+        first.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Opened again, the day's data comes from the store.
+        FitbitHomeActivity activity = openFitbitHome();
         await(() -> {
             TextView steps = activity.findViewById(R.id.stepsTileTv);
-            return steps != null && "5,210".equals(steps.getText().toString());
+            return steps != null && "5,210".equals(steps.getText().toString()) && goalsShown(activity) > 0;
         });
         assertEquals("1,850", ((TextView) activity.findViewById(R.id.caloriesTileTv)).getText().toString());
 
