@@ -2,8 +2,10 @@ package com.jaldevio.fitbit.sdk.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel;
 import com.jaldevio.fitbit.sdk.models.activities.ActivitiesSummaryModel;
@@ -75,14 +77,18 @@ public class FitbitRepositoryTest {
 
         TestSubscriber<List<StepsModel>> week = repository.getSteps("STEPS1", monday.minusDays(1).toDateTimeAtStartOfDay(),
                 monday.plusDays(6).toDateTimeAtStartOfDay()).test();
+        // As in Realm, an async query's rows arrive on the looper.
+        shadowOf(Looper.getMainLooper()).idle();
         repository.saveSteps("STEPS1", Collections.singletonList(new StepsModel(monday.plusDays(1), 2500, now)));
 
         week.assertValueCount(2);
         List<StepsModel> steps = week.values().get(1);
         assertEquals(2, steps.size());
         assertEquals(2500, steps.get(1).getSteps());
-        assertEquals(Collections.emptyList(), repository.getSteps("STEPS1", monday.toDateTimeAtStartOfDay(),
-                monday.plusDays(1).toDateTimeAtStartOfDay()).blockingFirst());
+        TestSubscriber<List<StepsModel>> none = repository.getSteps("STEPS1", monday.toDateTimeAtStartOfDay(),
+                monday.plusDays(1).toDateTimeAtStartOfDay()).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        none.assertValue(Collections.emptyList());
     }
 
     @Test
@@ -97,7 +103,9 @@ public class FitbitRepositoryTest {
                 DateTime.now());
         repository.saveActivities("ACT1", activities, day);
 
-        ActivitiesModel stored = (ActivitiesModel) ((List<?>) repository.getActivities("ACT1", day).blockingFirst()).get(0);
+        TestSubscriber<List<ActivitiesModel>> read = repository.getActivities("ACT1", day).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivitiesModel stored = read.values().get(0).get(0);
         assertEquals(activities.getActivities(), stored.getActivities());
         assertEquals(activities.getGoals(), stored.getGoals());
         assertEquals(6500, stored.getSummary().getSteps());
