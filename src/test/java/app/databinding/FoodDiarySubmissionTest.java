@@ -14,6 +14,7 @@ import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,12 @@ import start.Enrolment;
 /** Job 19: yesterday's food diary entry becomes a food-diary questionnaire response, once. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodDiarySubmissionTest {
+
+    /** The diary store lives as long as the process: later tests start without this test's entry. */
+    @After
+    public void emptyTheDiary() {
+        Realm.getInstance(PrivaVexRepository.INSTANCE.getRealmConfig()).executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
+    }
 
     @Test
     public void yesterdaysEntryBecomesOneFoodDiaryResponse() throws Exception {

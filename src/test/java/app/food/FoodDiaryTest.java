@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,12 @@ import start.Enrolment;
 public class FoodDiaryTest {
 
     private final PrivaVexRepository repository = PrivaVexRepository.INSTANCE;
+
+    /** The diary store lives as long as the process: later tests start without this test's entries. */
+    @After
+    public void emptyTheDiary() {
+        Realm.getInstance(repository.getRealmConfig()).executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
+    }
 
     @Test
     public void foodsAreAddedEditedAndRemovedAndSurviveHomesResume() throws Exception {

@@ -3,8 +3,10 @@ package app.privavex.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import app.food.diary.realm.DeleteDiaryTransaction;
 import app.food.diary.realm.InsertDiaryTransaction;
@@ -31,6 +33,8 @@ public class PrivaVexViewModelTest {
         PrivaVexRepository.INSTANCE.initRealm(context);
         PrivaVexViewModel model = new PrivaVexViewModel(context, null);
         model.onCreate(null);
+        // As in Realm, the lists' async queries deliver their rows on the looper.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(model.allEmpty.get());
 
         PrivaVex entry = new PrivaVex();

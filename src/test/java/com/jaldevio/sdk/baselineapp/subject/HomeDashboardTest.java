@@ -39,9 +39,8 @@ public class HomeDashboardTest {
     public void notificationsTabShowsTheMessagesAndTheDueQuestionnaire() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
-        StudyServerFixture.await(() -> shows(screen, "Diary reminder"));
+        StudyServerFixture.await(() -> shows(screen, "Diary reminder") && shows(screen, "Training"));
         assertTrue(shows(screen, "Please complete today's pain diary."));
-        assertTrue(shows(screen, "Training"));
     }
 
     private static boolean shows(View view, String text) {
