@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -105,7 +108,10 @@ public class FoodDiaryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         home.pause().resume();
-        Thread.sleep(500);
+        // Home's LanguageSyncTask runs on AsyncTask's serial executor: once this marker has run, so has it.
+        CountDownLatch synced = new CountDownLatch(1);
+        AsyncTask.execute(synced::countDown);
+        assertTrue(synced.await(30, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         List<PrivaVex> today = repository.getDiariesByDate(DateTime.now());
         assertEquals(1, today.size());
