@@ -107,9 +107,8 @@ public class HomeDashboardTest {
     @Test
     public void notificationsTabListsTheDueQuestionnairesAndMessagesAndARowOpensIt() {
         View screen = home.get().getWindow().getDecorView();
-        StudyServerFixture.await(() -> shows(screen, "Diary reminder"));
+        StudyServerFixture.await(() -> shows(screen, "Diary reminder") && shows(screen, "Training"));
         assertTrue(shows(screen, "Please complete today's pain diary."));
-        assertTrue(shows(screen, "Training"));
         assertEquals(View.GONE, home.get().findViewById(R.id.emptyText).getVisibility());
 
         row(home.get().findViewById(R.id.questionnaireList), "Training").performClick();
