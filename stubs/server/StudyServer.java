@@ -1,23 +1,23 @@
 // Stand-in for the study back-end server that app/remote/api/RemoteApi calls (not available here):
 // an HTTP server on localhost with RemoteApi's endpoints, answering from a study definition data
-// file (stubs/server/study.json) and from what it has been sent, which it keeps in memory.
+// file (stubs/server/study.json) and from what it has been sent, which it keeps in memory. It runs on
+// OkHttp's MockWebServer, which sends a refusal's own reason phrase (SyncService reads it).
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import gsso.GssoAuthenticatorActivity;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,7 +46,7 @@ public final class StudyServer {
     private static final int ENROLLED_ACTIVATED = 4;
 
     private final JsonObject study;
-    private final HttpServer http;
+    private final MockWebServer http = new MockWebServer();
     /** Subjects by server id: those of the data file and those enrolled since. */
     private final Map<String, JsonObject> subjects = new ConcurrentHashMap<>();
     /** Site user name by access token handed out by api/token. */
@@ -62,14 +62,18 @@ public final class StudyServer {
             JsonObject copy = subject.getAsJsonObject().deepCopy();
             subjects.put(copy.get("Id").getAsString(), copy);
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::handle);
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
     }
 
     /** Starts a server for the study file stubs/server/study.json. */
     public static StudyServer start() throws IOException {
         StudyServer server = new StudyServer(load(findStudyFile()));
-        server.http.start();
+        server.http.start(InetAddress.getLoopbackAddress(), 0);
         return server;
     }
 
@@ -98,11 +102,15 @@ public final class StudyServer {
     }
 
     public String baseUrl() {
-        return "http://localhost:" + http.getAddress().getPort() + "/";
+        return "http://localhost:" + http.getPort() + "/";
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            http.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The questionnaire submissions received, oldest first. */
@@ -155,38 +163,37 @@ public final class StudyServer {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+    private MockResponse handle(RecordedRequest exchange) {
+        String method = exchange.getMethod();
+        String path = exchange.getRequestUrl().encodedPath().replaceAll("^/+", "");
         requests.add(method + " " + path);
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        byte[] raw = readAll(exchange.getRequestBody());
+        Map<String, String> query = parseQuery(exchange.getRequestUrl().encodedQuery());
+        byte[] raw = exchange.getBody().readByteArray();
         int status = 200;
+        String reason = "OK";
         JsonElement answer;
         try {
-            String apiKey = exchange.getRequestHeaders().getFirst("APIKey");
+            String apiKey = exchange.getHeader("APIKey");
             if (apiKey == null || apiKey.isEmpty()) {
                 throw new Refusal(401, "Message", "Authorization has been denied for this request.");
             }
             answer = dispatch(method + " " + path, exchange, query, raw);
         } catch (Refusal refusal) {
             status = refusal.status;
+            reason = refusal.getMessage(); // the server's own reason phrase, e.g. "Subject X has already been enrolled."
             answer = refusal.body;
         } catch (RuntimeException e) {
             status = 500;
+            reason = "Internal Server Error";
             JsonObject body = new JsonObject();
             body.addProperty("ExceptionMessage", String.valueOf(e));
             answer = body;
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return new MockResponse().setStatus("HTTP/1.1 " + status + " " + reason)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(answer.toString());
     }
 
-    private JsonElement dispatch(String route, HttpExchange exchange, Map<String, String> query, byte[] raw)
+    private JsonElement dispatch(String route, RecordedRequest exchange, Map<String, String> query, byte[] raw)
             throws Refusal {
         switch (route) {
             case "POST api/Study/ActivateStudyConfiguration":
@@ -587,11 +594,11 @@ public final class StudyServer {
     // ------------------------------------------------------------------------------------------
 
     /** OAuth password grant (form body), or a GSSO token in the GssoToken header. */
-    private JsonElement token(HttpExchange exchange, String form) throws Refusal {
+    private JsonElement token(RecordedRequest exchange, String form) throws Refusal {
         Map<String, String> fields = parseQuery(form);
         String username = fields.get("username");
         String password = fields.get("password");
-        String gsso = exchange.getRequestHeaders().getFirst("GssoToken");
+        String gsso = exchange.getHeader("GssoToken");
         JsonObject user = siteUserNamed(username);
         boolean valid = user != null && ((password != null && password.equals(string(user, "Password")))
                 || (gsso != null && username.equalsIgnoreCase(GssoAuthenticatorActivity.userFor(gsso))));
@@ -616,8 +623,8 @@ public final class StudyServer {
         return null;
     }
 
-    private JsonObject siteUser(HttpExchange exchange) throws Refusal {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+    private JsonObject siteUser(RecordedRequest exchange) throws Refusal {
+        String authorization = exchange.getHeader("Authorization");
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
         String username = token == null ? null : tokens.get(token);
         if (username == null) {
@@ -790,9 +797,5 @@ public final class StudyServer {
             values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return values;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 }

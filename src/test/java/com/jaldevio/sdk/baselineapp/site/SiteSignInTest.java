@@ -181,7 +181,8 @@ public class SiteSignInTest {
         assertTrue(EngagementManager.hasContactInfoFor(app, own.id));
     }
 
-    /** Job 29: from the site home, a subject enrolled for this device and one for the site reach the server. */
+    /** Job 29: from the site home, a subject enrolled for this device and one for the site reach the server;
+     *  an id the server already holds brings the site home's prompt for another id. */
     @Test
     public void deviceAndSiteSubjectEnrolmentsReachTheServer() {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -210,6 +211,19 @@ public class SiteSignInTest {
         assertEquals("a1b2c3d4e5f60718", server.subjectByName("LDN01-101").get("DeviceId").getAsString());
         assertTrue(server.subjectByName("LDN01-102").get("DeviceId").isJsonNull());
         assertEquals("site-ldn-01", server.subjectByName("LDN01-102").get("SiteId").getAsString());
+
+        // An id the server already holds is refused; the site home asks for another one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.site_home_enrol_site).performClick();
+        site = Robolectric.buildActivity(EnrolSiteSubjectActivity.class, nextStarted(EnrolSiteSubjectActivity.class)).setup().get();
+        ((EditText) site.findViewById(R.id.enrol_subject_id)).setText("LDN01-001");
+        site.findViewById(R.id.enrol_button).performClick();
+        StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(prompt).getMessage().toString().contains("LDN01-001 is already in use"));
+        ((EditText) shadowOf(prompt).getView()).setText("LDN01-103");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StudyServerFixture.await(() -> server.subjectByName("LDN01-103") != null);
     }
 
     /** Job 30: a subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled. */
