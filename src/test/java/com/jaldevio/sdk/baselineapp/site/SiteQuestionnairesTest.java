@@ -96,7 +96,7 @@ public class SiteQuestionnairesTest {
         Intent intent = new Intent(app, SiteQuestionnairesActivity.class).putExtra("SiteModeSubjectId", "subj-mcr-002");
         SiteQuestionnairesActivity list = Robolectric.buildActivity(SiteQuestionnairesActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 2);
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 4); // the study's four, the food diary (i11) last
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2000);
