@@ -1,6 +1,8 @@
 package app.data.util
 
 import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.jaldevio.sdk.core.service.SyncService
 
 /**
@@ -48,9 +50,18 @@ class RequestCache : Submitter {
             prefs(context).edit().remove(tag).apply()
         }
 
+        /**
+         * The entries of the record whose requests still wait to be sent: their SyncService work is
+         * queued, or waits to retry after a failure. One that was sent, or is being sent, is not pending.
+         */
         @JvmStatic
         fun getPendingRequestTagsForSubjectId(context: Context, id: String): List<String> =
-            prefs(context).all.keys.filter { it.substringAfter(SEPARATOR) == id }.sorted()
+            prefs(context).all.keys.filter { it.substringAfter(SEPARATOR) == id && waiting(context, it) }.sorted()
+
+        private fun waiting(context: Context, tag: String): Boolean =
+            WorkManager.getInstance(context)
+                .getWorkInfosForUniqueWork(tag.substringBefore(SEPARATOR) + tag.substringAfter(SEPARATOR)).get()
+                .any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.BLOCKED }
 
         @JvmStatic
         operator fun get(context: Context, tag: String): String =

@@ -220,7 +220,8 @@ public class SiteSignInTest {
         site.findViewById(R.id.enrol_button).performClick();
         StudyServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(prompt).getMessage().toString().contains("LDN01-001 is already in use"));
+        String message = String.valueOf(shadowOf(prompt).getMessage());
+        assertTrue(message, message.contains("LDN01-001 is already in use"));
         ((EditText) shadowOf(prompt).getView()).setText("LDN01-103");
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StudyServerFixture.await(() -> server.subjectByName("LDN01-103") != null);

@@ -17,6 +17,8 @@ import java.util.UUID;
 
 import okhttp3.FormBody;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +132,8 @@ public class SyncServiceTest {
         update.Environment = 1;
 
         Submitter.instance.submit(context, "UpdateSubjectInformationRequest", new Gson().toJson(update), subject.id);
+        // The server knows no subject by the local id: the update waits to be tried again.
+        StudyServerFixture.await(() -> waiting("UpdateSubjectInformationRequest" + subject.id));
         Submitter.instance.submit(context, "EnrolSubjectRequest", enrolment("LDN01-007", siteToken()), subject.id);
 
         StudyServerFixture.await(() -> server.subjectByName("LDN01-007") != null
@@ -138,6 +142,15 @@ public class SyncServiceTest {
         assertEquals(pin, enrolled.getAsJsonObject("Security").get("Pin").getAsString());
         // The entry queued under the local id is queued again under the server id, body and all.
         assertTrue(RequestCache.get(context, "UpdateSubjectInformationRequest#" + enrolled.get("Id").getAsString()).contains(pin));
+    }
+
+    private boolean waiting(String work) {
+        try {
+            return WorkManager.getInstance(context).getWorkInfosForUniqueWork(work).get().stream()
+                    .anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED && info.getRunAttemptCount() > 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private SubjectRecord enrolling(String id, String name) {
