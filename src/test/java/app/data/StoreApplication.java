@@ -2,11 +2,8 @@ package app.data;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import app.database.Database;
+import app.remote.StudyServerFixture;
 import app.storage.engine.QueryExecutor;
 
 /**
@@ -17,9 +14,7 @@ public class StoreApplication extends EngagementApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(this);
     }
 
     @Override

@@ -6,9 +6,6 @@ import android.app.Application;
 
 import java.util.List;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
@@ -52,9 +49,7 @@ public class FoodDiarySubmissionTest {
     public void yesterdaysEntryBecomesOneFoodDiaryResponse() throws Exception {
         server.StudyServer server = StudyServerFixture.start();
         Application application = RuntimeEnvironment.getApplication();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(application);
         Enrolment.activate(application);
         QueryExecutor db = (QueryExecutor) EngagementApplication.engineOf(application);
         new QuestionnaireRepository(application).loadQuestionnaires().subscribe();

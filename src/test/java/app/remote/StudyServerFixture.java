@@ -3,7 +3,12 @@ package app.remote;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +35,13 @@ public final class StudyServerFixture {
         System.setProperty(ApiSettingsFactory.BASE_URL_SETTING, server.baseUrl());
         ApiClient.apiInstance = null;
         return server;
+    }
+
+    /** A fresh process: WorkManager (the upload queue) starts for this application. */
+    public static void startWorkManager(Context application) {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /**

@@ -12,9 +12,6 @@ import android.widget.EditText;
 
 import java.time.Duration;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +41,7 @@ public class SiteReauthTest {
     public void enrolmentRefusedForItsTokenGoesThroughAfterThePasswordIsTypedAgain() throws Exception {
         StudyServerFixture.start();
         Application app = RuntimeEnvironment.getApplication();
-        // A fresh process: WorkManager (the upload queue) starts for this application.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(app);
         Enrolment.activateStudy(app);
         SiteAdminActivity signIn = Robolectric.buildActivity(SiteAdminActivity.class,
                 new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true)).setup().get();

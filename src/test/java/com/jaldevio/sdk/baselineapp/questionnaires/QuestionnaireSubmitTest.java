@@ -20,9 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonElement;
 
@@ -68,10 +65,7 @@ public class QuestionnaireSubmitTest {
         application = RuntimeEnvironment.getApplication();
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
-        // A fresh process: WorkManager (the upload queue) starts for this application.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(application);
         Enrolment.activate(application);
         new QuestionnaireRepository(application).loadQuestionnaires().subscribe();
         StudyServerFixture.await(() -> ((QueryExecutor) EngagementApplication.engineOf(application))

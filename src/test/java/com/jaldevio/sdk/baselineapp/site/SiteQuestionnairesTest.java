@@ -15,9 +15,6 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,9 +62,7 @@ public class SiteQuestionnairesTest {
         BaselineApplication.subjectAuthActive = false;
         BaselineApplication.siteAuthLaunchCount = 0;
         BaselineApplication.siteAuthActive = false;
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(app);
         Enrolment.activate(app);
         new QuestionnaireRepository(app).loadQuestionnaires().subscribe();
     }

@@ -21,9 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,10 +76,7 @@ public class SiteSignInTest {
         BaselineApplication.subjectAuthActive = false;
         BaselineApplication.siteAuthLaunchCount = 0;
         BaselineApplication.siteAuthActive = false;
-        // A fresh process: WorkManager (the upload queue) starts for this application.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(app);
         Enrolment.activateStudy(app);
     }
 

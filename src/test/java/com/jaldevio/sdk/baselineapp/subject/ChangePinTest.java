@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.time.Duration;
 
@@ -41,9 +38,7 @@ public class ChangePinTest {
     public void pinChangedTwiceInSettings() throws Exception {
         StudyServer server = StudyServerFixture.start();
         Application app = RuntimeEnvironment.getApplication();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(app);
         Enrolment.activate(app);
         String subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
         BaselineApplication.subjectAuthLaunchCount = 0;

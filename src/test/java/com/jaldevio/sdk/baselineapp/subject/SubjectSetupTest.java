@@ -14,9 +14,6 @@ import android.widget.EditText;
 import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -62,10 +59,7 @@ public class SubjectSetupTest {
         app = RuntimeEnvironment.getApplication();
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
-        // A fresh process: WorkManager (the upload queue) starts for this application.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        StudyServerFixture.startWorkManager(app);
     }
 
     /** The next screen the app opens of the given kind, as Android would start it; others it opened are passed by. */
