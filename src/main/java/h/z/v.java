@@ -190,7 +190,9 @@ public final class v {
     /** The subject's name and security details (the PIN as its stored hash) for the server. */
     public static UpdateSubjectInformationRequest a(SubjectRecord subject) {
         UpdateSubjectInformationRequestApiModel body = new UpdateSubjectInformationRequestApiModel();
-        body.Id = subject.subjectId;
+        // Before a site enrolment the subject has no server id yet: the local id stands in its place,
+        // and SyncService.onSubjectEnrolled replaces it with the server's in the queued request.
+        body.Id = subject.subjectId != null ? subject.subjectId : subject.id;
         body.ClientFacingSubjectName = subject.label;
         SecuritySettings security = subject.security;
         if (security != null) {

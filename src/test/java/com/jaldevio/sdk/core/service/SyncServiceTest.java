@@ -141,7 +141,9 @@ public class SyncServiceTest {
         JsonObject enrolled = server.subjectByName("LDN01-007");
         assertEquals(pin, enrolled.getAsJsonObject("Security").get("Pin").getAsString());
         // The entry queued under the local id is queued again under the server id, body and all.
-        assertTrue(RequestCache.get(context, "UpdateSubjectInformationRequest#" + enrolled.get("Id").getAsString()).contains(pin));
+        String moved = RequestCache.get(context, "UpdateSubjectInformationRequest#" + enrolled.get("Id").getAsString());
+        assertTrue(moved.contains(pin));
+        assertTrue(moved.contains("\"Id\":\"" + enrolled.get("Id").getAsString() + "\""));
     }
 
     private boolean waiting(String work) {
