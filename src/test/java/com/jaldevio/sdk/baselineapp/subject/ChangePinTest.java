@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,8 +69,8 @@ public class ChangePinTest {
             assertEquals(h_2.c(next), SubjectRepository.loadActiveSubject(app).security.pin);
             assertEquals(SubjectAuthActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertNull(shadowOf(app).getNextStartedActivity());
-            StudyServerFixture.await(() -> h_2.c(next).equals(
-                    server.subject(subjectId).getAsJsonObject("Security").get("Pin").getAsString()));
+            StudyServerFixture.await(() -> new JsonPrimitive(h_2.c(next)).equals(
+                    server.subject(subjectId).getAsJsonObject("Security").get("Pin")));
             current = next;
         }
     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,10 @@ import com.pushwoosh.inapp.PushwooshInApp;
 import app.data.SubjectRepository;
 import app.remote.StudyServerFixture;
 import h.j.e.h_2;
+import server.StudyServer;
 import start.Enrolment;
 
-/** Job 8: after a wrong PIN the subject enters the site's code, is re-activated, and sets a new PIN and security answer. */
+/** Job 8: after a wrong PIN the subject enters the site's code, is re-activated, and sets a new PIN and security answer, which the stand-in receives. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgottenPinTest {
 
@@ -49,9 +52,11 @@ public class ForgottenPinTest {
 
     @Test
     public void siteCodeThenNewPinAndAnswerOpenHome() throws Exception {
-        StudyServerFixture.start();
+        StudyServer server = StudyServerFixture.start();
         Application app = RuntimeEnvironment.getApplication();
+        StudyServerFixture.startWorkManager(app);
         Enrolment.activate(app);
+        String subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
         // As the activation screen leaves it: the device's activation token is its in-app user id.
         PushwooshInApp.getInstance().setUserId("push-token");
         SubjectAuthActivity login = Robolectric.buildActivity(SubjectAuthActivity.class).setup().get();
@@ -87,5 +92,8 @@ public class ForgottenPinTest {
 
         assertEquals(h_2.c("1357"), SubjectRepository.loadActiveSubject(app).security.pin);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The stand-in receives the subject's new PIN.
+        StudyServerFixture.await(() -> new JsonPrimitive(h_2.c("1357")).equals(
+                server.subject(subjectId).getAsJsonObject("Security").get("Pin")));
     }
 }

@@ -40,6 +40,7 @@ import com.jaldevio.sdk.baselineapp.subject.mydetails.MyDetailsActivity;
 import com.jaldevio.sdk.baselineapp.subject.myevents.MyEventsActivity;
 import com.jaldevio.sdk.baselineapp.subject.settings.FAQActivity;
 import com.jaldevio.sdk.baselineapp.subject.settings.FAQDetailActivity;
+import com.jaldevio.sdk.baselineapp.subject.settings.SettingsActivity;
 import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewQuestionnairesActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
@@ -53,7 +54,7 @@ import start.Enrolment;
 
 /**
  * The enrolled subject's list screens, each opened over home as its menu opens it: all questionnaires, the
- * messages and their details, the site visits, my details with the pending uploads, and the FAQ.
+ * messages and their details, the site visits, my details with the pending uploads, and the FAQ from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectListsTest {
@@ -221,7 +222,11 @@ public class SubjectListsTest {
 
     @Test
     public void faqIsSearchedAndEachEntryOpensItsOwnAnswer() {
-        Activity faq = open(FAQActivity.class);
+        // Settings' FAQ row (a row takes one tap a second, DebouncedClickListener).
+        View faqRow = (View) open(SettingsActivity.class).findViewById(R.id.subject_settings_faq_title).getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        faqRow.performClick();
+        Activity faq = follow(FAQActivity.class);
         RecyclerView list = list(faq, 2);
         String[] entries = {"How often should I fill in the diary?|Once a day, in the evening.|",
                 "Who do I contact with questions?|Your study nurse at the London Research Clinic.|"};
