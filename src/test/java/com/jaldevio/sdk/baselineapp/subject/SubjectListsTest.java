@@ -156,7 +156,7 @@ public class SubjectListsTest {
                 + "Week 2 review|Questions for your site visit.|" + todo + "|"
                 + "Daily pain diary|Rate your joint pain today.|" + todo + "|", texts(list));
         list.getChildAt(0).performClick();
-        follow(QuestionnaireActivity.class);
+        assertEquals("q-training", follow(QuestionnaireActivity.class).getIntent().getStringExtra("QUESTIONNAIRE_ID"));
     }
 
     @Test
