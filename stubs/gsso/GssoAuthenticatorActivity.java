@@ -1,3 +1,4 @@
+// Stand-in for the GSSO authenticator, an outside sign-in app that can't be had here (see the class comment).
 package gsso;
 
 import android.app.Activity;
