@@ -10,9 +10,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.jaldevio.fitbit.sdk.models.distance.DistanceModel;
+import com.jaldevio.fitbit.ui.calories.FitbitDayToDayTotalsAdapter;
 
 import com.jaldevio.fitbit.sdk.FitbitManager;
 import com.jaldevio.fitbit.sdk.db.FitbitRepository;
@@ -164,6 +173,62 @@ public class FitbitConnectTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(activity.STEPS));
         assertEquals(context.getString(R.string.fitbit_steps), activity.getSupportActionBar().getTitle());
+    }
+
+    private static String dayLabel(FitbitHomeActivity activity, String screen) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(screen);
+        return ((TextView) fragment.requireView().findViewById(R.id.dayTv)).getText().toString();
+    }
+
+    @Test
+    public void dashboardStepsAndExerciseOpenWithTheirDayLabel() {
+        signIn();
+        FitbitHomeActivity activity = openFitbitHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Today", dayLabel(activity, activity.DASHBOARD));
+
+        activity.findViewById(R.id.stepsTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Today", dayLabel(activity, activity.STEPS));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.exerciseTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Today", dayLabel(activity, activity.EXERCISE));
+    }
+
+    @Test
+    public void distanceChartShowsTheDaysAndValuesOfItsList() {
+        signIn();
+        FitbitHomeActivity activity = openFitbitHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.distanceTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View distance = activity.getSupportFragmentManager().findFragmentByTag(activity.DISTANCE).requireView();
+        // Last week's page: the stand-in holds another distance on each of those days.
+        distance.findViewById(R.id.ivLeftGraphArrow).performClick();
+
+        ViewPager pager = distance.findViewById(R.id.viewPager);
+        RecyclerView list = distance.findViewById(R.id.recyclerView);
+        LocalDate weekStart = LocalDate.now().minusDays(7);
+        await(() -> {
+            List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
+            BarChart chart = pageChart(pager);
+            return days.size() == 7 && ((DistanceModel) days.get(0)).getDate().equals(weekStart)
+                    && chart != null && chart.getData() != null && chart.getData().getEntryCount() == 7;
+        });
+        List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
+        IBarDataSet bars = pageChart(pager).getData().getDataSets().get(0);
+        for (int i = 0; i < 7; i++) {
+            assertEquals((float) ((DistanceModel) days.get(i)).getDistance(), bars.getEntryForIndex(i).getY(), 0f);
+        }
+    }
+
+    /** The chart of the pager's current page, once that page has its view. */
+    private static BarChart pageChart(ViewPager pager) {
+        Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+        return page.getView() == null ? null : page.getView().findViewById(R.id.fitbitRangeChart);
     }
 
     @Test

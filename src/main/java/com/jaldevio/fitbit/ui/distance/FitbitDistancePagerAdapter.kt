@@ -8,13 +8,14 @@ import com.jaldevio.fitbit.ui.utils.FitbitRangePageFragment
 import org.joda.time.LocalDate
 
 /**
- * One page per week showing the distance of each day; the last page ends today.
+ * One page per week showing the distance of each day: the seven days from today, shifted by whole
+ * weeks, as FitbitDistanceFragment.fragmentSwiped lists them; the last page starts today.
  */
 class FitbitDistancePagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
     override fun getCount() = 2000
 
     override fun getItem(position: Int): Fragment {
-        val end = LocalDate.now().plusDays(7 * (position - (count - 1)))
-        return FitbitRangePageFragment.newInstance(end.minusDays(6), end, FitbitListInformationType.DISTANCE)
+        val start = LocalDate.now().plusDays(7 * (position - (count - 1)))
+        return FitbitRangePageFragment.newInstance(start, start.plusDays(6), FitbitListInformationType.DISTANCE)
     }
 }
