@@ -1,5 +1,14 @@
 package app.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
@@ -10,8 +19,10 @@ import app.storage.QuestionnaireStatus;
 
 /**
  * One questionnaire response of a subject: in progress until completedAt is set, pending until
- * submittedAt is set. A zero timestamp means not yet.
+ * submittedAt is set. A zero timestamp means not yet. The questionnaire's id is questionnaireId,
+ * also read as lessonId (the queued-data list's name for it): a stored record comes back with both.
  */
+@JsonAdapter(AssessmentRecord.OneQuestionnaireId.class)
 public class AssessmentRecord extends Entity implements ResponseRecord {
 
     @Override
@@ -174,5 +185,29 @@ public class AssessmentRecord extends Entity implements ResponseRecord {
     @Override
     public void setSubmittedAt(long submittedAt) {
         this.completedAt = submittedAt;
+    }
+
+    /** Reads a stored record back with lessonId holding its questionnaireId where it has none of its own. */
+    public static class OneQuestionnaireId implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            TypeAdapter<T> fields = gson.getDelegateAdapter(this, type);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T record) throws IOException {
+                    fields.write(out, record);
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    T record = fields.read(in);
+                    AssessmentRecord read = (AssessmentRecord) record;
+                    if (read != null && read.lessonId == null) {
+                        read.lessonId = read.questionnaireId;
+                    }
+                    return record;
+                }
+            };
+        }
     }
 }
