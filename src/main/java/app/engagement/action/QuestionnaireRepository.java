@@ -105,7 +105,7 @@ public class QuestionnaireRepository extends SubjectRepository {
 
     /**
      * Both remote calls are made only when a subject and a study are found. The stored
-     * questionnaires are returned either way, capped at 2.
+     * questionnaires are returned either way, all of them, loaded to a depth of 2.
      */
     public Flowable<List<Lesson>> loadQuestionnaires() {
         SubjectRecord subject = loadActiveSubjectByCode(2);
