@@ -12,16 +12,23 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,12 +51,12 @@ import com.jaldevio.sdk.baselineapp.subject.settings.SettingsActivity;
 import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewQuestionnairesActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
+import com.jaldevio.sdk.core.service.SyncService;
 
-import app.data.EngagementApplication;
-import app.data.SubjectRepository;
-import app.model.AssessmentRecord;
+import app.questionnaire.QuestionnairePageFragment;
 import app.remote.StudyServerFixture;
 import com.jaldevio.sdk.asz10910.R;
+import server.StudyServer;
 import start.Enrolment;
 
 /**
@@ -60,16 +67,18 @@ import start.Enrolment;
 public class SubjectListsTest {
 
     private Application app;
+    private StudyServer server;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        StudyServerFixture.start();
+        server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
         Enrolment.activate(app);
         // Home, where the subject starts, fetches the questionnaires and the journey.
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
     }
@@ -206,18 +215,78 @@ public class SubjectListsTest {
         assertTrue(texts(details.getWindow().getDecorView()).contains("Week 2 review|20 Jan 2020 09:00|"));
     }
 
-    @Test
-    public void myDetailsOpenThePendingUploads() {
-        AssessmentRecord queued = new AssessmentRecord();
-        queued.id = "assessment-1";
-        queued.subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
-        queued.lessonId = "q-training";
-        queued.completedAt = System.currentTimeMillis();
-        EngagementApplication.engineOf(app).save(queued);
+    /**
+     * Taps Home's questionnaire row of that name and, on the questionnaire it opens, answers each
+     * page in turn (given the page's question row), then submits on the review page.
+     */
+    @SafeVarargs
+    private final void answerFromHome(String name, Consumer<View>... pages) {
+        RecyclerView rows = home.findViewById(R.id.questionnaireList);
+        StudyServerFixture.await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return texts(rows).contains(name + "|");
+        });
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(name + "|")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        QuestionnaireActivity questionnaire = (QuestionnaireActivity) follow(QuestionnaireActivity.class);
+        for (int i = 0; i <= pages.length; i++) {
+            // Two seconds take each tap past the buttons' one-second guard.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (i < pages.length) {
+                String question = questionnaire.getFlowSteps().get(questionnaire.getCurrentPosition()).source.id;
+                View page = ((QuestionnairePageFragment) questionnaire.answerCallbacks.get(question)).getView();
+                pages[i].accept(((RecyclerView) page.findViewById(R.id.questionList)).getChildAt(0));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            questionnaire.findViewById(R.id.nextAction).performClick();
+        }
+        assertTrue(questionnaire.isFinishing());
+    }
 
-        open(MyDetailsActivity.class).findViewById(R.id.title).performClick();
-        RecyclerView list = list(follow(SyncingDataActivity.class), 1);
-        assertEquals("Training|" + app.getString(R.string.syncing_status_pending) + "|", texts(list));
+    private static Consumer<View> choose(String label) {
+        return row -> {
+            ViewGroup choices = row.findViewById(R.id.choices);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (((TextView) choices.getChildAt(i)).getText().toString().equals(label)) {
+                    choices.getChildAt(i).performClick();
+                }
+            }
+        };
+    }
+
+    /**
+     * Questionnaires answered by touch from Home while the study server is down wait, each by name,
+     * in Home's My details, Syncing data, until the server is back and takes them.
+     */
+    @Test
+    public void questionnairesAnsweredWhileTheServerIsDownWaitInSyncingDataUntilSent() throws Exception {
+        StudyServerFixture.startWorkManager(app);
+        server.stop();
+        answerFromHome("Training", row -> { }, choose("Yes"));
+        answerFromHome("Daily pain diary", choose("7"), choose("Evening"),
+                row -> ((SeekBar) ((ViewGroup) row.findViewById(R.id.vasView)).getChildAt(1)).setProgress(60),
+                row -> ((Spinner) row.findViewById(R.id.dropdown)).setSelection(2), row -> { });
+
+        home.findViewById(R.id.home_my_details).performClick();
+        follow(MyDetailsActivity.class).findViewById(R.id.title).performClick();
+        Activity syncing = follow(SyncingDataActivity.class);
+        String pending = "|" + app.getString(R.string.syncing_status_pending) + "|";
+        assertEquals("Training" + pending + "Daily pain diary" + pending, texts(list(syncing, 2)));
+
+        server = StudyServerFixture.start();
+        // Once WorkManager's back-off has passed (30 s of real time, not the looper's), Android's
+        // JobScheduler runs each failed upload again.
+        Thread.sleep(30_000);
+        for (WorkInfo upload : WorkManager.getInstance(app).getWorkInfosByTag(SyncService.class.getName()).get()) {
+            WorkManagerImpl.getInstance(app).startWork(upload.getId().toString());
+        }
+        list(syncing, 0);
+        assertEquals(2, server.submissions().size());
     }
 
     @Test
