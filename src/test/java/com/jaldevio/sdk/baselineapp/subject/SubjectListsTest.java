@@ -21,7 +21,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.text.SimpleDateFormat;
@@ -279,11 +278,14 @@ public class SubjectListsTest {
         assertEquals("Training" + pending + "Daily pain diary" + pending, texts(list(syncing, 2)));
 
         server = StudyServerFixture.start();
-        // Once WorkManager's back-off has passed (30 s of real time, not the looper's), Android's
-        // JobScheduler runs each failed upload again.
-        Thread.sleep(30_000);
-        for (WorkInfo upload : WorkManager.getInstance(app).getWorkInfosByTag(SyncService.class.getName()).get()) {
-            WorkManagerImpl.getInstance(app).startWork(upload.getId().toString());
+        // Android's JobScheduler runs each failed upload again once WorkManager's back-off (timed on
+        // the real clock) has passed: the back-off is set as passed here.
+        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+        for (WorkInfo upload : work.getWorkInfosByTag(SyncService.class.getName()).get()) {
+            Thread backOffPassed = new Thread(() -> work.getWorkDatabase().workSpecDao().setPeriodStartTime(upload.getId().toString(), 0));
+            backOffPassed.start();
+            backOffPassed.join();
+            work.startWork(upload.getId().toString());
         }
         list(syncing, 0);
         assertEquals(2, server.submissions().size());
