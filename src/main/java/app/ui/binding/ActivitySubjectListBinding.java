@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,13 +26,19 @@ public class ActivitySubjectListBinding extends SubjectListBinding implements Su
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.enrolled_filter, 2);
+        sViewsWithIds.put(R.id.withdrawn_filter, 3);
     }
+
+    /** Two-way with the presenter's enrolledFilter and withdrawFilter: a tap sets the filter, the filter checks the box. */
+    public final CompoundButton enrolledFilter;
+    public final CompoundButton withdrawnFilter;
 
     /** Nonzero while a pass is owed: a variable or a watched field changed, or everything was invalidated. */
     private long mDirtyFlags = -1;
 
     public ActivitySubjectListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     /** The rows' swipe gestures (withdraw, re-enrol). */
@@ -64,6 +71,14 @@ public class ActivitySubjectListBinding extends SubjectListBinding implements Su
     private ActivitySubjectListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.recyclerView.setAdapter(subjectsAdapter);
+        this.enrolledFilter = (CompoundButton) bindings[2];
+        this.withdrawnFilter = (CompoundButton) bindings[3];
+        this.enrolledFilter.setOnCheckedChangeListener((button, checked) -> {
+            if (presenter != null) presenter.enrolledFilter.set(checked);
+        });
+        this.withdrawnFilter.setOnCheckedChangeListener((button, checked) -> {
+            if (presenter != null) presenter.withdrawFilter.set(checked);
+        });
         // A row swiped left asks to withdraw the subject, one swiped right to re-enrol it.
         SwipeActionDecoration.SwipeActionBuilder swipes = new SwipeActionDecoration.SwipeActionBuilder(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         swipes.leftListener = new SubjectDialogListener(this, 4);
@@ -132,6 +147,10 @@ public class ActivitySubjectListBinding extends SubjectListBinding implements Su
         if (dirtyFlags != 0) {
             // The presenter notifies a change each time it rebuilds its lists.
             updateRegistration(0, presenter);
+            if (presenter != null) {
+                enrolledFilter.setChecked(presenter.enrolledFilter.value);
+                withdrawnFilter.setChecked(presenter.withdrawFilter.value);
+            }
             subjectsAdapter.notifyDataSetChanged();
         }
     }

@@ -25,7 +25,7 @@ import app.engagement.environment.EnvironmentProvider;
 import app.database.Database;
 import app.model.StudyTranslation;
 import app.storage.engine.QueryExecutor;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseActivity;
 import app.ui.base.BaseBodyMapActivity;
 import app.engagement.sdk.ui.base.BaseHomeActivity;
 import app.ui.base.BaseQuestionnaireActivity;

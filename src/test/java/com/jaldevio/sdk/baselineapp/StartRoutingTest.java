@@ -1,6 +1,7 @@
 package com.jaldevio.sdk.baselineapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,8 @@ public class StartRoutingTest {
         // A fresh process: no login screen counted yet (the app keeps the count in static fields).
         BaselineApplication.subjectAuthLaunchCount = 0;
         BaselineApplication.subjectAuthActive = false;
+        BaselineApplication.siteAuthLaunchCount = 0;
+        BaselineApplication.siteAuthActive = false;
     }
 
     private Intent launch() {
@@ -48,9 +51,12 @@ public class StartRoutingTest {
     }
 
     @Test
-    public void freshInstallOpensActivation() {
+    public void freshInstallOpensActivationWithNoStaffSignIn() {
         assertTrue(app instanceof BaselineApplication);
-        assertEquals(ActivationActivity.class.getName(), launch().getComponent().getClassName());
+        Intent activation = launch();
+        assertEquals(ActivationActivity.class.getName(), activation.getComponent().getClassName());
+        Robolectric.buildActivity(ActivationActivity.class, activation).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

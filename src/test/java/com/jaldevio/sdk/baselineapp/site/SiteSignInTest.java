@@ -35,13 +35,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
+import com.jaldevio.sdk.baselineapp.site.datasync.SiteDataSyncActivity;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolPrimarySubjectActivity;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivity;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 import com.jaldevio.sdk.baselineapp.site.questionnairelist.SiteQuestionnairesActivity;
+import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
+import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 import com.jaldevio.sdk.baselineapp.site.sitelist.SiteListActivity;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivity;
@@ -94,7 +98,6 @@ public class SiteSignInTest {
         Intent intent = new Intent(app, SiteAdminActivity.class).putExtra("SITE_ADMIN_MODE", true);
         signInScreen = Robolectric.buildActivity(SiteAdminActivity.class, intent).setup();
         SiteAdminActivity activity = signInScreen.get();
-        shadowOf(app).clearNextStartedActivities(); // the sign-in the app puts over any screen on start
         ((EditText) activity.findViewById(R.id.site_login_username)).setText(username);
         ((EditText) activity.findViewById(R.id.site_login_password)).setText(password);
         activity.findViewById(R.id.site_login_button).performClick();
@@ -124,6 +127,42 @@ public class SiteSignInTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(SubjectListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("site-ldn-01", list.getStringExtra("site_id"));
+
+        // The data sync list is a staff screen: no PIN screen of the device's subject comes over it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        siteHome.findViewById(R.id.site_home_data_sync).performClick();
+        Intent sync = shadowOf(app).getNextStartedActivity();
+        assertEquals(SiteDataSyncActivity.class.getName(), sync.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(SiteDataSyncActivity.class, sync).setup().get().findViewById(R.id.recyclerView));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Staff signed in and left: the subject's start opens home and one PIN screen; staff back on a staff screen sign in again. */
+    @Test
+    public void afterStaffLeaveTheSubjectsStartAsksThePinOnceAndStaffSignInAgain() throws Exception {
+        Enrolment.activate(app);
+        StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
+        ActivityController<SiteHomeActivity> siteHome = Robolectric.buildActivity(SiteHomeActivity.class, nextStarted(SiteHomeActivity.class)).setup();
+        assertNull(shadowOf(app).getNextStartedActivity()); // just signed in: not asked again
+        signInScreen.pause().stop();
+        siteHome.pause().stop();
+
+        Robolectric.buildActivity(InstanceActivity.class).setup();
+        StudyServerFixture.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent pin = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubjectAuthActivity.class.getName(), pin.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SubjectAuthActivity.class, pin).setup().get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        siteHome.restart().resume();
+        ShadowActivity.IntentForResult again = shadowOf(siteHome.get()).getNextStartedActivityForResult();
+        assertEquals(SiteAuthActivity.class.getName(), again.intent.getComponent().getClassName());
+        ActivityController<SiteAuthActivity> auth = Robolectric.buildActivity(SiteAuthActivity.class, again.intent);
+        shadowOf(auth.get()).setCallingActivity(siteHome.get().getComponentName());
+        assertFalse(auth.setup().get().isFinishing());
     }
 
     /**
@@ -221,7 +260,7 @@ public class SiteSignInTest {
         StudyServerFixture.await(() -> server.subjectByName("LDN01-103") != null);
     }
 
-    /** Job 30: a subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled. */
+    /** Job 30: a subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled; the list's filters narrow it. */
     @Test
     public void aSiteSubjectIsWithdrawnAndReEnrolledFromTheList() {
         StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);
@@ -236,12 +275,19 @@ public class SiteSignInTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StudyServerFixture.await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 2);
 
+        // The filters by touch: enrolled only hides the withdrawn subject, withdrawn only shows it.
+        list.findViewById(R.id.enrolled_filter).performClick();
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 0);
+        list.findViewById(R.id.withdrawn_filter).performClick();
+        list.findViewById(R.id.enrolled_filter).performClick();
+        StudyServerFixture.await(() -> rows.getAdapter().getItemCount() == 1);
+
         binding.swipeActions.onSwiped(showRows(rows).getChildViewHolder(rows.getChildAt(0)), ItemTouchHelper.RIGHT);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StudyServerFixture.await(() -> server.subject("subj-ldn-001").get("State").getAsInt() == 3);
     }
 
-    /** The next screen the app started of the given class, skipping others (the sign-in it puts over screens). */
+    /** The next screen the app started of the given class, skipping others. */
     private Intent nextStarted(Class<?> screen) {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {

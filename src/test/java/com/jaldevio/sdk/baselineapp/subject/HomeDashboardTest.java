@@ -67,7 +67,7 @@ public class HomeDashboardTest {
         BaselineApplication.subjectAuthActive = false;
         Enrolment.activate(app);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        // The PIN screen the app puts over Home (and the site sign-in it puts over any first screen).
+        // The PIN screen the app puts over Home.
         List<String> started = new ArrayList<>();
         for (String name = next(); name != null; name = next()) {
             started.add(name);

@@ -33,7 +33,7 @@ public class PrivacyPolicyTest {
         screen.findViewById(R.id.privacy_accept).performClick();
         assertTrue(app.getSharedPreferences("com.jaldevio.sdk.baselineapp", Context.MODE_PRIVATE).getBoolean("TERMS_ACCEPTED", false));
         assertTrue(screen.isFinishing());
-        // The newest start comes first (the PIN and site sign-in screens came over this one at its start).
+        // The newest start comes first (the PIN screen came over this one at its start).
         assertEquals(QuestionnaireActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -81,12 +81,6 @@ public class SubjectSetupTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void passOpenedScreens(Application app) {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens the app opened over this one on the way in (the site sign-in it tries at start)
-        }
-    }
-
     @Test
     public void freshInstallByTouchReachesHomeAndTheServerGetsPinQuestionAndAnswer() {
         Robolectric.buildActivity(InstanceActivity.class).setup();
@@ -100,7 +94,6 @@ public class SubjectSetupTest {
         StudyServerFixture.await(() -> activation.findViewById(R.id.continueButton) != null);
         assertFalse(activation.progressDialog.isShowing());
 
-        passOpenedScreens(app);
         tap(activation.findViewById(R.id.continueButton));
         tap(activation.findViewById(R.id.subjectModeButton));
         PinEntryView subjectCode = activation.findViewById(R.id.subjectCode);
@@ -144,7 +137,6 @@ public class SubjectSetupTest {
         assertTrue(ScannerCamera.show((BarcodeView) activation.findViewById(R.id.scanner), "BSL001"));
         StudyServerFixture.await(() -> activation.findViewById(R.id.continueButton) != null);
         tap(activation.findViewById(R.id.continueButton));
-        passOpenedScreens(app);
         tap(activation.findViewById(R.id.siteModeButton));
 
         assertEquals(SiteAuthActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.jaldevio.sdk.asz10910.R;
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivity;
 
 import java.net.URLEncoder;
@@ -28,10 +29,10 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
- * The site staff's sign-in screen. BaselineApplication opens it, for a result, over the first
+ * The site staff's sign-in screen. BaselineApplication opens it, for a result, over the first staff
  * screen that starts; only a device where site staff have signed in before asks them to sign in
- * again, so on a subject's device it closes at once. Opened from the subject's login menu (not for
- * a result), it always shows.
+ * again, otherwise it closes at once. Opened from the subject's login menu (not for a result), it
+ * always shows.
  *
  * Site staff sign in with username and password, or through the GSSO authenticator app: token,
  * study authorisation and site permissions are fetched and stored; without a network the stored
@@ -131,6 +132,8 @@ public class SiteAuthActivity extends BaseActivity {
             if (getCallingActivity() != null) {
                 setResult(RESULT_OK);
             } else {
+                // The staff have just signed in: the site home does not ask them again.
+                BaselineApplication.setSkipAutoLaunch(true);
                 startActivity(new Intent(this, SiteHomeActivity.class));
             }
             finish();

@@ -7,9 +7,10 @@ import java.util.List;
 
 import org.reactivestreams.Publisher;
 
-import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
+import com.jaldevio.sdk.asz10910.R;
 
 import app.data.SubjectRepository;
+import app.engagement.sdk.ui.base.BaseActivity;
 import app.engagement.action.QuestionnaireRepository;
 import app.model.AssessmentRecord;
 import app.model.SubjectRecord;
@@ -23,13 +24,25 @@ import io.reactivex.Flowable;
 
 /**
  * The site device's data still waiting to be uploaded: the questionnaires answered by every subject
- * on the device (the site subjects and the device's own), not only the active subject's.
+ * on the device (the site subjects and the device's own), not only the active subject's. A staff
+ * screen: the subject's PIN screen is not put over it.
  */
-public class SiteDataSyncActivity extends SyncingDataActivity {
+public class SiteDataSyncActivity extends BaseActivity {
 
     @Override
-    public QueuedDataFragment createQueuedDataFragment() {
-        return new SiteQueuedDataFragment();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.subject_screen_host);
+        setupToolbar(getString(R.string.subject_syncing_data_title), true);
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, new SiteQueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
+        }
+    }
+
+    /** The toolbar's up arrow closes the screen, as back does. */
+    @Override
+    public void onHomePressed() {
+        finish();
     }
 
     public static class SiteQueuedDataFragment extends QueuedDataFragment {

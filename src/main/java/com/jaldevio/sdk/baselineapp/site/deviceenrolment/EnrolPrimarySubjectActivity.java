@@ -29,7 +29,7 @@ import app.model.TranslationGroup;
 import app.query.Query;
 import app.storage.engine.QueryExecutor;
 import app.storage.model.Language;
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseActivity;
 
 /**
  * Site home's "enrol subject device": site staff enrol a new subject whose own device this is. The

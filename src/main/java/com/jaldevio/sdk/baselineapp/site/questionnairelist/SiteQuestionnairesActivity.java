@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 
-import app.ui.base.BaseActivity;
+import app.engagement.sdk.ui.base.BaseActivity;
 import app.ui.config.AppConfig;
 import d.a.a.a.y.site_questionnaire.QuestionnaireFragment;
 import d.a.a.a.y.site_questionnaire.QuestionnaireListView;
