@@ -142,7 +142,7 @@ public class SiteQuestionnairesTest {
         AssessmentRecord unsent = new AssessmentRecord();
         unsent.id = "assessment-mcr-002";
         unsent.subjectId = "subj-mcr-002";
-        unsent.lessonId = "q-review";
+        unsent.questionnaireId = "q-review";
         unsent.completedAt = System.currentTimeMillis();
         EngagementApplication.engineOf(app).save(unsent);
 
