@@ -19,13 +19,8 @@ public class SyncingDataActivity extends BaseHomeActivity {
         setupToolbar(getString(R.string.subject_syncing_data_title), true);
 
         if (savedInstanceState == null) {
-            addFragment(R.id.fragment_container, createQueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
+            addFragment(R.id.fragment_container, new QueuedDataFragment(), QueuedDataFragment.class.getSimpleName());
         }
-    }
-
-    /** The list of waiting questionnaires: the subject's own here. */
-    public QueuedDataFragment createQueuedDataFragment() {
-        return new QueuedDataFragment();
     }
 
     /** The toolbar's up arrow closes the screen, as back does (BaseActivity). */
