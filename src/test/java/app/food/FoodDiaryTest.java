@@ -22,7 +22,6 @@ import app.remote.StudyServerFixture;
 
 import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.privavex.addfood.AddFoodActivity;
 import com.jaldevio.sdk.baselineapp.privavex.diary.PrivaVexActivity;
 import com.jaldevio.sdk.baselineapp.privavex.realm.objects.PrivaVex;
@@ -71,8 +70,7 @@ public class FoodDiaryTest {
     public void foodsAreAddedEditedAndRemovedAndSurviveHomesResume() throws Exception {
         StudyServerFixture.start();
         Application app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         Enrolment.activate(app);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         StudyServerFixture.await(() -> repository.getFoods().size() == 5);

@@ -12,6 +12,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.function.BooleanSupplier;
 
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+
 import app.remote.config.ApiSettingsFactory;
 import server.StudyServer;
 
@@ -35,6 +37,14 @@ public final class StudyServerFixture {
         System.setProperty(ApiSettingsFactory.BASE_URL_SETTING, server.baseUrl());
         ApiClient.apiInstance = null;
         return server;
+    }
+
+    /** A fresh process: no login screen counted yet (the app keeps the counts in static fields). */
+    public static void freshProcess() {
+        BaselineApplication.subjectAuthLaunchCount = 0;
+        BaselineApplication.subjectAuthActive = false;
+        BaselineApplication.siteAuthLaunchCount = 0;
+        BaselineApplication.siteAuthActive = false;
     }
 
     /** A fresh process: WorkManager (the upload queue) starts for this application. */

@@ -41,7 +41,6 @@ import kotlin.Pair;
 
 import org.joda.time.LocalDate;
 
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import app.remote.StudyServerFixture;
 
 /**
  * Jobs 21 and 22: connecting Fitbit through the sign-in screen (stand-in sign-in service and Fitbit
@@ -69,8 +70,7 @@ public class FitbitConnectTest {
         System.setProperty("fitbit.api.url", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
         // A fresh process: no login screen counted yet (the app keeps the count in static fields).
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         FitbitManager.Companion.init(context, "FitbitTestDB", "client-id", "client-secret");
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);

@@ -37,11 +37,7 @@ public class StartRoutingTest {
     public void setUp() throws Exception {
         StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        // A fresh process: no login screen counted yet (the app keeps the count in static fields).
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
-        BaselineApplication.siteAuthLaunchCount = 0;
-        BaselineApplication.siteAuthActive = false;
+        StudyServerFixture.freshProcess();
     }
 
     private Intent launch() {

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 
 import app.data.EngagementApplication;
 import app.engagement.action.QuestionnaireRepository;
@@ -63,8 +62,7 @@ public class QuestionnaireSubmitTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         application = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         StudyServerFixture.startWorkManager(application);
         Enrolment.activate(application);
         new QuestionnaireRepository(application).loadQuestionnaires().subscribe();

@@ -58,10 +58,7 @@ public class SiteQuestionnairesTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
-        BaselineApplication.siteAuthLaunchCount = 0;
-        BaselineApplication.siteAuthActive = false;
+        StudyServerFixture.freshProcess();
         StudyServerFixture.startWorkManager(app);
         Enrolment.activate(app);
         new QuestionnaireRepository(app).loadQuestionnaires().subscribe();

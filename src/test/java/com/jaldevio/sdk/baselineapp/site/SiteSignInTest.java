@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
@@ -76,10 +75,7 @@ public class SiteSignInTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
-        BaselineApplication.siteAuthLaunchCount = 0;
-        BaselineApplication.siteAuthActive = false;
+        StudyServerFixture.freshProcess();
         StudyServerFixture.startWorkManager(app);
         Enrolment.activateStudy(app);
     }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.subject.settings.SettingsActivity;
 import com.jaldevio.sdk.baselineapp.views.PinEntryView;
 
@@ -43,8 +42,7 @@ public class ChangePinTest {
         StudyServerFixture.startWorkManager(app);
         Enrolment.activate(app);
         String subjectId = SubjectRepository.loadActiveSubject(app).subjectId;
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         String current = "1234";

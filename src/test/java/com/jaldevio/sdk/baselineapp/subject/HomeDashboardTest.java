@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.privavex.diary.PrivaVexActivity;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.subject.devices.DeviceListActivity;
@@ -63,8 +62,7 @@ public class HomeDashboardTest {
     public void setUp() throws Exception {
         StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         Enrolment.activate(app);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         // The PIN screen the app puts over Home.

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
 import com.jaldevio.sdk.baselineapp.subject.messages.MessageDetailsActivity;
@@ -73,8 +72,7 @@ public class SubjectListsTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         Enrolment.activate(app);
         // Home, where the subject starts, fetches the questionnaires and the journey.
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

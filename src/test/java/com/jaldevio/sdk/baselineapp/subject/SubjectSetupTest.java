@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import camera.ScannerCamera;
 import com.jaldevio.sdk.asz10910.R;
-import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
 import com.jaldevio.sdk.baselineapp.subject.activation.ActivationActivity;
@@ -57,8 +56,7 @@ public class SubjectSetupTest {
     public void setUp() throws Exception {
         server = StudyServerFixture.start();
         app = RuntimeEnvironment.getApplication();
-        BaselineApplication.subjectAuthLaunchCount = 0;
-        BaselineApplication.subjectAuthActive = false;
+        StudyServerFixture.freshProcess();
         StudyServerFixture.startWorkManager(app);
     }
 
