@@ -49,6 +49,11 @@ public final class StudyServerFixture {
 
     /** A fresh process: WorkManager (the upload queue) starts for this application. */
     public static void startWorkManager(Context application) {
+        WorkManagerImpl previous = WorkManagerImpl.getInstance();
+        if (previous != null) {
+            // The previous test's uploads still waiting would reach this test's server.
+            previous.cancelAllWork();
+        }
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
