@@ -57,4 +57,11 @@ public abstract class BaseBodyMapActivity<B extends ViewDataBinding> extends Bas
 
     public void bindData(ViewDataBinding binding, BasePresenter presenter) {
     }
+
+    /** Back after being stopped: the presenter starts again. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        viewModel.start(null);
+    }
 }

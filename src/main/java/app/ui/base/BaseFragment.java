@@ -80,6 +80,16 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Back after being stopped: the presenter starts again and the binding reads it again. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (presenter != null && presenter.stopped) {
+            presenter.start(null);
+            binding.invalidateAll();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

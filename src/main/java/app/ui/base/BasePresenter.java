@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.databinding.BaseObservable;
 
+import java.util.List;
+
 import app.data.SubjectRepository;
 import app.data.util.RepositoryTask;
 import io.reactivex.disposables.CompositeDisposable;
@@ -29,6 +31,11 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     public R model;
     public R dataLayer;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
+    /** What the last onStart subscribed, also through its repository: the next start ends it. */
+    public final CompositeDisposable startSubscriptions = new CompositeDisposable();
+    public boolean starting;
+    /** Whether the screen stopped since the presenter last started. */
+    public boolean stopped;
 
     public BasePresenter(Context context, V view) {
         this.context = context;
@@ -83,13 +90,14 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
 
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            subscriptions.add(disposable);
+            (starting ? startSubscriptions : subscriptions).add(disposable);
         }
     }
 
     /** Disposes the subscriptions added so far; the presenter can add new ones afterwards. */
     public void clearDisposables() {
         subscriptions.clear();
+        startSubscriptions.clear();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -104,7 +112,27 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     public void onPostCreate(Bundle savedInstanceState) {
         init(savedInstanceState);
         setUp(savedInstanceState);
+        start(savedInstanceState);
+    }
+
+    /**
+     * Runs onStart: at the screen's first start and each time it starts again after it stopped.
+     * What the previous start subscribed ends first, so rows and handlers are not doubled.
+     */
+    public void start(Bundle savedInstanceState) {
+        startSubscriptions.clear();
+        stopped = false;
+        List<Disposable> repositorySubscriptions = repository instanceof SubjectRepository
+                ? ((SubjectRepository) repository).subscriptions : null;
+        int before = repositorySubscriptions != null ? repositorySubscriptions.size() : 0;
+        starting = true;
         onStart(savedInstanceState);
+        starting = false;
+        if (repositorySubscriptions != null) {
+            for (int i = before; i < repositorySubscriptions.size(); i++) {
+                startSubscriptions.add(repositorySubscriptions.get(i));
+            }
+        }
     }
 
     public void setUp(Bundle savedInstanceState) {
@@ -141,6 +169,7 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     }
 
     public void onStop() {
+        stopped = true;
         stop();
     }
 
@@ -148,7 +177,7 @@ public abstract class BasePresenter<R, V extends BaseCallback> extends BaseObser
     }
 
     public void onDestroy() {
-        subscriptions.clear();
+        clearDisposables();
         // and those it made through its repository (e.g. its event subscriptions)
         if (repository instanceof SubjectRepository) {
             for (Disposable subscription : ((SubjectRepository) repository).subscriptions) {

@@ -53,4 +53,11 @@ public abstract class BaseQuestionnaireActivity extends BaseBindingActivity<View
 
     public void bindItem(ViewDataBinding binding, BasePresenter presenter) {
     }
+
+    /** Back after being stopped: the presenter starts again. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        viewModel.start(null);
+    }
 }

@@ -45,7 +45,7 @@ public class MealListModel extends BasePresenter<QuestionnaireRepository, Messag
     }
 
     @Override
-    public void onResume() {
+    public void onStart() {
         execute((QuestionnaireRepository repository) -> repository.loadMessages(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {

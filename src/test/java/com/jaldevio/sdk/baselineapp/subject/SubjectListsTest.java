@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
@@ -66,6 +67,7 @@ public class SubjectListsTest {
 
     private Application app;
     private StudyServer server;
+    private ActivityController<HomeActivity> homeScreen;
     private HomeActivity home;
 
     @Before
@@ -75,7 +77,8 @@ public class SubjectListsTest {
         StudyServerFixture.freshProcess();
         Enrolment.activate(app);
         // Home, where the subject starts, fetches the questionnaires and the journey.
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeScreen.get();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
     }
@@ -199,6 +202,42 @@ public class SubjectListsTest {
         list(messages, 0);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.emptyMessage).getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Home stops under Messages and loads again when back on top: a message deleted there leaves
+     * Home's recent messages. Messages, left and come back to, lists each message once.
+     */
+    @Test
+    public void homeAndMessagesLoadAgainWhenBackOnTop() {
+        RecyclerView recent = home.findViewById(R.id.notificationList);
+        StudyServerFixture.await(() -> texts(laidOut(recent)).contains("Diary reminder|"));
+        home.findViewById(R.id.home_messages).performClick();
+        homeScreen.pause();
+        ActivityController<MessagesActivity> messages =
+                Robolectric.buildActivity(MessagesActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        homeScreen.stop();
+        messages.pause().stop();
+        messages.restart().resume();
+        RecyclerView list = list(messages.get(), 2);
+        tapMenu(messages.get(), R.id.action_delete);
+        list.getChildAt(0).performClick();
+        tapMenu(messages.get(), R.id.action_confirm);
+        confirm();
+        assertEquals("Welcome|", texts(list(messages.get(), 1).getChildAt(0).findViewById(R.id.message_item_title)));
+
+        messages.pause();
+        homeScreen.restart().resume();
+        messages.stop().destroy();
+        StudyServerFixture.await(() -> !texts(laidOut(recent)).contains("Diary reminder|")
+                && texts(recent).contains("Welcome|"));
+    }
+
+    private static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        return rows;
     }
 
     @Test
