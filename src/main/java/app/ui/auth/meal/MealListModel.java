@@ -80,7 +80,7 @@ public class MealListModel extends BasePresenter<QuestionnaireRepository, Messag
                 }
             }
             EventBus.instance.bus.onNext(new MessagesChangedEvent());
-            onResume();
+            start(null);
         }
         selectionState.setSelectionMode(Boolean.FALSE);
         dialog.dismiss();

@@ -258,12 +258,7 @@ public class SubjectListsTest {
     @SafeVarargs
     private final void answerFromHome(String name, Consumer<View>... pages) {
         RecyclerView rows = home.findViewById(R.id.questionnaireList);
-        StudyServerFixture.await(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            return texts(rows).contains(name + "|");
-        });
+        StudyServerFixture.await(() -> texts(laidOut(rows)).contains(name + "|"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(name + "|")) {
                 rows.getChildAt(i).performClick();
