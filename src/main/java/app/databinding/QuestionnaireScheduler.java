@@ -349,7 +349,7 @@ public final class QuestionnaireScheduler {
         final SubjectRepository subjectRepository = new SubjectRepository(context);
         final String subjectId = subjectRepository.loadActiveSubject().id;
         final List<PrivaVex> foodDiaries = PrivaVexRepository.INSTANCE.getDiariesByDate(dateTime);
-        final List<AssessmentRecord> completedQuestionnaires = getCompletedQuestionnaires(context, "08013adc-3109-4fd6-8c1d-da2b1199cdce", subjectId, dateTime.withTimeAtStartOfDay(), dateTime.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59));
+        final List<AssessmentRecord> completedQuestionnaires = new ArrayList<AssessmentRecord>(getCompletedQuestionnaires(context, "08013adc-3109-4fd6-8c1d-da2b1199cdce", subjectId, dateTime.withTimeAtStartOfDay(), dateTime.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59)));
         final Database database = EngagementApplication.engineOf(context);
         final Query query = Query.Companion.selectFrom(Lesson.class);
         query.whereEqual("QuestionnaireGlobalIdentifier", "08013adc-3109-4fd6-8c1d-da2b1199cdce");
@@ -369,8 +369,8 @@ public final class QuestionnaireScheduler {
                 final Iterable<Answer> possibleAnswers = possible.answers;
                 if (possibleAnswers != null) {
 
-                    // Matching uses only the food name. Two entries with the same food name both
-                    // match the first record that holds that name.
+                    // Matching uses only the food name. Each record matches at most one entry, so
+                    // two entries with the same food name need two records.
                     final String answer = PrivaVexRepository.INSTANCE.getFood(privaVex.getFoodId()).getName();
                     final Iterator<Answer> answerIterator = possibleAnswers.iterator();
 
@@ -390,6 +390,7 @@ public final class QuestionnaireScheduler {
 
                 if (boo.booleanValue()) {
                     assessmentRecord = possible;
+                    iterator.remove();
                     break;
                 }
             }
