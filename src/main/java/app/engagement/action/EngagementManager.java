@@ -112,12 +112,12 @@ public class EngagementManager extends SubjectRepository {
                 }
                 // Replace message titles that match a translation key with the translated text
                 Iterator<PushMessageBatch> batchIterator = messages.iterator();
-                // Every entry title must be non-null because equals is called on it. Keys are
+                // Entries with a null title are skipped. Keys are
                 // checked in turn, so an already replaced title can match a later key and change
                 // again.
                 while (batchIterator.hasNext()) {
                     for (PushMessageEntry entry : batchIterator.next().items) {
-                        if (entry.title.equals(translation.key)) {
+                        if (entry.title != null && entry.title.equals(translation.key)) {
                             entry.title = translation.text;
                         }
                     }
@@ -233,7 +233,8 @@ public class EngagementManager extends SubjectRepository {
     }
 
     public static int getFingerprintChangeState(Context context) {
-        return loadActiveSubject(context).fingerprintLogin;
+        SubjectRecord subject = loadActiveSubject(context);
+        return subject != null ? subject.fingerprintLogin : -1;
     }
 
     /**
