@@ -244,7 +244,9 @@ public class QuestionnaireRepository extends SubjectRepository {
      */
     public Flowable<List<Event>> loadSiteVisits(Boolean ascending) {
         SubjectRecord record = loadActiveSubject();
-        syncSubjectJourney(record.subjectId);
+        if (record != null) {
+            syncSubjectJourney(record.subjectId);
+        }
 
         Database executor = EngagementApplication.engineOf(context);
         Query query = Query.create(Event.class);
