@@ -272,6 +272,12 @@ public class QuestionnaireSession
             }
             Measurement measurement = matchingChoice.measurement;
             if (measurement != null) {
+              try {
+                Double.parseDouble(item.answer.text);
+              } catch (NumberFormatException e) {
+                errors.add(new QuestionEntry(item.getText(), type, "INVALID_ANSWER"));
+                continue;
+              }
               if (measurement.minimum != null && measurement.count.intValue() > 0) {
                 // The answer has to be a whole multiple of the step at the configured number of decimals
                 int decimals = matchingChoice.measurement.count;
@@ -408,8 +414,11 @@ public class QuestionnaireSession
       response.setQuestionnaireId(getQuestionnaire().id);
       response.setGlobalQuestionnaireId(getQuestionnaire().title);
       response.setSubjectId(subjectId);
+      response.setStartTime(startTime.longValue());
       Page first = skipHidden(firstUnanswered());
-      enqueueSection(firstUnanswered());
+      if (firstUnanswered() != null) {
+        enqueueSection(firstUnanswered());
+      }
       if (first != null) {
         pushPage(QuestionGroup.create(first));
         // Removes the head of the queue so that proceedQueued starts after the page just shown.
@@ -503,6 +512,7 @@ public class QuestionnaireSession
               l.onCompleted();
             }
             saveResponse();
+            break;
           }
         }
         if (canAdvance) {
@@ -978,6 +988,9 @@ public class QuestionnaireSession
       // the steps between attachments must not form a cycle. The queue is deduplicated by question
       // description, so a page whose description is already queued is not added again.
       for (Page p : pages) {
+        if (p.steps == null) {
+          continue;
+        }
         for (Step step : p.steps) {
           enqueueSection(findPage(step.attachmentId).pages.get(0));
         }
