@@ -298,8 +298,8 @@ public class SubjectRepository extends app.data.SubjectRepository {
                             .whereEqual("IsGssoUser", true));
 
             if (user != null &&
-                    user.gssoToken.equals(accessKey) &&
-                    user.gssoKey.equals(refreshKey)) {
+                    user.gssoKey.equals(accessKey) &&
+                    user.gssoToken.equals(refreshKey)) {
 
                 if (user.account.isValid()) {
                     user.lastUpdated = Clock.now().getTimeInMillis();
