@@ -81,10 +81,15 @@ public final class PrivaVexRepository {
   }
 
   public boolean isDateEmpty(DateTime dateTime) {
-    RealmQuery<PrivaVex> query = getRealm().where(PrivaVex.class);
-    DateTime startOfDay = dateTime.withTimeAtStartOfDay();
-    RealmResults<PrivaVex> results = query.equalTo("date", startOfDay.getMillis()).findAll();
-    return results == null || results.isEmpty();
+    Realm realm = getRealm();
+    try {
+      RealmQuery<PrivaVex> query = realm.where(PrivaVex.class);
+      DateTime startOfDay = dateTime.withTimeAtStartOfDay();
+      RealmResults<PrivaVex> results = query.equalTo("date", startOfDay.getMillis()).findAll();
+      return results == null || results.isEmpty();
+    } finally {
+      realm.close();
+    }
   }
 
   public List<Food> getFoods() {
