@@ -1,6 +1,7 @@
 package app.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +146,7 @@ public class FoodDiaryTest {
         String csv = "Food Code,Food Name,Energy (kcal)\nX1,Toast,300\n";
         Realm realm = Realm.getInstance(repository.getRealmConfig());
         realm.executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
-        new CsvReader().open(new ByteArrayInputStream(csv.getBytes(StandardCharsets.UTF_8)), new FoodCsvImporter(realm));
+        assertThrows(RuntimeException.class, () -> new CsvReader().open(new ByteArrayInputStream(csv.getBytes(StandardCharsets.UTF_8)), new FoodCsvImporter(realm)));
         realm.close();
 
         assertEquals(Arrays.asList(), repository.getFoods());

@@ -117,7 +117,7 @@ public final class FoodCsvImporter extends Lambda implements Function1 {
 
       realm.executeTransaction(new FoodListTransaction(foods));
     } catch (Exception e) {
-      e.getMessage();
+      throw new RuntimeException(e);
     }
 
     return Unit.INSTANCE;
