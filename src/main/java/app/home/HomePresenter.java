@@ -53,9 +53,10 @@ public final class HomePresenter
     public final NotificationListAdapter notificationsAdapter;
     public final UpcomingVisitAdapter visitsAdapter;
 
-    // Latest scheduled list. The refresh tick passes it back in as input, so each tick filters the
-    // already filtered list rather than the original load.
+    // Latest scheduled list. The refresh tick filters the original load again, kept in
+    // allQuestionnaires.
     public List<? extends Lesson> questionnaires;
+    private List<? extends Lesson> allQuestionnaires;
     public List<? extends Session> events;
 
     public ObservableBoolean hasQuestionnaires = new ObservableBoolean(false);
@@ -162,6 +163,7 @@ public final class HomePresenter
 
                             // Filtered for the current moment; the refresh tick repeats the same
                             // call.
+                            this.allQuestionnaires = unfilteredQuestionnaires;
                             this.questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(
                                     this.context,
                                     new DateTime(),
@@ -219,7 +221,7 @@ public final class HomePresenter
                 this.questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(
                         this.context,
                         new DateTime(),
-                        (List<Lesson>) questionnaires,
+                        (List<Lesson>) allQuestionnaires,
                         true
                 );
                 updateQuestionnaires(HomePresenter.this);
