@@ -63,7 +63,12 @@ public class LanguageSyncTask implements Runnable {
         Context context = activity.getApplicationContext();
         // The delete commits in its own transaction before the import starts. If the import fails,
         // the food table is left empty.
-        Realm.getInstance(PrivaVexRepository.INSTANCE.getRealmConfig()).executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
+        Realm deleteRealm = Realm.getInstance(PrivaVexRepository.INSTANCE.getRealmConfig());
+        try {
+            deleteRealm.executeTransaction(DeleteAllFoodsTransaction.INSTANCE);
+        } finally {
+            deleteRealm.close();
+        }
         // This instance is passed to the importer and handed to h_2.a on both the success and the
         // failure path.
         Realm realm = Realm.getInstance(PrivaVexRepository.INSTANCE.getRealmConfig());
