@@ -72,7 +72,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                     // Keep only the first Food Diary event on any given day.
                     ArrayList<Long> privaVexDays = new ArrayList<>();
                     // Tracks which days already hold an event with the identifier compared below.
-                    // The first such event seen for a day wins, so load order decides which one
+                    // The first visible such event seen for a day wins, so load order decides which one
                     // survives.
                     ArrayList<Event> filteredEvents = new ArrayList<>();
                     for (Event event : (List<Event>) eventList) {
@@ -86,7 +86,7 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                             filteredEvents.add(event);
                             continue;
                         }
-                        if (Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && !privaVexDays.contains(day)) {
+                        if (Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && event.visible && !privaVexDays.contains(day)) {
                             // The day is recorded when its first event is kept, so later ones that
                             // day are skipped.
                             privaVexDays.add(Long.valueOf(day));
@@ -94,9 +94,8 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         }
                     }
                     for (Event event : filteredEvents) {
-                        // Hidden events are dropped only here, after the per-day filter. A hidden
-                        // event can therefore claim its day and suppress a visible one later that
-                        // day.
+                        // Hidden events are dropped here. The per-day filter skips hidden events,
+                        // so a hidden event cannot claim its day.
                         if (event.visible) {
                             JourneyItem item = new JourneyItem(this.context);
                             item.id = event.id;
