@@ -175,12 +175,12 @@ class MeasurementEditor(
         getSelectedUnit()?.let { measure ->
             getAnswerInt()?.let { currentAnswerInt ->
                 val minimum = measure.min?.let {
-                    // Limits are scaled to raw units and truncated. A max of 250.5 with 1 decimal
+                    // Limits are scaled to raw units and rounded. A max of 250.5 with 1 decimal
                     // place becomes 2505.
-                    getMultiplier()!!.times(it).toInt()
+                    getMultiplier()!!.times(it).roundToInt()
                 }
                 val maximum = measure.max?.let {
-                    getMultiplier()!!.times(it).toInt()
+                    getMultiplier()!!.times(it).roundToInt()
                 }
                 if (maximum != null && currentAnswerInt > maximum) {
                     showError(context.getString(R.string.questionnaire_measurement_error_max_error, (roundTo(measure.max!!, measure.decimalPlaces))))
