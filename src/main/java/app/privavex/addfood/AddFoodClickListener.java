@@ -113,7 +113,12 @@ public final class AddFoodClickListener implements DialogInterface.OnClickListen
             }
             RealmConfiguration realmConfig = PrivaVexRepository.realmConfig;
             // The entry is written inside a Realm transaction on the repository's configuration.
-            Realm.getInstance(realmConfig).executeTransaction(new InsertDiaryTransaction(privaVex));
+            Realm realm = Realm.getInstance(realmConfig);
+            try {
+                realm.executeTransaction(new InsertDiaryTransaction(privaVex));
+            } finally {
+                realm.close();
+            }
             h.j.e.h_2.a(addFoodActivity, "LAST_ADDED_FOOD", new DateTime().toString());
             // If the transaction throws, this line is never reached and the activity stays open.
             addFoodActivity.finish();
