@@ -179,12 +179,13 @@ public class QuestionnairePageFragment extends BaseFragment implements Questionn
                     }
 
                     // Style 1 gives a DropdownQuestion, 2 a RadioQuestion, any other value a
-                    // ChoiceQuestion, except -1, which adds null to the list.
-                    items.add(style != -1
-                            ? style != 1
-                            ? style != 2 ? new ChoiceQuestion(context, question, options, view, stepTitle, questionnairePagePresenter)
-                            : new RadioQuestion(context, question, options, stepTitle, questionnairePagePresenter)
-                            : new DropdownQuestion(context, question, options, stepTitle, questionnairePagePresenter) : null);
+                    // ChoiceQuestion, except -1, which adds no item.
+                    if (style != -1) {
+                        items.add(style != 1
+                                ? style != 2 ? new ChoiceQuestion(context, question, options, view, stepTitle, questionnairePagePresenter)
+                                : new RadioQuestion(context, question, options, stepTitle, questionnairePagePresenter)
+                                : new DropdownQuestion(context, question, options, stepTitle, questionnairePagePresenter));
+                    }
                     break;
                 }
                 case 7:
