@@ -95,6 +95,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
     public Disposable eventSubscription;
     public String flowId;
     public String locale;
+    private Handler stackHandler;
 
     public QuestionnairePresenter(Context context, String questionnaireId, QuestionnaireView view,
                                   String flowId, String locale, boolean canSkip,
@@ -189,6 +190,14 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
         // onPause runs first so unsubmitted answers are saved; eventSubscription is assigned only
         // in subscribeToEvents, which must have run.
         eventSubscription.dispose();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (stackHandler != null) {
+            stackHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -380,7 +389,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireSession, 
 
         // The deferred check runs 1000 ms later on this thread's looper; the three lines after
         // this call run first, against the positions the pager has before that delay.
-        new android.os.Handler().postDelayed(
+        stackHandler = new android.os.Handler();
+        stackHandler.postDelayed(
                 () -> {
                     boolean conditionMet = ConditionalPagesKt.isConditionMet(context, getStep(adapter.flowSteps.size() - 1), repository.collectQuestions(), QuestionnaireHelper.lookupCachedValue(context, questionnaireId));
                     if (conditionMet) {
