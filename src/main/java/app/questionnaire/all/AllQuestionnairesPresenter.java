@@ -66,12 +66,11 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
                 repository.selectSubject(repository.loadActiveSubject().id);
                 String languageId2 = repository.loadActiveSubject().id;
 
-                // This uses the unfiltered result size, so it can differ from the number of rows
-                // shown until the toggle listener updates it.
-                AllQuestionnairesPresenter.this.hasItems.set(r.size() > 0);
-
                 // Only the questionnaires the scheduler returns for this date become rows.
                 List<Lesson> questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(context, new DateTime(), r, true);
+
+                // This uses the scheduled result size, so it matches the rows that will be shown.
+                AllQuestionnairesPresenter.this.hasItems.set(questionnaires.size() > 0);
 
                 // Rebuild the list unless it already holds exactly these questionnaires
                 boolean changes = true;
@@ -114,7 +113,7 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
 
                 // Loading is hidden only after this result has been handled.
                 callback.hideLoading();
-            }));
+            }, e -> callback.hideLoading()));
 
     }
 
