@@ -34,7 +34,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -159,13 +158,9 @@ public class ApiClient implements ApiMarker {
                             }
                             throw rethrow(ex);
                         }
-                        // builds an error response from the raw status code and error body
-                        int code = response.raw().code();
-                        ResponseBody errorBody = response.errorBody();
-                        // Any status below 400 throws here instead of producing an error response.
-                        // The synthesized response carries a fixed request URL, not the URL of
-                        // the request actually sent.
-                        return Response.error(code, errorBody);
+                        // a successful response without a body yields an empty answer
+                        // The answer keeps the raw response actually received.
+                        return Response.success(new TrainingAssessmentsResponse(), response.raw());
                     });
         }
         return Flowable.just(Response.success(new TrainingAssessmentsResponse()));
@@ -223,7 +218,7 @@ public class ApiClient implements ApiMarker {
         // Registered before the client is built; interceptors added afterwards are not seen by
         // this client.
         httpClient.interceptors().add(headerInterceptor);
-        httpClient.readTimeout(ms, TimeUnit.SECONDS);
+        httpClient.readTimeout(ms, TimeUnit.MINUTES);
         OkHttpClient client = httpClient.build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
