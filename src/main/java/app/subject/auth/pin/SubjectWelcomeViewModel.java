@@ -37,7 +37,10 @@ public class SubjectWelcomeViewModel extends BasePresenter<EngagementManager, Su
         execute(engagementManager -> engagementManager.
             observeStudyName()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(name -> studyName.set(name)));
+            .subscribe(name -> {
+                studyName.set(name);
+                loading.set(false);
+            }));
     }
 
     /**
