@@ -224,7 +224,7 @@ public class EditTextBinding extends BaseEditTextBinding {
                     }
 
                     // A null label leaves labelVisibility at 0, which is VISIBLE.
-                    boolean labelEmpty = (viewModelLabel != null) ? viewModelLabel.equals("") : false;
+                    boolean labelEmpty = (viewModelLabel != null) ? viewModelLabel.length() == 0 : false;
                 if ((dirtyFlags & 0x89L) != 0) {
                     if (labelEmpty) {
                         dirtyFlags |= 0x800L;
