@@ -171,6 +171,7 @@ public class SubjectSettingsBinding extends FragmentSettingsBinding implements I
                             SubjectRecord record = repository.loadActiveSubject();
                             record.fingerprintLogin = 0;
                             EngagementApplication.engineOf(repository.context).upsert(record);
+                            subjectSettings.fingerprintEnabled.set(false);
                         } else {
                             ((SettingsView) subjectSettings.view).onHelpClick();
                         }
