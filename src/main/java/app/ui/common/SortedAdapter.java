@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.SortedList;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Extension of {@link RecyclerView.Adapter}, which keeps its items in a sorted {@link g0}.
@@ -27,16 +28,17 @@ public abstract class SortedAdapter<E, T extends RecyclerView.ViewHolder> extend
 
     public Comparator<E> comparator;
 
-    // matches when both classes expose the same public "Id" field, or the items are equal
+    // matches when both items hold equal values in a public "Id" field, or the items are equal
     public ItemMatcher<E> itemMatcher = (item, reference) -> {
         try {
             // Calls equals on item, so item must not be null.
-            return item.getClass().getField("Id").equals(reference.getClass().getField("Id"))
+            return Objects.equals(item.getClass().getField("Id").get(item),
+                    reference.getClass().getField("Id").get(reference))
                     || item == reference
                     || item.equals(reference);
-        } catch (NoSuchFieldException exception) {
+        } catch (NoSuchFieldException | IllegalAccessException exception) {
             ((SessionStoreImpl) BaselineApplication.getLogger()).onError(exception);
-            // Reached when either class has no public Id field; falls back to identity or equals.
+            // Reached when either class has no readable public Id field; falls back to identity or equals.
             return item == reference || item.equals(reference);
         }
     };
