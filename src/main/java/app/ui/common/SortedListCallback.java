@@ -44,8 +44,8 @@ public class SortedListCallback extends SortedList.Callback {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Both checks use the same matcher, so they always agree for a given pair.
-        return adapter.itemMatcher.matches(oldItem, newItem);
+        // Contents are compared by equality, separately from the identity matcher.
+        return oldItem.equals(newItem);
     }
 
     @Override
