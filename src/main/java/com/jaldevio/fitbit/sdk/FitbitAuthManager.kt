@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.jaldevio.fitbit.sdk.api.FitbitAPI
 import com.jaldevio.fitbit.sdk.db.FitbitRepository.Companion as FitbitRepository
@@ -52,6 +54,14 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
     @Suppress("DEPRECATION")
     private var authService = AuthorizationService(activity)
 
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                authService.dispose()
+            }
+        })
+    }
+
     /** Builds a random PKCE code verifier. */
     private fun generateCodeVerifier(): String {
         val random = SecureRandom()
@@ -97,7 +107,7 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
     fun login(): Flowable<UserProfileModel> {
         // A login still waiting for a redirect is failed before its processor is replaced, so its
         // subscribers are not left hanging.
-        if (!authorizationObservable.hasComplete()) {
+        if (!authorizationObservable.hasComplete() && !authorizationObservable.hasThrowable()) {
             authorizationObservable.onError(FitbitException("Login flow interrupted"))
         }
         // A terminated processor cannot emit again, so each login gets a new one.
@@ -154,8 +164,8 @@ class FitbitAuthManager(private val activity: FragmentActivity) {
                 // Completing after the single emission keeps the next login from treating this one
                 // as interrupted.
                 authorizationObservable.onComplete()
-            } else if (authException != null && authException.cause != null) {
-                authorizationObservable.onError(authException.cause!!)
+            } else if (authException != null) {
+                authorizationObservable.onError(authException.cause ?: authException)
             }
         }
     }
