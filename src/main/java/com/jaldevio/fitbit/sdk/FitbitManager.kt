@@ -121,7 +121,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         observable.take(1)
             .filter { (userProfile, _) -> userProfile.lastUpdated.plusHours(1).isBeforeNow }
             .flatMap { userObservable.take(1) }
-            .flatMap { (_, auth) -> FitbitAPI.getUser(userId!!, auth).map { Pair(it, auth) }.toObservable() }
+            .flatMap { (userProfile, auth) -> FitbitAPI.getUser(userId ?: userProfile.userId, auth).map { Pair(it, auth) }.toObservable() }
             .subscribe({ (userProfile, auth) -> FitbitRepository.saveUser(userProfile, auth) }, { println(it.message); it.printStackTrace() })
 
         return observable.map { it.first }
@@ -190,7 +190,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
         observable.take(1)
             .filter {
                 // Fetch from the API when the cached range is empty, incomplete, or its first entry is more than an hour old.
-                it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
+                it.isEmpty() || Days.daysBetween(startDate, endDate).days + 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
             }
             .flatMap { userObservable.take(1) }
             .flatMap { (userProfile, auth) -> FitbitAPI.getWeightLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
@@ -213,8 +213,8 @@ class FitbitManager(private val context: Context, userId: String? = null) {
 
         observable.take(1)
             .filter {
-                // Uses the same range check as weight logs: daysBetween minus one must equal the
-                // cached count, or the range is fetched.
+                // Both store bounds are exclusive, so a full range holds daysBetween minus one
+                // days; any other count fetches the range.
                 it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
             }
             .flatMap { userObservable.take(1) }
@@ -254,15 +254,15 @@ class FitbitManager(private val context: Context, userId: String? = null) {
      */
     @SuppressLint("CheckResult")
     fun getBodyFatLogs(startDate: LocalDate, endDate: LocalDate): Observable<List<BodyFatModel>> {
-        // The body fat range check matches the others: for Jan 1 to Jan 8, the cache must hold
-        // exactly 6 entries to skip the fetch.
+        // The body fat query covers whole days from startDate through endDate: for Jan 1 to
+        // Jan 8, the cache must hold exactly 8 entries to skip the fetch.
         val observable = userObservable.take(1)
                 .flatMap { (userProfile, _) -> FitbitRepository.getBodyFatLogs(userProfile.userId, startDate.toDateTimeAtStartOfDay(), endDate.toDateTimeAtStartOfDay()).toObservable() }
                 .cache()
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days + 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
                 .flatMap { (userProfile, auth) -> FitbitAPI.getFatLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
@@ -414,7 +414,7 @@ class FitbitManager(private val context: Context, userId: String? = null) {
 
         observable.take(1)
                 .filter {
-                    it.isEmpty() || Days.daysBetween(startDate, endDate).days - 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
+                    it.isEmpty() || Days.daysBetween(startDate, endDate).days + 1 != it.size || it.first().lastUpdated.plusHours(1).isBeforeNow
                 }
                 .flatMap { userObservable.take(1) }
                 .flatMap { (userProfile, auth) -> FitbitAPI.getSleepLogs(userProfile.userId, auth, startDate, endDate).map { Pair(userProfile, it) }.toObservable() }
