@@ -14,10 +14,10 @@ data class WeightApiModel (
         var source: String
 ) {
     fun toAppModel(): WeightLogModel {
-        // Joda rejects a null time, so a log without time throws IllegalArgumentException;
+        // Joda rejects a null time, so a log without time is taken at midnight;
         // lastUpdated is conversion time.
         return WeightLogModel(
-                date.toLocalDateTime(time),
+                date.toLocalDateTime(time ?: LocalTime.MIDNIGHT),
                 bmi, logId, weight, source, DateTime.now()
         )
     }
