@@ -9,7 +9,7 @@ public final class FitbitRepository$Companion$DeleteAuthState implements Realm.T
 
    @Override
    public final void execute(Realm it) {
-      ((UserProfileDbModel)it.where(UserProfileDbModel.class).equalTo("userId", FitbitRepository$Companion$DeleteAuthState.this.$userId).findFirstAsync()).deleteFromRealm();
+      ((UserProfileDbModel)it.where(UserProfileDbModel.class).equalTo("userId", FitbitRepository$Companion$DeleteAuthState.this.$userId).findFirst()).deleteFromRealm();
    }
 
    public FitbitRepository$Companion$DeleteAuthState(String userId) {
