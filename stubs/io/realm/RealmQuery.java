@@ -46,6 +46,10 @@ public class RealmQuery<E extends RealmModel> {
         return add(fieldName, Date.class, value, actual -> actual != null && compare(actual, value) > 0);
     }
 
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
+        return add(fieldName, Date.class, value, actual -> actual != null && compare(actual, value) >= 0);
+    }
+
     public RealmQuery<E> lessThan(String fieldName, Date value) {
         return add(fieldName, Date.class, value, actual -> actual != null && compare(actual, value) < 0);
     }

@@ -25,8 +25,8 @@ public final class FitbitRepository$Companion$SleepQuery extends Lambda implemen
          throw new NullPointerException("realm");
       } else {
          // dateOfSleep bounds snap to local midnights. Start 15:00 on day D and end 09:00 on day E
-         // give (midnight of D, midnight of E+1), so sleep dated on day E is included.
-         return realm.where(SleepDbModel.class).equalTo("userId", this.$userId).greaterThan("dateOfSleep", this.$startDate.toLocalDate().toDate()).lessThan("dateOfSleep", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(SleepMapper.INSTANCE);
+         // give [midnight of D, midnight of E+1), so sleep dated on day E is included.
+         return realm.where(SleepDbModel.class).equalTo("userId", this.$userId).greaterThanOrEqualTo("dateOfSleep", this.$startDate.toLocalDate().toDate()).lessThan("dateOfSleep", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(SleepMapper.INSTANCE);
       }
    }
 
