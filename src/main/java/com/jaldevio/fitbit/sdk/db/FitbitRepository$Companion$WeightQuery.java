@@ -25,8 +25,8 @@ public final class FitbitRepository$Companion$WeightQuery extends Lambda impleme
          throw new NullPointerException("realm");
       } else {
          // dateTime bounds snap to local midnights, so start 15:00 on day D and end 09:00 on day E
-         // cover (midnight of D, midnight of E+1), including all of day E.
-         return realm.where(WeightDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(WeightMapper.INSTANCE);
+         // cover [midnight of D, midnight of E+1), including all of days D and E.
+         return realm.where(WeightDbModel.class).equalTo("userId", this.$userId).greaterThanOrEqualTo("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(WeightMapper.INSTANCE);
       }
    }
 
