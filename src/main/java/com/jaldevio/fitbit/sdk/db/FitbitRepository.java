@@ -78,7 +78,7 @@ public final class FitbitRepository {
             try (Realm realm = Realm.getDefaultInstance()) {
                 return realm.where(UserProfileDbModel.class)
                         .equalTo("userId", userId)
-                        .findFirstAsync() != null;
+                        .findFirst() != null;
             }
         }
         // END DELETE
