@@ -24,7 +24,7 @@ public final class FitbitDateTimeAdapter {
     @ToJson
     public final String toJson(DateTime date) {
         Intrinsics.checkParameterIsNotNull(date, "date");
-        String text = date.toString();
+        String text = date.toString("yyyy-MM-dd'T'HH:mm:ss.SSS");
         Intrinsics.checkExpressionValueIsNotNull((Object) text, "date.toString()");
         return text;
     }
