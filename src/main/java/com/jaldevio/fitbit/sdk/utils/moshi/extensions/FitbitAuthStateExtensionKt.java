@@ -8,6 +8,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.util.Collections;
 
@@ -42,7 +43,13 @@ public final class FitbitAuthStateExtensionKt {
             @Override
             public final void subscribe(FlowableEmitter<Boolean> emitter) {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                AuthorizationService authService = new AuthorizationService(context);
+                final AuthorizationService authService = new AuthorizationService(context);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        authService.dispose();
+                    }
+                });
                 // The client authentication is read when a subscriber arrives, so changes made
                 // before subscribing are picked up.
                 ClientAuthentication clientAuth = FitbitManager.Companion.getClientAuth();
