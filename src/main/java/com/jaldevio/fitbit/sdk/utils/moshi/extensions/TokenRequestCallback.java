@@ -22,7 +22,7 @@ public final class TokenRequestCallback implements AuthorizationService.TokenRes
             this.$emitter.onNext(response);
             this.$emitter.onComplete();
         }
-        if ((authorizationException != null ? authorizationException.error : null) != null) {
+        if (authorizationException != null) {
             this.$emitter.onError(new Throwable(String.valueOf(Integer.valueOf(authorizationException.code))));
         }
     }
