@@ -142,12 +142,13 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
     }
 
     /**
-     * `calories` must be non-empty and sorted by date, since element 0 decides between a partial
-     * and a full week.
+     * `calories` must be non-empty and sorted by date. The list counts as the current week when
+     * more than one entry falls in the current week.
      */
     private fun getDailyAverageCalories(calories: List<CaloriesModel>): Int {
         // For the current week only the days elapsed so far count
-        val numDays = if (calories[0].date.dayOfWeek == LocalDateTime.now().dayOfWeek) {
+        val today = LocalDate.now()
+        val numDays = if (calories.count { it.date.weekyear == today.weekyear && it.date.weekOfWeekyear == today.weekOfWeekyear } > 1) {
             // This is today's ISO day number, so on Wednesday a 4500 total averages 4500 / 3 =
             // 1500.
             LocalDateTime.now().dayOfWeek().localDateTime.dayOfWeek
@@ -160,11 +161,11 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
     }
 
     /**
-     * `position` is a week offset. The window is seven days starting today shifted by whole weeks,
-     * with an exclusive end.
+     * `position` is a week offset. The window is seven days starting on Monday of the current week
+     * shifted by whole weeks, with an exclusive end.
      */
     fun fragmentSwiped(position: Int) {
-        val startDate = LocalDate.now().plusDays(position * 7)
+        val startDate = LocalDate.now().dayOfWeek().withMinimumValue().plusDays(position * 7)
         val endDate = startDate.plusDays(7)
 
         // Sets the range label before the data arrives.
@@ -192,13 +193,13 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
 
 
     /**
-     * Offsets 0 and 1 get fixed labels. Other offsets show the range with endDate minus one,
+     * Offsets 0 and -1 get fixed labels. Other offsets show the range with endDate minus one,
      * because endDate is exclusive.
      */
     private fun findDate(position: Int, startDate: LocalDate, endDate: LocalDate): String {
         return when (position) {
             0 -> "This week"
-            1 -> "Last week"
+            -1 -> "Last week"
             else -> String.format(requireContext().resources.getString(R.string.fitbit_calories_date_format),
                     getFormattedDate(startDate),
                     getFormattedDate(endDate.minusDays(1)))

@@ -16,7 +16,7 @@ public final class FitbitCaloriesPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Position count - 1 gives an offset of 0, and each page earlier moves 7 more back. For
         // example, count - 3 gives f(-14).
-        LocalDate newStartDate = LocalDate.now().plusDays(7 * (position - (this.getCount() - 1)));
+        LocalDate newStartDate = LocalDate.now().dayOfWeek().withMinimumValue().plusDays(7 * (position - (this.getCount() - 1)));
         LocalDate newEndDate = newStartDate.plusDays(7);
         FitbitCaloriesGraphFragment.Companion companion = FitbitCaloriesGraphFragment.Companion;
         LocalDate startDate = newStartDate.minusDays(1);
