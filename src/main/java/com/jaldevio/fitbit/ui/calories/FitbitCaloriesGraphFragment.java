@@ -1,6 +1,5 @@
 package com.jaldevio.fitbit.ui.calories;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,6 +30,7 @@ import java.util.Locale;
 
 import androidx.core.content.ContextCompat;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -62,6 +62,8 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
     public LocalDate endTime;
 
     public FitbitManager fitbitManager;
+
+    private Disposable calorieSubscription;
 
     /**
      * Clears the chart and any data from it
@@ -161,7 +163,6 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
     }
 
     @Override
-    @SuppressLint({"CheckResult"})
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -187,7 +188,7 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
         this.styleBarChart();
 
         // Gets calorie logs between startTime and endTime
-        (this.fitbitManager.getCalorieLogs(this.startTime, this.endTime))
+        this.calorieSubscription = (this.fitbitManager.getCalorieLogs(this.startTime, this.endTime))
        //@formatter:off
             // Check we have all data for each day expected for this time period
             .filter(new Predicate() {
@@ -216,6 +217,15 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calories_graph_fitbit, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.calorieSubscription != null) {
+            this.calorieSubscription.dispose();
+            this.calorieSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
