@@ -40,14 +40,15 @@ public final class FitbitDayToDayTotalsAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // No rows are shown until processData has set the average.
+        return this.dailyCalorieAverage == null ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Integer average = this.dailyCalorieAverage;
-        // The average is unboxed here and stays null until processData runs, so binding before
-        // processData throws NullPointerException.
+        // The average is unboxed here. It stays null until processData runs, and getItemCount
+        // reports no rows until then.
         int averageValue = average;
         Object item = this.items.get(position);
         Context itemContext = this.context;
