@@ -5,4 +5,9 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }
+
+    /** The stacked values; null, as the screens make entries of one value each. */
+    public float[] getYVals() {
+        return null;
+    }
 }

@@ -279,8 +279,9 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
                         } else {
                             this.mChart.getTransformer(dataSet.getAxisDependency());
                             // Stacked sets are walked by entry count and move four floats per
-                            // entry. Each entry is labelled from the top stored in its rectangle,
-                            // with the offset chosen by the sign of the entry's value.
+                            // stacked value of each entry. Each entry is labelled from the top
+                            // stored in its rectangle, with the offset chosen by the sign of the
+                            // entry's value.
                             int entryIndex = 0;
                             int bufferIndex = 0;
                             while (true) {
@@ -309,7 +310,7 @@ public final class FitbitRoundedBarChart extends BarChartRenderer {
                                             Utils.drawImage(canvas, drawable2, (int) iconX, (int) (iconY + iconsOffset.y), drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
                                         }
                                     }
-                                    bufferIndex += 4;
+                                    bufferIndex += barEntry2.getYVals() == null ? 4 : barEntry2.getYVals().length * 4;
                                     entryIndex++;
                                 } else {
                                     break;
