@@ -34,6 +34,7 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
     private lateinit var goalsAdapterFitbit: FitbitDailyGoalsAdapter
     private lateinit var pagerAdapterFitbit: FitbitDashboardPagerAdapter
     private lateinit var fitbitManager: FitbitManager
+    private var goalsDate: LocalDate? = null
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,18 +165,18 @@ class FitbitDashboardFragment : FitbitBaseFragment() {
         viewPager.currentItem = pagerAdapterFitbit.count - 1
     }
 
-    @SuppressLint("CheckResult")
     private fun getGoalsData(date: LocalDate) {
-        fitbitManager.getDailyActivities(date).distinctUntilChanged().subscribe(
+        goalsDate = date
+        disposables.add(fitbitManager.getDailyActivities(date).distinctUntilChanged().subscribe(
             { data ->
                 @Suppress("UNCHECKED_CAST")
                 data as List<Any?>
-                if (data.isNotEmpty()) {
+                if (data.isNotEmpty() && date == goalsDate) {
                     println(data.toString())
                     goalsAdapterFitbit.processData(addGoals(data.first() as ActivitiesModel, date))
                 }
             }, ErrorLoggingCallback
-        )
+        ))
     }
 
     /**
