@@ -211,7 +211,7 @@ public class FitbitConnectTest {
 
         ViewPager pager = distance.findViewById(R.id.viewPager);
         RecyclerView list = distance.findViewById(R.id.recyclerView);
-        LocalDate weekStart = LocalDate.now().minusDays(7);
+        LocalDate weekStart = LocalDate.now().dayOfWeek().withMinimumValue().minusDays(7);
         await(() -> {
             List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
             BarChart chart = pageChart(pager);

@@ -1,6 +1,5 @@
 package com.jaldevio.fitbit.ui.distance
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -49,14 +48,16 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
     private lateinit var adapter: FitbitDayToDayTotalsAdapter
 
+    private var cancelDistanceRequest: (() -> Unit)? = null
+
     /**
-     * Any position other than 0 or 1 shows a range whose end is the day before endDate, because
+     * Any position other than 0 or -1 shows a range whose end is the day before endDate, because
      * endDate is exclusive: start 8th, end 15th shows up to the 14th.
      */
     private fun findDate(pagerPosition: Int, chosenDate: LocalDate, endDate: LocalDate): String {
         return when (pagerPosition) {
             0 -> "This week"
-            1 -> "Last week"
+            -1 -> "Last week"
             else -> String.format(
                 context!!.resources.getString(R.string.fitbit_calories_date_format),
                 getFormattedDate(chosenDate),
@@ -213,9 +214,9 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
     fun fragmentSwiped(pos: Int) {
         val now = LocalDate.now()
-        // Counts whole weeks back from today, not from Monday: offset -2 starts 14 days ago and
-        // ends 7 days ago.
-        val newStartDate = now.plusDays(pos * 7)
+        // Counts whole weeks back from this Monday: offset -2 starts two Mondays before this one
+        // and ends at the Monday before this one.
+        val newStartDate = now.dayOfWeek().withMinimumValue().plusDays(pos * 7)
         val newEndDate = newStartDate.plusDays(7)
 
         view!!.findViewById<TextView>(R.id.tvDateRange).text =
@@ -225,15 +226,15 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
 
     /**
-     * The returned subscription is not stored, so the lint warning about an unused result is
-     * suppressed.
+     * The subscription is kept so the previous load can be disposed when a newer one starts or
+     * the view is destroyed.
      */
-    @SuppressLint("CheckResult")
     fun getCurrentDayCaloriesData(
         startDate: LocalDate,
         endDate: LocalDate
     ) {
-        fitbitManager.getDistanceLogs(
+        cancelDistanceRequest?.invoke()
+        val request = fitbitManager.getDistanceLogs(
             startDate.minusDays(1),
             endDate.plusDays(0)
         ).filter(FullWeekPredicate()).subscribe({
@@ -254,6 +255,7 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
                 LocalDate.now()
             )
         }, ErrorConsumer())
+        cancelDistanceRequest = { request.dispose() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,6 +271,12 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_distance_fitbit, container, false)
+    }
+
+    override fun onDestroyView() {
+        cancelDistanceRequest?.invoke()
+        cancelDistanceRequest = null
+        super.onDestroyView()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
