@@ -149,7 +149,7 @@ class ExercisePageFragment : FitbitBaseFragment() {
     }
 
     private fun setUpPagerAdapter() {
-        exercisePagerAdapter = ExercisePagerAdapter(requireFragmentManager())
+        exercisePagerAdapter = ExercisePagerAdapter(childFragmentManager)
         requireView().findViewById<FitbitHeightWrappingViewPager>(R.id.exercisePager).adapter = exercisePagerAdapter
         // Opening on the last page shows today first.
         requireView().findViewById<FitbitHeightWrappingViewPager>(R.id.exercisePager).currentItem = exercisePagerAdapter.count - 1
