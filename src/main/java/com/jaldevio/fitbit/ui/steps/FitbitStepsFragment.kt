@@ -223,7 +223,7 @@ class FitbitStepsFragment : FitbitBaseFragment() {
 
     private fun setUpPagerAdapter() {
         // Throws if the fragment is not attached to a manager.
-        fitbitStepsPagerAdapter = FitbitStepsPagerAdapter(fragmentManager!!)
+        fitbitStepsPagerAdapter = FitbitStepsPagerAdapter(childFragmentManager)
         requireView().findViewById<FitbitHeightWrappingViewPager>(R.id.stepsPager).adapter = fitbitStepsPagerAdapter
         // Opens on the last page, which is today.
         requireView().findViewById<FitbitHeightWrappingViewPager>(R.id.stepsPager).currentItem = fitbitStepsPagerAdapter.count - 1
