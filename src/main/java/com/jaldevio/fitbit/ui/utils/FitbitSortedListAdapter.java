@@ -12,8 +12,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Items live in mSortedList, whose callback routes ordering and equality to mComparatorFitbit and
- * every change to RecyclerView range notifications.
+ * Items live in mSortedList, whose callback routes ordering and identity to mComparatorFitbit,
+ * content to the items' equals, and every change to RecyclerView range notifications.
  */
 public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T>{
 
@@ -35,9 +35,9 @@ public abstract class FitbitSortedListAdapter<E, T extends RecyclerView.ViewHold
             @Override
             public boolean areContentsTheSame(final E E1, final E E2)
             {
-                // Item identity and content share one test, so any two items the comparator calls
-                // equal also count as having identical content.
-                return mComparatorFitbit.equal(E1, E2);
+                // Content is judged by the models' own equals, separately from the comparator's
+                // identity test.
+                return E1.equals(E2);
             }
 
             @Override
