@@ -430,17 +430,20 @@ public class BaselineApplication extends EngagementApplication implements Applic
 	// Load the cached translated strings, waiting at most 5 seconds for them.
 	public final void loadCachedStrings() {
 		Object lock = new Object();
+		final boolean[] done = {false};
 
 		// With cached translations nothing is fetched and no wait happens.
 		if (!TranslationRepository.instance.hasCachedTranslations()) {
 			Disposable subscription = TranslationRepository.instance.fetchSavedStudies(getApplicationContext())
 					.subscribe((List<StudyTranslation> studies) -> {
 						synchronized (lock) {
+							done[0] = true;
 							lock.notify();
 						}
                     }, (Throwable ex) -> {
 						((SessionStoreImpl) getLogger()).logException(new Exception("There was a problem loading the cached app strings", ex));
 						synchronized (lock) {
+							done[0] = true;
 							lock.notify();
 						}
 					});
@@ -449,7 +452,9 @@ public class BaselineApplication extends EngagementApplication implements Applic
 				synchronized (lock) {
 					// Either callback calls notify, ending the wait early; otherwise it returns
 					// after 5000 ms.
-					lock.wait(5000);
+					if (!done[0]) {
+						lock.wait(5000);
+					}
 					subscription.dispose();
 				}
 			} catch (Exception e) {
