@@ -46,8 +46,8 @@ public class InstanceActivity extends BaseLaunchActivity {
                     SubjectRepository.syncSubjectInfo(getApplicationContext());
                 }
                 // Contact goes to HomeActivity, an active subject to SubjectSetupActivity,
-                // otherwise ActivationActivity; each move happens only in the success callback
-                // after translations are fetched.
+                // otherwise ActivationActivity; each move happens in the fetch callback,
+                // whether or not translations are fetched.
                 if( EngagementManager.hasSubjectContact( getApplicationContext() ) )
                 {
                     disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
@@ -56,7 +56,13 @@ public class InstanceActivity extends BaseLaunchActivity {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 finish();
-                            }, Crashlytics::logException));
+                            }, (Throwable error) -> {
+                                Crashlytics.logException(error);
+                                final Intent intent = new Intent(this, HomeActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
+                                finish();
+                            }));
                 }
                 else if(EngagementManager.hasActiveSubject(getApplicationContext()))
                 {
@@ -65,7 +71,12 @@ public class InstanceActivity extends BaseLaunchActivity {
                             Intent intent2 = new Intent(this, SubjectSetupActivity.class);
                             startActivity(intent2);
                             finish();
-                            }, Crashlytics::logException) );
+                            }, (Throwable error) -> {
+                            Crashlytics.logException(error);
+                            Intent intent2 = new Intent(this, SubjectSetupActivity.class);
+                            startActivity(intent2);
+                            finish();
+                            }) );
                 }else {
                     // When h_2.b returns null, activation opens at once without fetching
                     // translations.
@@ -75,7 +86,12 @@ public class InstanceActivity extends BaseLaunchActivity {
                                     final Intent intent = new Intent(this, ActivationActivity.class);
                                     startActivity(intent);
                                     finish();
-                                }, Crashlytics::logException));
+                                }, (Throwable error) -> {
+                                    Crashlytics.logException(error);
+                                    final Intent intent = new Intent(this, ActivationActivity.class);
+                                    startActivity(intent);
+                                    finish();
+                                }));
                     } else {
                         final Intent intent2 = new Intent(this, ActivationActivity.class);
                         startActivity(intent2);
