@@ -254,7 +254,12 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
               throw null;
             }
             // realmConfig must already be set, or the click throws before any write.
-            Realm.getInstance(realmConfig).executeTransaction(new UpdateDiaryTransaction(meal, quantity, mealOrdinal, metricType));
+            Realm realm = Realm.getInstance(realmConfig);
+            try {
+              realm.executeTransaction(new UpdateDiaryTransaction(meal, quantity, mealOrdinal, metricType));
+            } finally {
+              realm.close();
+            }
             h.j.e.h_2.a(PrivaVexActivity.this, "LAST_ADDED_FOOD", new DateTime().toString());
             return;
           }
