@@ -27,7 +27,12 @@ public final class RemoveMealListener implements DialogInterface.OnClickListener
       Intrinsics.throwUninitializedPropertyAccessException("realmConfig");
       throw null;
     }
-    Realm.getInstance(realmConfig).executeTransaction(new DeleteDiaryTransaction(diary));
+    Realm realm = Realm.getInstance(realmConfig);
+    try {
+      realm.executeTransaction(new DeleteDiaryTransaction(diary));
+    } finally {
+      realm.close();
+    }
   }
 
   public RemoveMealListener(PrivaVex diary) {
