@@ -132,6 +132,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         notification.defaults |= Notification.DEFAULT_VIBRATE;
 
         notificationManagerCompat.notify(id, notification);
+        lock.release();
 
         // Stored fields are the title in token, the content in deviceId, and the current time in
         // milliseconds as both id and expiresAt. Two notifications posted in the same millisecond
