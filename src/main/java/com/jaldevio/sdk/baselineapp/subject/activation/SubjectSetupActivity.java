@@ -26,8 +26,19 @@ public class SubjectSetupActivity extends BaseActivity implements AccountNavigat
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pinSaved = savedInstanceState.getBoolean("pinSaved");
+            questionAnswerSet = savedInstanceState.getBoolean("questionAnswerSet");
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject_auth);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("pinSaved", pinSaved);
+        outState.putBoolean("questionAnswerSet", questionAnswerSet);
     }
 
     @Override
