@@ -257,7 +257,7 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
         // The bottom sheet view must carry a BottomSheetBehavior, or from() throws.
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
         sheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.home_arc_height));
-        sheetBehavior.setState(-1);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
         // About 50 dp from horizontal dpi. With an xdpi of 320 this is 50 × 2 = 100 px.
