@@ -77,7 +77,7 @@ public class FAQActivity extends BaseHomeActivity implements FaqListView, Search
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (searchView.getQuery() != null) {
+        if (searchView != null && searchView.getQuery() != null) {
             outState.putString("Search", searchView.getQuery().toString());
         }
     }
