@@ -2,6 +2,7 @@ package ui.events;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -48,7 +49,7 @@ public class EventListViewModel extends BasePresenter<QuestionnaireRepository, E
                 {
                     this.isEmpty.set(events.size() == 0);
                     this.adapter.reload((EventListView)this.view, events);
-                }));
+                }, (error) -> Log.e("EventListViewModel", "Loading site visits failed", error)));
     }
 
     @Override
