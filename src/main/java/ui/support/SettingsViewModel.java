@@ -60,7 +60,7 @@ public class SettingsViewModel extends BasePresenter<SubjectRepository, Settings
 
         this.execute((SubjectRepository repo) ->
                 repo.observeActiveSubject().flatMap(subject -> repo.observeAuthRequired()).map(list -> list.size()).observeOn(AndroidSchedulers.mainThread()).subscribe((number) ->
-                        this.hasMultipleSubjects.set(number == 1)));
+                        this.hasMultipleSubjects.set(number > 1)));
 
         if (this.repository.isStudyLive() && h_2.a(this.context))
         {
