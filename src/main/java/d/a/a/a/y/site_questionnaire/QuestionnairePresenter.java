@@ -79,7 +79,7 @@ public class QuestionnairePresenter extends BasePresenter<SubjectRepository, Que
                 // A full refresh, because the whole list is rebuilt rather than edited.
                 adapter.notifyDataSetChanged();
                 view.hideLoading();
-            });
+            }, e -> view.hideLoading());
         });
 
     }
