@@ -207,7 +207,7 @@ public final class HomePresenter
                         visitsAdapter.visits.get(i).id = event.id;
                     }
                     visitsAdapter.notifyDataSetChanged();
-                }));
+                }, Throwable::printStackTrace));
 
         // Periodically re-evaluate the questionnaires.
         refreshHandler.postDelayed(this.refreshTask = () -> {

@@ -82,7 +82,7 @@ public class HomeViewModel extends BasePresenter<QuestionnaireRepository, HomeCa
                     visitCount.set(count);
                     // Action 30 is dispatched only after visitCount holds the new count.
                     dispatchAction(30);
-                }));
+                }, Throwable::printStackTrace));
         
         execute(dataLayer -> dataLayer.loadMessages(false)
                 .observeOn(AndroidSchedulers.mainThread())
