@@ -25,9 +25,8 @@ public final class FitbitRepository$Companion$BodyFatQuery extends Lambda implem
          throw new NullPointerException("realm");
       } else {
          // Both bounds snap to local midnights. For example, startDate 15:00 on day D and endDate
-         // 09:00 on day E give (midnight of D, midnight of E+1), so all of day E counts, but a row
-         // stamped exactly at midnight of D does not.
-         return realm.where(BodyFatDbModel.class).equalTo("userId", this.$userId).greaterThan("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(BodyFatMapper.INSTANCE);
+         // 09:00 on day E give [midnight of D, midnight of E+1), so all of days D and E count.
+         return realm.where(BodyFatDbModel.class).equalTo("userId", this.$userId).greaterThanOrEqualTo("dateTime", this.$startDate.toLocalDate().toDate()).lessThan("dateTime", this.$endDate.plusDays(1).toLocalDate().toDate()).findAllAsync().asFlowable().filter(LoadedResultsFilterA.INSTANCE).map(BodyFatMapper.INSTANCE);
       }
    }
 
