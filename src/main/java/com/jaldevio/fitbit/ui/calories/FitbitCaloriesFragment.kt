@@ -1,6 +1,5 @@
 package com.jaldevio.fitbit.ui.calories
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -22,6 +21,7 @@ import com.jaldevio.fitbit.sdk.models.calories.CaloriesModel
 import com.jaldevio.fitbit.ui.R
 import com.jaldevio.fitbit.ui.base.FitbitBaseFragment
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
@@ -37,6 +37,7 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var dividerItemDecoration: DividerItemDecoration
     private lateinit var fitbitManager: FitbitManager
+    private var caloriesRequest: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_calories_fitbit, container, false)
@@ -175,13 +176,13 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
     }
 
     /**
-     * The Disposable returned by subscribe is not kept, hence the lint suppression.
+     * The previous load is disposed when a newer one starts or the view is destroyed.
      */
-    @SuppressLint("CheckResult")
     fun getCurrentDayCaloriesData(startDate: LocalDate, endDate: LocalDate) {
         // The request starts one day before startDate. Results with fewer than seven entries are
         // dropped, so the average and list keep their previous values.
-        fitbitManager.getCalorieLogs(startDate.minusDays(1), endDate.plusDays(0))
+        caloriesRequest?.dispose()
+        caloriesRequest = fitbitManager.getCalorieLogs(startDate.minusDays(1), endDate.plusDays(0))
                 .filter(MinSevenDaysFilter)
                 .subscribe({ dayToDayTotals ->
                     val sortedDayToDayTotals = dayToDayTotals.sortedBy { it.date }
@@ -189,6 +190,11 @@ class FitbitCaloriesFragment : FitbitBaseFragment() {
 
                     adapter.processData(sortedDayToDayTotals, getDailyAverageCalories(sortedDayToDayTotals), LocalDate.now())
                 }, ErrorLogger)
+    }
+
+    override fun onDestroyView() {
+        caloriesRequest?.dispose()
+        super.onDestroyView()
     }
 
 
