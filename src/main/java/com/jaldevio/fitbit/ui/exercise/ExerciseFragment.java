@@ -21,6 +21,7 @@ import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.hookedonplay.decoviewlib.events.DecoEvent;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
@@ -38,6 +39,8 @@ public final class ExerciseFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     public FitbitManager fitbitManager;
+    private Disposable activeMinutesSubscription;
+
     /**
      * This is the index the arc view returned for the foreground series. updateArcView sends its
      * event to this index, so initDecoView must run before it.
@@ -110,7 +113,7 @@ public final class ExerciseFragment extends Fragment {
         LocalDate endDate = date.plusDays(1);
         // The arc is built only after the data arrives. Its range is fixed at 0..60, and the count
         // is read from the first model in the list.
-        manager.getActiveMinutes(startDate, endDate).subscribe(new Consumer() {
+        this.activeMinutesSubscription = manager.getActiveMinutes(startDate, endDate).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 List list = (List) value;
@@ -126,6 +129,15 @@ public final class ExerciseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exercise_fitbit, container, false);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.activeMinutesSubscription != null) {
+            this.activeMinutesSubscription.dispose();
+            this.activeMinutesSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     public static final class Companion {
