@@ -149,7 +149,7 @@ public class SiteListActivity extends BaseBodyMapActivity implements SiteListVie
     {
         super.onSaveInstanceState(outState);
 
-        if (searchView.getQuery() != null)
+        if (searchView != null && searchView.getQuery() != null)
         {
             outState.putString("Search", searchView.getQuery().toString());
         }

@@ -195,7 +195,7 @@ public class SubjectListActivity extends BaseBodyMapActivity implements SiteCard
     {
         super.onSaveInstanceState(outState);
 
-        if (searchView.getQuery() != null)
+        if (searchView != null && searchView.getQuery() != null)
         {
             outState.putString("Search", searchView.getQuery().toString());
         }
