@@ -415,7 +415,7 @@ public final class TimelineScheduler {
         }
         // Mode 0 is Context.MODE_PRIVATE. An absent key reads as the default, so a missing value
         // and an empty value both skip the training calls.
-        CharSequence string = context.getSharedPreferences("com.jaldevio.sdk.baselineapp", 0).getString("TRAINING_COMPLETE_TIME", "");
+        CharSequence string = context.getSharedPreferences("com.jaldevio.sdk.baselineapp", Context.MODE_PRIVATE).getString("TRAINING_COMPLETE_TIME", "");
         if (!(string == null || string.length() <= 0)) {
             // The stored text is parsed here, so a value that fails to parse stops the rest of
             // this method, including the baseline set and the fixed calls. The three calls pass 5,

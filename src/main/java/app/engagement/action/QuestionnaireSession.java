@@ -384,17 +384,16 @@ public class QuestionnaireSession
       String subject = subjectId;
       String questionnaire = getQuestionnaire().title;
       Calendar start = Clock.now();
-      // Calendar fields 14, 13, 12 and 11 are millisecond, second, minute and hour of day. This
-      // gives a window over the current local day, strict at both ends.
-      start.set(14, 1);
-      start.set(13, 0);
-      start.set(12, 0);
-      start.set(11, 0);
+      // A window over the current local day, strict at both ends.
+      start.set(Calendar.MILLISECOND, 1);
+      start.set(Calendar.SECOND, 0);
+      start.set(Calendar.MINUTE, 0);
+      start.set(Calendar.HOUR_OF_DAY, 0);
       Calendar end = Clock.now();
-      end.set(14, 999);
-      end.set(13, 59);
-      end.set(12, 59);
-      end.set(11, 23);
+      end.set(Calendar.MILLISECOND, 999);
+      end.set(Calendar.SECOND, 59);
+      end.set(Calendar.MINUTE, 59);
+      end.set(Calendar.HOUR_OF_DAY, 23);
       Database store = getStore();
       Query query = Query.create(AssessmentRecord.class);
       // The questionnaire title is stored as the global id both here and at creation, so the

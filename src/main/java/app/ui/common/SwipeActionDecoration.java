@@ -76,8 +76,7 @@ public class SwipeActionDecoration extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder vh, float dX, float dY, int state, boolean active) {
-        // 1: the item is being swiped
-        if(state == 1) {
+        if(state == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View itemView = vh.itemView;
             // One third of the item height sets the icon size and its inset. For a 90 px tall
             // item: a 30 px icon, 30 px from the edge and vertically centred.

@@ -120,7 +120,7 @@ public class PinLoginPresenter
 	 * this.
 	 */
 	public final void offerBiometric() {
-		if (Build.VERSION.SDK_INT >= 23
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 				&& this.subjectId == null
 				&& this.repository.loadActiveSubject() != null
 				&& SubjectRepository.loadSubjectState(this.context).statusCode == 1
