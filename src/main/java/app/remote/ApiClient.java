@@ -212,13 +212,13 @@ public class ApiClient implements ApiMarker {
             return chain.proceed(original.newBuilder().url(url).method(method, body).headers(headers.build()).build());
         };
         String baseUrl = settings.getBaseUrl();
-        int ms = settings.getTimeoutMinutes();
+        int timeoutMinutes = settings.getTimeoutMinutes();
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Registered before the client is built; interceptors added afterwards are not seen by
         // this client.
         httpClient.interceptors().add(headerInterceptor);
-        httpClient.readTimeout(ms, TimeUnit.MINUTES);
+        httpClient.readTimeout(timeoutMinutes, TimeUnit.MINUTES);
         OkHttpClient client = httpClient.build();
 
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -64,7 +64,6 @@ public class AllQuestionnairesPresenter extends BasePresenter<QuestionnaireRepos
 
         addDisposable(repository.loadQuestionnaires().observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
                 repository.selectSubject(repository.loadActiveSubject().id);
-                String languageId2 = repository.loadActiveSubject().id;
 
                 // Only the questionnaires the scheduler returns for this date become rows.
                 List<Lesson> questionnaires = QuestionnaireScheduler.getQuestionnairesForDate(context, new DateTime(), r, true);
