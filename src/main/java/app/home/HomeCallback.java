@@ -7,13 +7,13 @@ import app.ui.base.BaseCallback;
  */
 public interface HomeCallback extends BaseCallback {
 
-    void onCalendarClicked();
-    void onFeedbackClicked();
-    void onInfoClicked();
-    void onUpdateClicked();
+    void onUnreadMessagesClicked();
+    void onEventsClicked();
+    void onSettingsClicked();
+    void onMessagesClicked();
     void onRefresh();
 
-    void onGroupClicked();
+    void onFoodDiaryClicked();
     /**
      * Receives the id of a MESSAGE journey item from JourneyAdapter.
      */
@@ -22,10 +22,10 @@ public interface HomeCallback extends BaseCallback {
      * Receives the id of both SITE_VISIT and EVENT journey items.
      */
     void onEventClicked(String id);
-    void onQuestionnaireClicked();
+    void onLockClicked();
     void onQuestionnaireIdClicked(String id);
-    void onSettingsClicked();
-    void onHelpClicked();
-    void onProfileClicked();
-    void onLogoutClicked();
+    void onVisitCountClicked();
+    void onMyDetailsClicked();
+    void onDevicesClicked();
+    void onQuestionnairesClicked();
 }

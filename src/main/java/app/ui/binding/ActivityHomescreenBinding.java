@@ -57,17 +57,17 @@ public class ActivityHomescreenBinding extends HomeBinding {
         this.subtitle = (TextView) bindings[2];
         this.unread = (TextView) bindings[7];
         this.visitCount = (TextView) bindings[9];
-        onClick((View) bindings[3], HomeCallback::onInfoClicked);
-        onClick((View) bindings[4], HomeCallback::onProfileClicked);
-        onClick((View) bindings[5], HomeCallback::onGroupClicked);
-        onClick((View) bindings[6], HomeCallback::onUpdateClicked);
-        onClick(unread, HomeCallback::onCalendarClicked);
-        onClick((View) bindings[8], HomeCallback::onFeedbackClicked);
-        onClick(visitCount, HomeCallback::onSettingsClicked);
-        onClick((View) bindings[10], HomeCallback::onHelpClicked);
-        onClick((View) bindings[11], HomeCallback::onLogoutClicked);
+        onClick((View) bindings[3], HomeCallback::onSettingsClicked);
+        onClick((View) bindings[4], HomeCallback::onDevicesClicked);
+        onClick((View) bindings[5], HomeCallback::onFoodDiaryClicked);
+        onClick((View) bindings[6], HomeCallback::onMessagesClicked);
+        onClick(unread, HomeCallback::onUnreadMessagesClicked);
+        onClick((View) bindings[8], HomeCallback::onEventsClicked);
+        onClick(visitCount, HomeCallback::onVisitCountClicked);
+        onClick((View) bindings[10], HomeCallback::onMyDetailsClicked);
+        onClick((View) bindings[11], HomeCallback::onQuestionnairesClicked);
         onClick((View) bindings[12], HomeCallback::onRefresh);
-        onClick((View) bindings[13], HomeCallback::onQuestionnaireClicked);
+        onClick((View) bindings[13], HomeCallback::onLockClicked);
         setRootTag(root);
         invalidateAll();
     }

@@ -107,39 +107,39 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
 
     // HomeCallback implementation
     @Override
-    public void onInfoClicked() {
+    public void onSettingsClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_SETTINGS_CLICKED);
         startActivity(new Intent(context, SettingsActivity.class));
     }
 
     @Override
-    public void onProfileClicked() {
+    public void onDevicesClicked() {
         Context context = HomeActivity.this;
         startActivity(new Intent(context, DeviceListActivity.class));
     }
 
     @Override
-    public void onGroupClicked() {
+    public void onFoodDiaryClicked() {
         Context context = HomeActivity.this;
         startActivity(new Intent(context, PrivaVexActivity.class));
     }
 
     @Override
-    public void onCalendarClicked() {
+    public void onUnreadMessagesClicked() {
         Context context = HomeActivity.this;
         startActivity(new Intent(context, MessagesActivity.class));
     }
 
     @Override
-    public void onFeedbackClicked() {
+    public void onEventsClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_EVENTS_CLICKED);
         startActivity(new Intent(context, MyEventsActivity.class));
     }
 
     @Override
-    public void onHelpClicked() {
+    public void onMyDetailsClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_MYDETAILS_CLICKED);
         startActivity(new Intent(context, MyDetailsActivity.class));
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
      * Logs the questionnaire event and opens the questionnaire list.
      */
     @Override
-    public void onLogoutClicked() {
+    public void onQuestionnairesClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_QUESTIONNAIRE_CLICKED);
         startActivity(new Intent(context, ViewQuestionnairesActivity.class));
@@ -159,21 +159,21 @@ public class HomeActivity extends BaseQuestionnaireActivity implements HomeCallb
      * Logs the lock-app event and returns to subject authentication.
      */
     @Override
-    public void onQuestionnaireClicked() {
+    public void onLockClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_LOCKAPP_CLICKED);
         BaselineApplication.startSubjectAuthActivity(HomeActivity.this);
     }
 
     @Override
-    public void onSettingsClicked() {
+    public void onVisitCountClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_EVENTS_CLICKED);
         startActivity(new Intent(context, MyEventsActivity.class));
     }
 
     @Override
-    public void onUpdateClicked() {
+    public void onMessagesClicked() {
         Context context = HomeActivity.this;
         Analytics.getInstance(context).track(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_MESSAGES_CLICKED);
         startActivity(new Intent(context, MessagesActivity.class));
