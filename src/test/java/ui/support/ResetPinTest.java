@@ -15,7 +15,7 @@ import app.data.SubjectRepository;
 import app.model.SubjectRecord;
 import app.subject.auth.pin.SubjectScreenHost;
 
-/** Job 9: changing the PIN: the new PIN twice replaces the stored one; different entries change nothing. */
+/** Changing the PIN: the new PIN twice replaces the stored one; different entries change nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StoreApplication.class)
 public class ResetPinTest {

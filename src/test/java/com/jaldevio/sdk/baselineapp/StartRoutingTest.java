@@ -24,7 +24,7 @@ import app.remote.StudyServerFixture;
 import start.Enrolment;
 
 /**
- * Issue 6: the app (BaselineApplication, from the manifest) starts at InstanceActivity, which routes
+ * The app (BaselineApplication, from the manifest) starts at InstanceActivity, which routes
  * by what is stored: activation on a fresh install, home (with the PIN screen over it) for a set-up
  * subject, the warning screen on a rooted device.
  */

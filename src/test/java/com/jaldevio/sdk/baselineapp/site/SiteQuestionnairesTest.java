@@ -44,7 +44,7 @@ import server.StudyServer;
 import start.Enrolment;
 
 /**
- * Job 31: on a device that has its own subject, site staff open a site subject's questionnaires;
+ * On a device that has its own subject, site staff open a site subject's questionnaires;
  * the subject types its PIN, answers, and the stand-in receives the answers under that subject.
  * The device's own subject still signs in afterwards.
  */

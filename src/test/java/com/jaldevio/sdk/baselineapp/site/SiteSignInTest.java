@@ -162,7 +162,7 @@ public class SiteSignInTest {
     }
 
     /**
-     * Job 28: a staff member with two sites finds them, and a site's subjects, by search; a subject
+     * A staff member with two sites finds them, and a site's subjects, by search; a subject
      * not yet set up on this device is activated by its code, which opens its questionnaires. The
      * device's own subject stays the active one with its contact details throughout.
      */
@@ -210,7 +210,7 @@ public class SiteSignInTest {
         assertTrue(EngagementManager.hasContactInfoFor(app, own.id));
     }
 
-    /** Job 29: from the site home, a subject enrolled for this device and one for the site reach the server;
+    /** From the site home, a subject enrolled for this device and one for the site reach the server;
      *  an id the server already holds brings the site home's prompt for another id. */
     @Test
     public void deviceAndSiteSubjectEnrolmentsReachTheServer() {
@@ -256,7 +256,7 @@ public class SiteSignInTest {
         StudyServerFixture.await(() -> server.subjectByName("LDN01-103") != null);
     }
 
-    /** Job 30: a subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled; the list's filters narrow it. */
+    /** A subject swiped left in a site's list is withdrawn once confirmed, and swiped right re-enrolled; the list's filters narrow it. */
     @Test
     public void aSiteSubjectIsWithdrawnAndReEnrolledFromTheList() {
         StudyServerFixture.await(signIn("Clinic-2020")::isFinishing);

@@ -29,7 +29,7 @@ import server.StudyServer;
 import start.Enrolment;
 
 /**
- * Job 9: in Settings the PIN row asks for the current PIN, then the new PIN twice; it replaces the old
+ * In Settings the PIN row asks for the current PIN, then the new PIN twice; it replaces the old
  * one, the stand-in receives it and one PIN screen opens, each time the subject changes it.
  */
 @RunWith(RobolectricTestRunner.class)

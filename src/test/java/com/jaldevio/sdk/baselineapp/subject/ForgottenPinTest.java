@@ -33,7 +33,7 @@ import h.j.e.h_2;
 import server.StudyServer;
 import start.Enrolment;
 
-/** Job 8: after a wrong PIN the subject enters the site's code, is re-activated, and sets a new PIN and security answer, which the stand-in receives. */
+/** After a wrong PIN the subject enters the site's code, is re-activated, and sets a new PIN and security answer, which the stand-in receives. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgottenPinTest {
 

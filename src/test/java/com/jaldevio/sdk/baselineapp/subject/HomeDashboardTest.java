@@ -47,7 +47,7 @@ import app.remote.StudyServerFixture;
 import start.Enrolment;
 
 /**
- * Job 12: the home screen, by touch: each item of its menu opens its screen, the counts show, the
+ * The home screen, by touch: each item of its menu opens its screen, the counts show, the
  * notifications and journey tabs list the subject's questionnaires, messages and visits and a tap on
  * a row opens it, and going on from Home's screens into a questionnaire, a message or a visit keeps
  * the PIN screen away.

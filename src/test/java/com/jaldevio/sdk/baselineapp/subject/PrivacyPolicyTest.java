@@ -18,7 +18,7 @@ import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireActivity;
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.PrivacyPolicyActivity;
 
-/** Job 10: back can't leave the privacy policy until it is accepted; accepting records it and opens training. */
+/** Back can't leave the privacy policy until it is accepted; accepting records it and opens training. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 
