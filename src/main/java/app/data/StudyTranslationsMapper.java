@@ -10,7 +10,7 @@ public final class StudyTranslationsMapper implements Function {
     public static final StudyTranslationsMapper INSTANCE = new StudyTranslationsMapper();
 
     /**
-     * Casts field b of the c0; any other payload type throws ClassCastException here.
+     * Casts the Response's body; any other payload type throws ClassCastException here.
      */
     @Override
     public final Object apply(Object obj) {

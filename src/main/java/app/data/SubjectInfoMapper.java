@@ -10,7 +10,7 @@ public final class SubjectInfoMapper implements Function {
     public static final SubjectInfoMapper INSTANCE = new SubjectInfoMapper();
 
     /**
-     * Returns field b of the c0, cast to the subject information response.
+     * Returns the Response's body, cast to the subject information response.
      */
     @Override
     public final Object apply(Object obj) {

@@ -69,7 +69,7 @@ public class LanguageSyncTask implements Runnable {
         } finally {
             deleteRealm.close();
         }
-        // This instance is passed to the importer and handed to h_2.a on both the success and the
+        // This instance is passed to the importer and handed to closeFinally on both the success and the
         // failure path.
         Realm realm = Realm.getInstance(PrivaVexRepository.INSTANCE.getRealmConfig());
 

@@ -195,7 +195,7 @@ public class ApiClient implements ApiMarker {
             RequestBody body = original.body();
             Headers.Builder headers = original.headers().newBuilder();
             // Read on every request, so a changed API key takes effect without rebuilding. A null
-            // key raises a NullPointerException via "throw null" if h_2.a returns.
+            // key raises a NullPointerException via "throw null" if checkParameterIsNotNull returns.
             String apiKey = settings.getApiKey();
             if (apiKey == null) {
                 Intrinsics.checkParameterIsNotNull(apiKey, "value");

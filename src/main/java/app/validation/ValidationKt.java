@@ -10,7 +10,7 @@ public final class ValidationKt {
      * @param message   message, must not be null
      */
     public static final void requireNotNull(boolean isHealthy, String message) {
-        // Only a null message throws; isHealthy never affects the outcome. If h_2.a returns,
+        // Only a null message throws; isHealthy never affects the outcome. If checkParameterIsNotNull returns,
         // "throw null" raises a NullPointerException.
         if (message == null) {
             Intrinsics.checkParameterIsNotNull(message, "msg");

@@ -68,7 +68,7 @@ public final class TimelineScheduler {
         Integer num2;
         Integer num3;
         Object next;
-        // A null context never returns normally. If h_2.a returns, `throw null` raises a
+        // A null context never returns normally. If throwJavaNpe returns, `throw null` raises a
         // NullPointerException.
         if (context == null) {
             Intrinsics.throwJavaNpe("context");

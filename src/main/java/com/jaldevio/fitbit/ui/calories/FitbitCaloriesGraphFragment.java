@@ -196,7 +196,7 @@ public final class FitbitCaloriesGraphFragment extends Fragment {
                public boolean test(Object it) {
                    List list = (List)it;
                    Days days = Days.daysBetween(startTime, endTime);
-                   // Emissions with more or fewer entries than days.a_5 - 1 are dropped, and the
+                   // Emissions with more or fewer entries than days.getDays() - 1 are dropped, and the
                    // chart keeps its previous state.
                    return days.getDays() - 1 == list.size();
                }
