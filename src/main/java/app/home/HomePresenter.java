@@ -250,7 +250,7 @@ public final class HomePresenter
                     for (Lesson candidate : questionnaires) {
                         // Rows are matched by questionnaire Id alone, not position. A reordered
                         // list with the same ids keeps the existing rows.
-                        if (Intrinsics.areEqual((Object) candidate.id, (Object) ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.get())) {
+                        if (Intrinsics.areEqual(candidate.id, ((QuestionnaireItemViewModel) adapter.get(i)).questionnaireId.get())) {
                             questionnaire = candidate;
                             break;
                         }

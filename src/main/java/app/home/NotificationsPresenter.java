@@ -82,11 +82,11 @@ public class NotificationsPresenter extends BasePresenter<QuestionnaireRepositor
                         long day = startOfDay.getMillis();
                         // Events for any other questionnaire pass through without the per-day
                         // limit.
-                        if (!Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
+                        if (!Intrinsics.areEqual(event.globalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce")) {
                             filteredEvents.add(event);
                             continue;
                         }
-                        if (Intrinsics.areEqual((Object) event.globalIdentifier, (Object) "08013adc-3109-4fd6-8c1d-da2b1199cdce") && event.visible && !privaVexDays.contains(day)) {
+                        if (Intrinsics.areEqual(event.globalIdentifier, "08013adc-3109-4fd6-8c1d-da2b1199cdce") && event.visible && !privaVexDays.contains(day)) {
                             // The day is recorded when its first event is kept, so later ones that
                             // day are skipped.
                             privaVexDays.add(Long.valueOf(day));

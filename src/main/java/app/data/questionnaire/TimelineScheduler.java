@@ -88,75 +88,75 @@ public final class TimelineScheduler {
             // in that call.
             int i = 0;
             String str = event.id;
-            if (Intrinsics.areEqual((Object) str, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+            if (Intrinsics.areEqual(str, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                 i = 2;
-            } else if (Intrinsics.areEqual((Object) str, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+            } else if (Intrinsics.areEqual(str, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                 i = 3;
-            } else if (Intrinsics.areEqual((Object) str, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+            } else if (Intrinsics.areEqual(str, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                 i = 4;
-            } else if (Intrinsics.areEqual((Object) str, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+            } else if (Intrinsics.areEqual(str, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                 i = 5;
-            } else if (Intrinsics.areEqual((Object) str, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+            } else if (Intrinsics.areEqual(str, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                 i = 6;
-            } else if (Intrinsics.areEqual((Object) str, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+            } else if (Intrinsics.areEqual(str, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                 i = 7;
             }
             // The baseline event skips the four per-session blocks and gets its own set after the
             // loop. It still reaches the i call below.
-            if (!Intrinsics.areEqual((Object) event.id, (Object) TimelineEventType.BASELINE.id)) {
+            if (!Intrinsics.areEqual(event.id, TimelineEventType.BASELINE.id)) {
                 String str2 = event.id;
                 // Each block tests the same six ids in the same order, once per triple field. For
                 // the first id this gives 14, 15 and 16 here, then 35–37, 56–58 and 77–79 in the
                 // later blocks.
-                if (Intrinsics.areEqual((Object) str2, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str2, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num = FIRST_SESSION_OFFSETS.getFirst();
                 } else {
-                    if (Intrinsics.areEqual((Object) str2, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str2, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num = SECOND_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str2, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str2, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num = THIRD_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str2, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str2, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num = FOURTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str2, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str2, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num = FIFTH_SESSION_OFFSETS.getFirst();
                     } else {
-                        num = Intrinsics.areEqual((Object) str2, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937") ? SIXTH_SESSION_OFFSETS.getFirst() : null;
+                        num = Intrinsics.areEqual(str2, "584e9fbc-dd9f-4edc-b157-858a40679937") ? SIXTH_SESSION_OFFSETS.getFirst() : null;
                     }
                 }
                 String str3 = event.id;
-                if (Intrinsics.areEqual((Object) str3, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str3, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num2 = FIRST_SESSION_OFFSETS.getSecond();
                 } else {
-                    if (Intrinsics.areEqual((Object) str3, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str3, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num2 = SECOND_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str3, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str3, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num2 = THIRD_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str3, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str3, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num2 = FOURTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str3, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str3, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num2 = FIFTH_SESSION_OFFSETS.getSecond();
                     } else {
                         num2 = null;
-                        if (Intrinsics.areEqual((Object) str3, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str3, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num2 = SIXTH_SESSION_OFFSETS.getSecond();
                         }
                     }
                 }
                 String str4 = event.id;
-                if (Intrinsics.areEqual((Object) str4, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str4, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num3 = FIRST_SESSION_OFFSETS.getThird();
                 } else {
-                    if (Intrinsics.areEqual((Object) str4, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str4, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num3 = SECOND_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str4, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str4, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num3 = THIRD_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str4, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str4, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num3 = FOURTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str4, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str4, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num3 = FIFTH_SESSION_OFFSETS.getThird();
                     } else {
                         num3 = null;
-                        if (Intrinsics.areEqual((Object) str4, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str4, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num3 = SIXTH_SESSION_OFFSETS.getThird();
                         }
                     }
@@ -187,55 +187,55 @@ public final class TimelineScheduler {
                 // nothing from the noon block carries over. The same 30-day and 21-day shifts
                 // apply, around at10AM.
                 String str5 = event.id;
-                if (Intrinsics.areEqual((Object) str5, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str5, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num = SEVENTH_SESSION_OFFSETS.getFirst();
                 } else {
-                    if (Intrinsics.areEqual((Object) str5, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str5, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num = EIGHTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str5, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str5, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num = NINTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str5, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str5, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num = TENTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str5, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str5, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num = ELEVENTH_SESSION_OFFSETS.getFirst();
                     } else {
-                        num = Intrinsics.areEqual((Object) str5, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937") ? TWELFTH_SESSION_OFFSETS.getFirst() : null;
+                        num = Intrinsics.areEqual(str5, "584e9fbc-dd9f-4edc-b157-858a40679937") ? TWELFTH_SESSION_OFFSETS.getFirst() : null;
                     }
                 }
                 String str6 = event.id;
-                if (Intrinsics.areEqual((Object) str6, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str6, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num2 = SEVENTH_SESSION_OFFSETS.getSecond();
                 } else {
-                    if (Intrinsics.areEqual((Object) str6, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str6, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num2 = EIGHTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str6, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str6, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num2 = NINTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str6, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str6, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num2 = TENTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str6, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str6, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num2 = ELEVENTH_SESSION_OFFSETS.getSecond();
                     } else {
                         num2 = null;
-                        if (Intrinsics.areEqual((Object) str6, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str6, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num2 = TWELFTH_SESSION_OFFSETS.getSecond();
                         }
                     }
                 }
                 String str7 = event.id;
-                if (Intrinsics.areEqual((Object) str7, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str7, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num3 = SEVENTH_SESSION_OFFSETS.getThird();
                 } else {
-                    if (Intrinsics.areEqual((Object) str7, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str7, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num3 = EIGHTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str7, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str7, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num3 = NINTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str7, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str7, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num3 = TENTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str7, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str7, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num3 = ELEVENTH_SESSION_OFFSETS.getThird();
                     } else {
                         num3 = null;
-                        if (Intrinsics.areEqual((Object) str7, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str7, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num3 = TWELFTH_SESSION_OFFSETS.getThird();
                         }
                     }
@@ -259,55 +259,55 @@ public final class TimelineScheduler {
                     v.a(context, addTwentyOneDays(at10AM(timelineDateTime6)), intValue6, event.id);
                 }
                 String str8 = event.id;
-                if (Intrinsics.areEqual((Object) str8, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str8, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num = THIRTEENTH_SESSION_OFFSETS.getFirst();
                 } else {
-                    if (Intrinsics.areEqual((Object) str8, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str8, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num = FOURTEENTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str8, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str8, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num = FIFTEENTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str8, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str8, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num = SIXTEENTH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str8, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str8, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num = SEVENTEENTH_SESSION_OFFSETS.getFirst();
                     } else {
-                        num = Intrinsics.areEqual((Object) str8, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937") ? EIGHTEENTH_SESSION_OFFSETS.getFirst() : null;
+                        num = Intrinsics.areEqual(str8, "584e9fbc-dd9f-4edc-b157-858a40679937") ? EIGHTEENTH_SESSION_OFFSETS.getFirst() : null;
                     }
                 }
                 String str9 = event.id;
-                if (Intrinsics.areEqual((Object) str9, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str9, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num2 = THIRTEENTH_SESSION_OFFSETS.getSecond();
                 } else {
-                    if (Intrinsics.areEqual((Object) str9, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str9, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num2 = FOURTEENTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str9, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str9, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num2 = FIFTEENTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str9, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str9, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num2 = SIXTEENTH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str9, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str9, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num2 = SEVENTEENTH_SESSION_OFFSETS.getSecond();
                     } else {
                         num2 = null;
-                        if (Intrinsics.areEqual((Object) str9, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str9, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num2 = EIGHTEENTH_SESSION_OFFSETS.getSecond();
                         }
                     }
                 }
                 String str10 = event.id;
-                if (Intrinsics.areEqual((Object) str10, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str10, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num3 = THIRTEENTH_SESSION_OFFSETS.getThird();
                 } else {
-                    if (Intrinsics.areEqual((Object) str10, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str10, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num3 = FOURTEENTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str10, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str10, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num3 = FIFTEENTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str10, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str10, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num3 = SIXTEENTH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str10, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str10, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num3 = SEVENTEENTH_SESSION_OFFSETS.getThird();
                     } else {
                         num3 = null;
-                        if (Intrinsics.areEqual((Object) str10, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str10, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num3 = EIGHTEENTH_SESSION_OFFSETS.getThird();
                         }
                     }
@@ -333,55 +333,55 @@ public final class TimelineScheduler {
                 // The last block uses at8AM with the nineteenth to twenty-fourth triples, which
                 // are ids 77 to 94.
                 String str11 = event.id;
-                if (Intrinsics.areEqual((Object) str11, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str11, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num = NINETEENTH_SESSION_OFFSETS.getFirst();
                 } else {
-                    if (Intrinsics.areEqual((Object) str11, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str11, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num = TWENTIETH_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str11, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str11, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num = TWENTY_FIRST_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str11, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str11, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num = TWENTY_SECOND_SESSION_OFFSETS.getFirst();
-                    } else if (Intrinsics.areEqual((Object) str11, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str11, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num = TWENTY_THIRD_SESSION_OFFSETS.getFirst();
                     } else {
-                        num = Intrinsics.areEqual((Object) str11, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937") ? TWENTY_FOURTH_SESSION_OFFSETS.getFirst() : null;
+                        num = Intrinsics.areEqual(str11, "584e9fbc-dd9f-4edc-b157-858a40679937") ? TWENTY_FOURTH_SESSION_OFFSETS.getFirst() : null;
                     }
                 }
                 String str12 = event.id;
-                if (Intrinsics.areEqual((Object) str12, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str12, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num2 = NINETEENTH_SESSION_OFFSETS.getSecond();
                 } else {
-                    if (Intrinsics.areEqual((Object) str12, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str12, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num2 = TWENTIETH_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str12, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str12, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num2 = TWENTY_FIRST_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str12, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str12, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num2 = TWENTY_SECOND_SESSION_OFFSETS.getSecond();
-                    } else if (Intrinsics.areEqual((Object) str12, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str12, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num2 = TWENTY_THIRD_SESSION_OFFSETS.getSecond();
                     } else {
                         num2 = null;
-                        if (Intrinsics.areEqual((Object) str12, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str12, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num2 = TWENTY_FOURTH_SESSION_OFFSETS.getSecond();
                         }
                     }
                 }
                 String str13 = event.id;
-                if (Intrinsics.areEqual((Object) str13, (Object) "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
+                if (Intrinsics.areEqual(str13, "66827cb3-d811-4c97-93db-9cf302dfccf9")) {
                     num3 = NINETEENTH_SESSION_OFFSETS.getThird();
                 } else {
-                    if (Intrinsics.areEqual((Object) str13, (Object) "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
+                    if (Intrinsics.areEqual(str13, "082ba0e3-2a0c-4dba-aed5-a6cefba27e79")) {
                         num3 = TWENTIETH_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str13, (Object) "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
+                    } else if (Intrinsics.areEqual(str13, "c8a33106-1c0c-4eab-93e0-5d66e79a5211")) {
                         num3 = TWENTY_FIRST_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str13, (Object) "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
+                    } else if (Intrinsics.areEqual(str13, "b44ca7fe-6590-4296-8050-6a3ab4037f1c")) {
                         num3 = TWENTY_SECOND_SESSION_OFFSETS.getThird();
-                    } else if (Intrinsics.areEqual((Object) str13, (Object) "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
+                    } else if (Intrinsics.areEqual(str13, "39ad3af3-d426-4981-ab9a-79f0270514ab")) {
                         num3 = TWENTY_THIRD_SESSION_OFFSETS.getThird();
                     } else {
                         num3 = null;
-                        if (Intrinsics.areEqual((Object) str13, (Object) "584e9fbc-dd9f-4edc-b157-858a40679937")) {
+                        if (Intrinsics.areEqual(str13, "584e9fbc-dd9f-4edc-b157-858a40679937")) {
                             num3 = TWENTY_FOURTH_SESSION_OFFSETS.getThird();
                         }
                     }
@@ -441,7 +441,7 @@ public final class TimelineScheduler {
                 break;
             }
             next = it.next();
-            if (Intrinsics.areEqual((Object) ((Event) next).id, (Object) TimelineEventType.BASELINE.id)) {
+            if (Intrinsics.areEqual(((Event) next).id, TimelineEventType.BASELINE.id)) {
                 break;
             }
         }
@@ -577,7 +577,7 @@ public final class TimelineScheduler {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual((Object) event.id, (Object) it.next())) {
+                    } else if (Intrinsics.areEqual(event.id, it.next())) {
                         arrayList.add(obj);
                         break;
                     }

@@ -34,11 +34,11 @@ public abstract class FitbitBaseActivity extends AppCompatActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkExpressionValueIsNotNull((Object) transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
         transaction.add(containerViewId, fragment, tag);
         transaction.addToBackStack(tag);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         // commit normally unless the state is already saved
         if (!fragmentManager.isStateSaved()) {
             transaction.commit();
@@ -50,7 +50,7 @@ public abstract class FitbitBaseActivity extends AppCompatActivity {
 
     public final void clearAllFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
@@ -74,21 +74,21 @@ public abstract class FitbitBaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         // With one entry left, back closes the activity instead of leaving an empty container;
         // with none, the default back handling applies.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager currentManager = getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object) currentManager, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(currentManager, "supportFragmentManager");
             if (currentManager.getBackStackEntryCount() == 1) {
                 finish();
             } else {
                 getSupportFragmentManager().popBackStack();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentManager countManager = getSupportFragmentManager();
-                Intrinsics.checkExpressionValueIsNotNull((Object) countManager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(countManager, "supportFragmentManager");
                 FragmentManager.BackStackEntry entry = supportFragmentManager.getBackStackEntryAt(countManager.getBackStackEntryCount() - 2);
-                Intrinsics.checkExpressionValueIsNotNull((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
+                Intrinsics.checkExpressionValueIsNotNull(entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
                 showingFrag(entry.getName());
             }
         } else {
@@ -112,19 +112,19 @@ public abstract class FitbitBaseActivity extends AppCompatActivity {
      */
     public final void popBackStack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager currentManager = getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object) currentManager, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(currentManager, "supportFragmentManager");
             if (currentManager.getBackStackEntryCount() == 1) {
                 finish();
             } else {
                 getSupportFragmentManager().popBackStack();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentManager countManager = getSupportFragmentManager();
-                Intrinsics.checkExpressionValueIsNotNull((Object) countManager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(countManager, "supportFragmentManager");
                 FragmentManager.BackStackEntry entry = supportFragmentManager.getBackStackEntryAt(countManager.getBackStackEntryCount() - 2);
-                Intrinsics.checkExpressionValueIsNotNull((Object) entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
+                Intrinsics.checkExpressionValueIsNotNull(entry, "supportFragmentManager.g\u2026.backStackEntryCount - 2)");
                 showingFrag(entry.getName());
             }
         }

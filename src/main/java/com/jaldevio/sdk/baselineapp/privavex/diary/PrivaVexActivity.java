@@ -78,7 +78,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     MenuInflater menuInflater = getMenuInflater();
-    Intrinsics.checkExpressionValueIsNotNull((Object) menuInflater, "menuInflater");
+    Intrinsics.checkExpressionValueIsNotNull(menuInflater, "menuInflater");
     menuInflater.inflate(R.menu.food_diary_menu, menu);
     return true;
   }
@@ -166,7 +166,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     // Meal dropdown setup
     ArrayAdapter<String> mealAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, v.b(this));
     mealAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    Intrinsics.checkExpressionValueIsNotNull((Object) mealSpinner, "mealSpinner");
+    Intrinsics.checkExpressionValueIsNotNull(mealSpinner, "mealSpinner");
     mealSpinner.setAdapter(mealAdapter);
     mealSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -205,7 +205,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     // Metric dropdown setup
     ArrayAdapter<String> metricAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, v.c(this));
     metricAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    Intrinsics.checkExpressionValueIsNotNull((Object) metricSpinner, "metricSpinner");
+    Intrinsics.checkExpressionValueIsNotNull(metricSpinner, "metricSpinner");
     metricSpinner.setAdapter(metricAdapter);
     metricSpinner.setOnItemSelectedListener(new MetricSelectedListener(this, metricSpinner, mealSpinner, meal, quantityText, view, food));
 
@@ -215,7 +215,7 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     quantityText.setText(String.valueOf(meal.getQuantity()));
 
     // Setup quantity field
-    Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+    Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
     quantityText.setFilters(new InputFilter[]{new DecimalInputFilter(7, 1)});
 
     // Show add dialog
@@ -225,13 +225,13 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
     builder.setPositiveButton(getString(R.string.Food_Diary_add), new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialog, int which) {
-        Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
         // Saves only when both checks on the text pass; the code after this block runs only when
         // one fails.
         if (v.f(quantityText.getText().toString())) {
-          Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+          Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
           if (v.a(Double.valueOf(Double.parseDouble(quantityText.getText().toString())))) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
             double quantity = Double.parseDouble(quantityText.getText().toString());
             MealType mealType = editingMealType;
             // Throws if no meal spinner selection has arrived yet.
@@ -264,13 +264,13 @@ public final class PrivaVexActivity extends BaseQuestionnaireActivity implements
             return;
           }
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
         // A null result gives the validation toast; a value that v.a rejects gives the range
         // toast, otherwise nothing is shown.
         if (StringsKt.toDoubleOrNull(quantityText.getText().toString()) == null) {
           Toast.makeText(PrivaVexActivity.this, getString(R.string.Food_Diary_quantity_validation), Toast.LENGTH_LONG).show();
         } else {
-          Intrinsics.checkExpressionValueIsNotNull((Object) quantityText, "etMealQuantity");
+          Intrinsics.checkExpressionValueIsNotNull(quantityText, "etMealQuantity");
           if (!v.a(StringsKt.toDoubleOrNull(quantityText.getText().toString()))) {
             Toast.makeText(PrivaVexActivity.this, getString(R.string.Food_Diary_Out_of_range), Toast.LENGTH_LONG).show();
           }
