@@ -113,7 +113,7 @@ public class SubjectRepository {
     public static StudyRecord loadStudy(Context context) {
         Database database = EngagementApplication.engineOf(context);
         Query<StudyRecord> query = Query.create(StudyRecord.class);
-        return (StudyRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public static List<TranslationGroup> loadTranslationGroups(Context context) {
@@ -126,7 +126,7 @@ public class SubjectRepository {
         Database database = EngagementApplication.engineOf(context);
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     /** Opens the app's store for the context if it is not open yet. */
@@ -158,7 +158,7 @@ public class SubjectRepository {
         Database database = EngagementApplication.engineOf(context);
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", subjectId);
-        SubjectRecord subject = (SubjectRecord) ((QueryExecutor) database).first(query);
+        SubjectRecord subject = ((QueryExecutor) database).first(query);
         // The profile with this id must exist. Both flags are cleared together.
         subject.alreadyEnrolled = false;
         subject.unauthorised = false;
@@ -224,7 +224,7 @@ public class SubjectRepository {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public static Integer getState(SubjectRecord subjectRecord) {
@@ -234,7 +234,7 @@ public class SubjectRepository {
     public StudyRecord loadStudy() {
         Database database = store();
         Query<StudyRecord> query = Query.create(StudyRecord.class);
-        return (StudyRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public Flowable<SubjectRecord> observeActiveSubject() {
@@ -258,7 +258,7 @@ public class SubjectRepository {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", subjectId);
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     /**
@@ -384,7 +384,7 @@ public class SubjectRepository {
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         // No IsActive filter, so inactive subjects also count.
         query.orderBy("SiteModeLastClicked", false);
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public static boolean hasLanguage(SubjectRecord subjectRecord) {
@@ -395,7 +395,7 @@ public class SubjectRepository {
         Database database = EngagementApplication.engineOf(context);
         Query<StudyRecord> query = Query.create(StudyRecord.class);
         query.limit = 1;
-        return (StudyRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public static SubjectRecord loadSubjectById(Context context, String id) {
@@ -403,14 +403,14 @@ public class SubjectRepository {
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", id);
         query.limit = Integer.MAX_VALUE;
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public StudyRecord loadPrimaryStudy() {
         Database database = store();
         Query<StudyRecord> query = Query.create(StudyRecord.class);
         query.limit = 1;
-        return (StudyRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public Response saveCustomFields(String subjectId, SubjectRecord subjectRecord, Response result) {
@@ -487,14 +487,14 @@ public class SubjectRepository {
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
         query.limit = code;
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public Lesson loadQuestionnaire(String id) {
         Database database = store();
         Query<Lesson> query = Query.create(Lesson.class);
         query.whereEqual("Id", id);
-        return (Lesson) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     public static Long getFirstSubmittedAt(List list) {
@@ -565,7 +565,7 @@ public class SubjectRepository {
         Query<Lesson> query = Query.create(Lesson.class);
         query.whereEqual("QuestionnaireGlobalIdentifier", globalIdentifier);
         query.limit = 1;
-        Lesson lesson = (Lesson) ((QueryExecutor) database).first(query);
+        Lesson lesson = ((QueryExecutor) database).first(query);
         // Null when no questionnaire has this global identifier.
         if (lesson != null) {
             return lesson.id;
@@ -578,7 +578,7 @@ public class SubjectRepository {
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("IsActive", true);
         query.limit = code;
-        return (SubjectRecord) ((QueryExecutor) database).first(query);
+        return ((QueryExecutor) database).first(query);
     }
 
     /**
@@ -627,7 +627,7 @@ public class SubjectRepository {
         query.whereLessThan("LastUpdated", calendarEnd.getTimeInMillis());
         query.orderBy("LastUpdated", false);
         query.limit = 1;
-        AssessmentRecord record = (AssessmentRecord) ((QueryExecutor) database).first(query);
+        AssessmentRecord record = ((QueryExecutor) database).first(query);
         if(record!=null) {
             return record.getStatus();
         } else {
@@ -735,7 +735,7 @@ public class SubjectRepository {
         query.whereEqual("Id", response.Language.Id);
         // Resolved against the local store by id; when no language with that id is stored, the
         // subject's language becomes null.
-        subjectRecord.language = (Language) ((QueryExecutor) database).first(query);
+        subjectRecord.language = ((QueryExecutor) database).first(query);
         // Security details are only taken over when the server copy is newer than the local one
         if (response.SubjectSecurityInformation.InfoUpdated != null && clientUpdated.get() != null
                 && response.SubjectSecurityInformation.InfoUpdated > (Long) clientUpdated.get()) {
@@ -776,7 +776,7 @@ public class SubjectRepository {
         Database database = store();
         Query<SubjectRecord> query = Query.create(SubjectRecord.class);
         query.whereEqual("Id", subjectId);
-        SubjectRecord subject = (SubjectRecord) ((QueryExecutor) database).first(query);
+        SubjectRecord subject = ((QueryExecutor) database).first(query);
         subject.name = label;
         EngagementApplication.engineOf(context).save(subject);
         SubjectRecord subjectRecord = loadSubject(subjectId);

@@ -105,7 +105,7 @@ public final class QuestionnaireHelper {
         query.whereGreaterThan("CompletedAt", startTime.getMillis() - 1L);
         query.whereLessThan("CompletedAt", endTime.getMillis());
         query.orderBy("CompletedAt", true);
-        final AssessmentRecord priorVersion = (AssessmentRecord) ((QueryExecutor) db).first(query);
+        final AssessmentRecord priorVersion = ((QueryExecutor) db).first(query);
         return priorVersion != null ? new DateTime(priorVersion.completedAt) : null;
     }
 
