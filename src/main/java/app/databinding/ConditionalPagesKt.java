@@ -4,11 +4,11 @@ import android.content.Context;
 
 import d.a.a.b.l0.questionnaire.QuestionGroup;
 import d.a.a.b.l0.questionnaire.QuestionItem;
-import support.collections.extensions.PreferenceStore;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class ConditionalPagesKt {
     /**
      * The only rule: one page with one trigger page id, guarded by the shared condition singleton.
      */
-    public static final List<ConditionalPage> conditionalPages = PreferenceStore.listOf(new ConditionalPage("ca317124-9d67-4974-ad6a-c0097ef0df2b", PreferenceStore.listOf("7a043226-2744-4df7-bb46-dc999321e152"), ConditionalPagesKt$conditionalPages$1.INSTANCE));
+    public static final List<ConditionalPage> conditionalPages = CollectionsKt.listOf(new ConditionalPage("ca317124-9d67-4974-ad6a-c0097ef0df2b", CollectionsKt.listOf("7a043226-2744-4df7-bb46-dc999321e152"), ConditionalPagesKt$conditionalPages$1.INSTANCE));
 
     /**
      * Returns a page id or null. Only the first entry whose triggerPages contains the group's

@@ -23,7 +23,6 @@ import app.query.Query;
 
 import common.util.ordering.Comparisons;
 
-import support.collections.extensions.PreferenceStore;
 import support.timeline.EventWindows;
 
 import java.util.ArrayList;
@@ -36,6 +35,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -227,7 +227,7 @@ public final class QuestionnaireScheduler {
             // Lower order values come first. Entries with unknown identifiers share order 6 and go
             // last.
             if (filteredQuestionnaires.size() > 1) {
-                PreferenceStore.sort(filteredQuestionnaires, new Comparator() {
+                CollectionsKt.sortWith(filteredQuestionnaires, new Comparator() {
                     @Override
                     public final int compare(final Object a, final Object b) {
                         return Comparisons.compareValues(Integer.valueOf(QuestionnaireScheduler.getQuestionnaireOrder((Lesson) a)), Integer.valueOf(QuestionnaireScheduler.getQuestionnaireOrder((Lesson) b)));
@@ -420,7 +420,7 @@ public final class QuestionnaireScheduler {
                         createAnswer("aa00b914-d22b-4800-9e41-9c169cb8ca6b", privaVex.getFoodId()),
                         createAnswer("7ae9969a-410f-459c-ad75-f1c050569144", context.getString(MeasurementUnit.values()[privaVex.getMetricType()].labelRes))
                 };
-                assessmentSession.answers = PreferenceStore.asList(answers);
+                assessmentSession.answers = ArraysKt.asList(answers);
                 assessmentSession.date = new Date(privaVex.getDate());
 
                 final TimeZone tz = TimeZone.getDefault();
