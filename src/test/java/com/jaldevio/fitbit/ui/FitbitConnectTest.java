@@ -14,12 +14,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.jaldevio.fitbit.sdk.models.calories.CaloriesModel;
 import com.jaldevio.fitbit.sdk.models.distance.DistanceModel;
 import com.jaldevio.fitbit.ui.calories.FitbitDayToDayTotalsAdapter;
 
@@ -214,21 +215,47 @@ public class FitbitConnectTest {
         LocalDate weekStart = LocalDate.now().dayOfWeek().withMinimumValue().minusDays(7);
         await(() -> {
             List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
-            BarChart chart = pageChart(pager);
+            BarChart chart = pageChart(pager, R.id.fitbitRangeChart);
             return days.size() == 7 && ((DistanceModel) days.get(0)).getDate().equals(weekStart)
                     && chart != null && chart.getData() != null && chart.getData().getEntryCount() == 7;
         });
         List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
-        IBarDataSet bars = pageChart(pager).getData().getDataSets().get(0);
+        IBarDataSet bars = pageChart(pager, R.id.fitbitRangeChart).getData().getDataSets().get(0);
         for (int i = 0; i < 7; i++) {
             assertEquals((float) ((DistanceModel) days.get(i)).getDistance(), bars.getEntryForIndex(i).getY(), 0f);
         }
     }
 
     /** The chart of the pager's current page, once that page has its view. */
-    private static BarChart pageChart(ViewPager pager) {
-        Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
-        return page.getView() == null ? null : page.getView().findViewById(R.id.fitbitRangeChart);
+    private static BarChart pageChart(ViewPager pager, int chartId) {
+        Fragment page = (Fragment) ((PagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+        return page.getView() == null ? null : page.getView().findViewById(chartId);
+    }
+
+    @Test
+    public void caloriesChartAndListShowThisWeekAndTheLeftArrowShowsLastWeek() {
+        signIn();
+        FitbitHomeActivity activity = openFitbitHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.caloriesTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View calories = activity.getSupportFragmentManager().findFragmentByTag(activity.CALORIES).requireView();
+        ViewPager pager = calories.findViewById(R.id.viewPager);
+        RecyclerView list = calories.findViewById(R.id.recyclerView);
+        LocalDate monday = LocalDate.now().dayOfWeek().withMinimumValue();
+        await(() -> {
+            List<?> days = ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items;
+            BarChart chart = pageChart(pager, R.id.barChart);
+            return !days.isEmpty() && ((CaloriesModel) days.get(0)).getDate().equals(monday)
+                    && chart != null && chart.getData() != null && chart.getData().getEntryCount() == 7;
+        });
+        // The chart's first bar is the list's first day, Monday.
+        CaloriesModel first = (CaloriesModel) ((FitbitDayToDayTotalsAdapter) list.getAdapter()).items.get(0);
+        assertEquals(first.getCalories(), pageChart(pager, R.id.barChart).getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+
+        calories.findViewById(R.id.ivLeftGraphArrow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Last week", ((TextView) calories.findViewById(R.id.tvDateRange)).getText().toString());
     }
 
     @Test
