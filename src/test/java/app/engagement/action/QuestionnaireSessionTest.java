@@ -1,6 +1,8 @@
 package app.engagement.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -41,6 +43,20 @@ public class QuestionnaireSessionTest {
         return question;
     }
 
+    /** Records the pages pushed, "completed", and the codes of validation errors, in order. */
+    private static QuestionnaireSession.SessionListener recorder(List<String> events) {
+        return new QuestionnaireSession.SessionListener() {
+            public void onStackLoaded(Stack<QuestionGroup> stack) { }
+            public void onCompleted() { events.add("completed"); }
+            public void onPageShown(QuestionGroup group, int position) { }
+            public void onPagePushed(QuestionGroup group) { events.add(group.source.id); }
+            public void onNavigated(boolean changed, int position, QuestionGroup group) { }
+            public void onDepthChanged(int depth) { }
+            public void onValidationErrors(QuestionGroup group, List<QuestionEntry> errors) { errors.forEach(e -> events.add(e.text)); }
+            public void onRulesTriggered(QuestionGroup group, List<QuestionPair> triggered) { }
+        };
+    }
+
     @Test
     public void answersPagesInOrderAndSavesTheResponse() {
         Context context = RuntimeEnvironment.getApplication();
@@ -51,17 +67,7 @@ public class QuestionnaireSessionTest {
         EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
 
         List<String> events = new ArrayList<>();
-        QuestionnaireSession session = new QuestionnaireSession(context, "q-daily", null, "subject-1", "Daily",
-                new QuestionnaireSession.SessionListener() {
-                    public void onStackLoaded(Stack<QuestionGroup> stack) { }
-                    public void onCompleted() { events.add("completed"); }
-                    public void onPageShown(QuestionGroup group, int position) { }
-                    public void onPagePushed(QuestionGroup group) { events.add(group.source.id); }
-                    public void onNavigated(boolean changed, int position, QuestionGroup group) { }
-                    public void onDepthChanged(int depth) { }
-                    public void onValidationErrors(QuestionGroup group, List<QuestionEntry> errors) { }
-                    public void onRulesTriggered(QuestionGroup group, List<QuestionPair> triggered) { }
-                });
+        QuestionnaireSession session = new QuestionnaireSession(context, "q-daily", null, "subject-1", "Daily", recorder(events));
         session.loadOrCreateResponse();
         session.goToNext(session.currentPage());
         session.currentPage().items.get(0).answer.text = "3";
@@ -71,7 +77,29 @@ public class QuestionnaireSessionTest {
         AssessmentRecord saved = ((QueryExecutor) EngagementApplication.engineOf(context))
                 .first(Query.create(AssessmentRecord.class).whereEqual("GlobalQuestionnaireId", "daily-global"));
         assertEquals("subject-1", saved.subjectId);
+        assertTrue(saved.startTime > 0);
         assertEquals("3", saved.answers.get(0).text);
         assertEquals(QuestionnaireStatus.IN_PROGRESS, SubjectRepository.getQuestionnaireStatus(context, "subject-1", "daily-global"));
+    }
+
+    @Test
+    public void aWordForAMeasuredAnswerIsInvalid() {
+        Context context = RuntimeEnvironment.getApplication();
+        QuestionnaireApiModel definition = new QuestionnaireApiModel();
+        definition.Id = "q-temp";
+        definition.QuestionnaireGlobalIdentifier = "temp-global";
+        QuestionApiModel temperature = question("temp", "Temperature", 1);
+        temperature.Configuration = "[{\"maximum\": 35}]";
+        definition.Questions = new ArrayList<>(List.of(temperature));
+        EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
+
+        List<String> events = new ArrayList<>();
+        QuestionnaireSession session = new QuestionnaireSession(context, "q-temp", null, "subject-1", "Temp", recorder(events));
+        session.loadOrCreateResponse();
+        session.currentPage().items.get(0).answer.choiceId = "temp-0";
+        session.currentPage().items.get(0).answer.text = "warm";
+
+        assertFalse(session.validate(session.currentPage()));
+        assertEquals(List.of("temp", "INVALID_ANSWER"), events);
     }
 }

@@ -1,6 +1,7 @@
 package com.jaldevio.sdk.baselineapp.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import com.jaldevio.sdk.asz10910.R;
 
@@ -24,7 +26,7 @@ import app.remote.StudyServerFixture;
 import app.storage.engine.QueryExecutor;
 import start.Enrolment;
 
-/** Job 24: a delivered symptom-assessment reminder alarm posts its notification and keeps it as a Session. */
+/** A delivered symptom-assessment reminder alarm posts its notification and keeps it as a Session. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReminderTest {
 
@@ -39,6 +41,7 @@ public class AlarmReminderTest {
         String title = application.getString(R.string.Patient_Symptom_Assessment_Open_Title);
         Notification posted = shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(8);
         assertEquals(title, shadowOf(posted).getContentTitle().toString());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertTrue(((QueryExecutor) EngagementApplication.engineOf(application)).findAll(Query.create(Session.class))
                 .stream().anyMatch(session -> title.equals(session.token)));
     }
