@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -21,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.lib.main.databinding.PrivacyPolicyBinding;
+import app.model.Answer;
+import app.model.Quiz;
 import app.questionnaire.queued.QueuedItemViewModel;
+import app.ui.survey.question.edit.QuestionEditModel;
+import d.a.a.b.l0.questionnaire.QuestionItem;
 
 /** Screens inflate their layouts through DataBindingUtil and the app's mapper, and show what they are given. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +63,19 @@ public class DataBindingScreensTest {
         item.status.set("Sent");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sent", binding.status.getText().toString());
+    }
+
+    @Test
+    public void textQuestionWithoutTextHidesItsLabel() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EditTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.questiontype_text, new FrameLayout(activity), false);
+        QuestionItem item = new QuestionItem();
+        item.question = new Quiz();
+        item.answer = new Answer();
+
+        binding.setViewModel(new QuestionEditModel(activity, item, "en", null));
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.labelView.getVisibility());
     }
 }

@@ -52,6 +52,9 @@ import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewQuestionna
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
 import com.jaldevio.sdk.core.service.SyncService;
 
+import app.data.EngagementApplication;
+import app.database.Database;
+import app.model.FaqEntity;
 import app.questionnaire.QuestionnairePageFragment;
 import app.remote.StudyServerFixture;
 import com.jaldevio.sdk.asz10910.R;
@@ -344,5 +347,19 @@ public class SubjectListsTest {
         SearchView search = (SearchView) ((Toolbar) faq.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
         search.setQuery("nurse", false);
         assertEquals("Who do I contact with questions?|", texts(list(faq, 1)));
+    }
+
+    @Test
+    public void anOpenFaqRowShowsItsEntrysChangedQuestion() {
+        Activity faq = open(FAQActivity.class);
+        list(faq, 2);
+        Database store = EngagementApplication.engineOf(app);
+        FaqEntity entry = store.list(FaqEntity.class, Integer.MAX_VALUE).stream()
+                .filter(faqEntry -> faqEntry.primary.get(0).text.startsWith("Who")).findFirst().get();
+        entry.primary.get(0).text = "Who do I call with questions?";
+
+        store.save(entry);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("How often should I fill in the diary?|Who do I call with questions?|", texts(list(faq, 2)));
     }
 }
