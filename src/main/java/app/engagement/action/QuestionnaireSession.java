@@ -414,9 +414,10 @@ public class QuestionnaireSession
       response.setGlobalQuestionnaireId(getQuestionnaire().title);
       response.setSubjectId(subjectId);
       response.setStartTime(startTime.longValue());
-      Page first = skipHidden(firstUnanswered());
-      if (firstUnanswered() != null) {
-        enqueueSection(firstUnanswered());
+      Page entry = firstUnanswered();
+      Page first = skipHidden(entry);
+      if (entry != null) {
+        enqueueSection(entry);
       }
       if (first != null) {
         pushPage(QuestionGroup.create(first));

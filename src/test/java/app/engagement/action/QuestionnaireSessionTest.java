@@ -43,6 +43,15 @@ public class QuestionnaireSessionTest {
         return question;
     }
 
+    /** Stores a questionnaire with these questions, as the app stores a downloaded definition. */
+    private static void store(Context context, String id, String globalId, QuestionApiModel... questions) {
+        QuestionnaireApiModel definition = new QuestionnaireApiModel();
+        definition.Id = id;
+        definition.QuestionnaireGlobalIdentifier = globalId;
+        definition.Questions = new ArrayList<>(List.of(questions));
+        EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
+    }
+
     /** Records the pages pushed, "completed", and the codes of validation errors, in order. */
     private static QuestionnaireSession.SessionListener recorder(List<String> events) {
         return new QuestionnaireSession.SessionListener() {
@@ -60,11 +69,7 @@ public class QuestionnaireSessionTest {
     @Test
     public void answersPagesInOrderAndSavesTheResponse() {
         Context context = RuntimeEnvironment.getApplication();
-        QuestionnaireApiModel definition = new QuestionnaireApiModel();
-        definition.Id = "q-daily";
-        definition.QuestionnaireGlobalIdentifier = "daily-global";
-        definition.Questions = new ArrayList<>(List.of(question("pain", "Textbox", 2), question("intro", "Label", 1)));
-        EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
+        store(context, "q-daily", "daily-global", question("pain", "Textbox", 2), question("intro", "Label", 1));
 
         List<String> events = new ArrayList<>();
         QuestionnaireSession session = new QuestionnaireSession(context, "q-daily", null, "subject-1", "Daily", recorder(events));
@@ -85,13 +90,9 @@ public class QuestionnaireSessionTest {
     @Test
     public void aWordForAMeasuredAnswerIsInvalid() {
         Context context = RuntimeEnvironment.getApplication();
-        QuestionnaireApiModel definition = new QuestionnaireApiModel();
-        definition.Id = "q-temp";
-        definition.QuestionnaireGlobalIdentifier = "temp-global";
         QuestionApiModel temperature = question("temp", "Temperature", 1);
         temperature.Configuration = "[{\"maximum\": 35}]";
-        definition.Questions = new ArrayList<>(List.of(temperature));
-        EngagementApplication.engineOf(context).save(h.z.v.a(List.of(definition)));
+        store(context, "q-temp", "temp-global", temperature);
 
         List<String> events = new ArrayList<>();
         QuestionnaireSession session = new QuestionnaireSession(context, "q-temp", null, "subject-1", "Temp", recorder(events));
