@@ -29,6 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.disposables.Disposable
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 
@@ -48,7 +49,7 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
 
     private lateinit var adapter: FitbitDayToDayTotalsAdapter
 
-    private var cancelDistanceRequest: (() -> Unit)? = null
+    private var distanceRequest: Disposable? = null
 
     /**
      * Any position other than 0 or -1 shows a range whose end is the day before endDate, because
@@ -233,8 +234,8 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
         startDate: LocalDate,
         endDate: LocalDate
     ) {
-        cancelDistanceRequest?.invoke()
-        val request = fitbitManager.getDistanceLogs(
+        distanceRequest?.dispose()
+        distanceRequest = fitbitManager.getDistanceLogs(
             startDate.minusDays(1),
             endDate.plusDays(0)
         ).filter(FullWeekPredicate()).subscribe({
@@ -255,7 +256,6 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
                 LocalDate.now()
             )
         }, ErrorConsumer())
-        cancelDistanceRequest = { request.dispose() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -274,8 +274,7 @@ class FitbitDistanceFragment : FitbitBaseFragment() {
     }
 
     override fun onDestroyView() {
-        cancelDistanceRequest?.invoke()
-        cancelDistanceRequest = null
+        distanceRequest?.dispose()
         super.onDestroyView()
     }
 
