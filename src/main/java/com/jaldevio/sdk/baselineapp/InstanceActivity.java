@@ -16,6 +16,7 @@ import app.ui.common.TranslationRepository;
 
 import h.j.e.h_2;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -51,13 +52,8 @@ public class InstanceActivity extends BaseLaunchActivity {
                 if( EngagementManager.hasSubjectContact( getApplicationContext() ) )
                 {
                     disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
+                            .doOnError(Crashlytics::logException).onErrorReturnItem(Collections.emptyList())
                             .subscribe((List<StudyTranslation> studies) -> {
-                                final Intent intent = new Intent(this, HomeActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(intent);
-                                finish();
-                            }, (Throwable error) -> {
-                                Crashlytics.logException(error);
                                 final Intent intent = new Intent(this, HomeActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
@@ -67,12 +63,8 @@ public class InstanceActivity extends BaseLaunchActivity {
                 else if(EngagementManager.hasActiveSubject(getApplicationContext()))
                 {
                     disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(),null)
+                            .doOnError(Crashlytics::logException).onErrorReturnItem(Collections.emptyList())
                             .subscribe((List<StudyTranslation> studies) -> {
-                            Intent intent2 = new Intent(this, SubjectSetupActivity.class);
-                            startActivity(intent2);
-                            finish();
-                            }, (Throwable error) -> {
-                            Crashlytics.logException(error);
                             Intent intent2 = new Intent(this, SubjectSetupActivity.class);
                             startActivity(intent2);
                             finish();
@@ -82,12 +74,8 @@ public class InstanceActivity extends BaseLaunchActivity {
                     // translations.
                     if (h_2.b(getApplicationContext()) != null) {
                         disposables.add(TranslationRepository.instance.fetchStudyTranslations(getApplicationContext(), null)
+                                .doOnError(Crashlytics::logException).onErrorReturnItem(Collections.emptyList())
                                 .subscribe((List<StudyTranslation> studies) -> {
-                                    final Intent intent = new Intent(this, ActivationActivity.class);
-                                    startActivity(intent);
-                                    finish();
-                                }, (Throwable error) -> {
-                                    Crashlytics.logException(error);
                                     final Intent intent = new Intent(this, ActivationActivity.class);
                                     startActivity(intent);
                                     finish();
