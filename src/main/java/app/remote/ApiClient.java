@@ -158,8 +158,8 @@ public class ApiClient implements ApiMarker {
                             }
                             throw rethrow(ex);
                         }
-                        // a successful response without a body yields an empty answer
-                        // The answer keeps the raw response actually received.
+                        // A successful response without a body yields an empty answer that keeps
+                        // the raw response actually received.
                         return Response.success(new TrainingAssessmentsResponse(), response.raw());
                     });
         }
