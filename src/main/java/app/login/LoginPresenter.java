@@ -56,10 +56,10 @@ public class LoginPresenter
     @SuppressLint("CheckResult")
     @Override
     public void onStart() {
-        loginRequested.set(false);
+        loginRequested.set(true);
         if (loginRequested.get()) {
-            // The check runs only when loginRequested is set. Its result is written into loggedIn,
-            // and errors go to the shared logger.
+            // Each start requests the check. Its result is written into loggedIn, and errors go to
+            // the shared logger.
             fitbitAuthManager.checkLoginState(context, null)
                     .subscribe(isLoggedIn -> loggedIn.set(isLoggedIn), ErrorLogger.errorHandler);
         }

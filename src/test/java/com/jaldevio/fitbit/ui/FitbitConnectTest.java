@@ -1,6 +1,7 @@
 package com.jaldevio.fitbit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.jaldevio.fitbit.sdk.models.activities.ActivitiesModel;
 import com.jaldevio.fitbit.sdk.models.calories.CaloriesModel;
 import com.jaldevio.fitbit.sdk.models.distance.DistanceModel;
 import com.jaldevio.fitbit.ui.calories.FitbitDayToDayTotalsAdapter;
@@ -43,6 +45,7 @@ import kotlin.Pair;
 import org.joda.time.LocalDate;
 
 import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
+import com.jaldevio.sdk.baselineapp.subject.devices.DeviceListActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -256,6 +259,29 @@ public class FitbitConnectTest {
         calories.findViewById(R.id.ivLeftGraphArrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Last week", ((TextView) calories.findViewById(R.id.tvDateRange)).getText().toString());
+    }
+
+    @Test
+    public void devicesScreenShowsTheConnectedCardOnceSignedIn() {
+        signIn();
+        DeviceListActivity devices = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        await(() -> devices.findViewById(R.id.cardOne).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, devices.findViewById(R.id.cardTwo).getVisibility());
+    }
+
+    @Test
+    public void aDaysActivitiesReadTwiceFromTheStoreAreEqual() {
+        signIn();
+        LocalDate today = LocalDate.now();
+        List<List<ActivitiesModel>> first = new ArrayList<>();
+        new FitbitManager(context, null).getDailyActivities(today).subscribe(first::add);
+        await(() -> !first.isEmpty() && !first.get(first.size() - 1).isEmpty());
+        List<List<ActivitiesModel>> again = new ArrayList<>();
+        FitbitRepository.Companion.getActivities(server.userId(), today.toDateTimeAtStartOfDay()).subscribe(again::add);
+        await(() -> !again.isEmpty());
+
+        assertFalse(again.get(0).get(0).getSummary().getDistances().isEmpty());
+        assertEquals(first.get(first.size() - 1), again.get(0));
     }
 
     @Test

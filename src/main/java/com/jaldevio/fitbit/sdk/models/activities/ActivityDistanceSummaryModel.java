@@ -32,4 +32,18 @@ public final class ActivityDistanceSummaryModel {
     public final void setDistance(float distance) {
         this.distance = distance;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ActivityDistanceSummaryModel)) {
+            return false;
+        }
+        ActivityDistanceSummaryModel model = (ActivityDistanceSummaryModel) other;
+        return Intrinsics.areEqual(this.activity, model.activity) && Float.compare(this.distance, model.distance) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.activity != null ? this.activity.hashCode() : 0) * 31 + Float.hashCode(this.distance);
+    }
 }
