@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.jaldevio.sdk.asz10910.R;
 import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.jaldevio.sdk.baselineapp.site.activation.SiteSubjectActivationActivity;
+import com.jaldevio.sdk.baselineapp.subject.SiteSubjectAuthActivity;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
 import com.jaldevio.sdk.baselineapp.site.datasync.SiteDataSyncActivity;
@@ -203,7 +204,13 @@ public class SiteSignInTest {
         ((PinEntryView) activate.findViewById(R.id.subjectCode)).setPin("730275");
         StudyServerFixture.await(activate::isFinishing);
         shadowOf(subjects).receiveResult(activation, Activity.RESULT_OK, shadowOf(activate).getResultIntent());
-        assertEquals("subj-mcr-002", nextStarted(SiteQuestionnairesActivity.class).getStringExtra("SiteModeSubjectId"));
+        Intent questionnaires = nextStarted(SiteQuestionnairesActivity.class);
+        assertEquals("subj-mcr-002", questionnaires.getStringExtra("SiteModeSubjectId"));
+
+        // Back from the subject's PIN screen (opened with its screen's extras) activates that subject again.
+        Intent pin = new Intent(app, SiteSubjectAuthActivity.class).putExtras(questionnaires);
+        Robolectric.buildActivity(SiteSubjectAuthActivity.class, pin).setup().get().onBackPressed();
+        assertEquals("subj-mcr-002", nextStarted(SiteSubjectActivationActivity.class).getStringExtra("SUBJECT_ID"));
 
         SubjectRecord own = SubjectRepository.loadActiveSubject(app);
         assertEquals("LDN01-001", own.clientFacingName);

@@ -20,7 +20,8 @@ import app.ui.base.BaseActivity;
 public class SiteSubjectActivationActivity extends BaseActivity implements SubjectNavigator {
 
     public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, SiteSubjectActivationActivity.class));
+        activity.startActivity(new Intent(activity, SiteSubjectActivationActivity.class)
+                .putExtra("SUBJECT_ID", activity.getIntent().getStringExtra("SiteModeSubjectId")));
     }
 
     @Override
